@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Has no members; subclasses supply everything.
+ */
+abstract class Box<T>

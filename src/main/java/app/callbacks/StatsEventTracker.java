@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import androidx.annotation.NonNull;
+
+import app.context.AppContext;
+import app.sdk.EventTracker;
+
+import com.melrora.base.core.stats.StatsReporter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StatsEventTracker implements EventTracker {
+    @Override
+    public void trackEvent(@NonNull String eventName, @NonNull Map<String, String> map) {
+        // StatsReporter receives a copy, so anything done to it leaves the caller's map as it was.
+        HashMap<String, String> apmStats = new HashMap<>(map);
+        StatsReporter.logEvent(AppContext.context,eventName, apmStats);
+    }
+}

@@ -1,0 +1,269 @@
+package app.market;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import appcontext.AppContext;
+
+import com.melrora.base.core.stats.StatsCollector;
+
+import deviceinfo.DeviceInfo;
+
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class MarketStarter {
+
+    /**
+     * Browsers in order of preference; BrowserComparator puts lower indexes first, so entry order
+     * decides which browser gets the link.
+     */
+    public static List<String> browserPackages = new ArrayList();
+
+    static {
+        browserPackages.add("com.android.chrome");
+        browserPackages.add("com.android.browser");
+        browserPackages.add("com.sec.android.app.sbrowser");
+        browserPackages.add("com.opera.browser");
+        browserPackages.add("com.opera.mini.android");
+        browserPackages.add("com.opera.mini.native");
+        browserPackages.add("com.UCMobile");
+        browserPackages.add("com.UCMobile.intl");
+        browserPackages.add("com.uc.browser.en");
+        browserPackages.add("com.UCMobile.internet.org");
+        browserPackages.add("com.uc.browser.hd");
+        browserPackages.add("org.mozilla.firefox");
+        browserPackages.add("com.tencent.mtt");
+        browserPackages.add("com.qihoo.browser");
+        browserPackages.add("com.baidu.browser.apps");
+        browserPackages.add("sogou.mobile.explorer");
+        browserPackages.add("com.zui.browser");
+        browserPackages.add("com.oupeng.browser");
+        browserPackages.add("com.oupeng.mini.android");
+    }
+
+    public static void recordMarketStart(Context context, String url, String pkgName, boolean useBrowser) {
+        // A null context skips the stats event without any error.
+        if (context == null) {
+            return;
+        }
+        LinkedHashMap map = new LinkedHashMap();
+        map.put("url", url);
+        map.put("pkg_name", pkgName);
+        // start_way is "browser" only for the browser fallback; every store launch logs
+        // "market_app".
+        map.put("start_way", useBrowser ? "browser" : "market_app");
+        Logger.debug("AppStarter", "collectStartAppMarket: " + map.toString());
+        StatsCollector.onEvent(context, "StartAppMarket", map);
+    }
+
+    /**
+     * Opens the product page in the device vendor's store app.
+     */
+    public static void startSamsungStore(Context context, String str) {
+        Uri parse;
+
+        Intent intent;
+        try {
+            parse = Uri.parse("samsungapps://ProductDetail/" + str);
+            intent = new Intent("android.intent.action.VIEW", parse);
+            intent.setPackage("com.sec.android.app.samsungapps");
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when context is not an activity.
+            intent.addFlags(268435456);
+        } catch (Exception e) {
+            e.printStackTrace();
+            intent = null;
+        }
+        try {
+            if (intent != null) {
+                context.startActivity(intent);
+                // The start is recorded only after startActivity returns without throwing.
+                recordMarketStart(context, "samsungapps://ProductDetail/", str, false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Store first, then the vending package, then a browser as last resort.
+     */
+    public static void startAppMarketWithUrl(Context context, String url, String pkgName, boolean forceMarket) {
+        boolean handled = false;
+        try {
+            // On Samsung devices with the Samsung store installed, open that store instead
+            boolean useSamsungStore = false;
+            try {
+                // Brand and manufacturer must both match before the store package is looked up.
+                if (DeviceInfo.getBrand().equalsIgnoreCase("SAMSUNG")
+                        && Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
+                    Context appContext = AppContext.context;
+                    int unusedDefault = Defaults.BUFFER_SIZE;
+                    try {
+                        // Throws NameNotFoundException when the store is not installed, which
+                        // leaves useSamsungStore false.
+                        appContext.getPackageManager().getApplicationInfo("com.sec.android.app.samsungapps", 0);
+                        useSamsungStore = true;
+                    } catch (PackageManager.NameNotFoundException e) {
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (useSamsungStore) {
+                startSamsungStore(context, null);
+                handled = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Once the vendor store is chosen, url is not opened at all.
+        if (handled) {
+            return;
+        }
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            if (!forceMarket) {
+                // 65536 is PackageManager.MATCH_DEFAULT_ONLY; the vending package is pinned only
+                // when it can handle the URL.
+                Iterator<ResolveInfo> it = context.getPackageManager().queryIntentActivities(intent, 65536).iterator();
+                boolean hasVending = false;
+                while (it.hasNext()) {
+                    if (it.next().activityInfo.packageName.equals("com.android.vending")) {
+                        hasVending = true;
+                        break;
+                    }
+                }
+                if (hasVending) {
+                    intent.setPackage("com.android.vending");
+                }
+            } else {
+                // forceMarket pins the vending package without checking it is installed; failure
+                // then falls back to the browser.
+                intent.setPackage("com.android.vending");
+            }
+
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+            recordMarketStart(context, url, null, false);
+        } catch (Exception unused) {
+            try {
+                Logger.debug("AppStarter", "startAppMarketWithUrl startBrowserNoChoice");
+                startBrowser(context, url, true);
+                // Recorded as a browser start even when startBrowser returns false.
+                recordMarketStart(context, url, null, true);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    // Orders browsers by their position in the preferred list; unknown ones go last
+    public static class BrowserComparator implements Comparator<ResolveInfo> {
+        /**
+         * Example: with [a, b], "a" scores 0 and any unlisted package scores 2, so a minus
+         * unlisted gives -2 and "a" sorts first.
+         */
+        public List<String> preList;
+
+        public BrowserComparator(List<String> list) {
+            this.preList = list;
+        }
+
+        @Override
+        public int compare(ResolveInfo resolveInfo, ResolveInfo resolveInfo2) {
+            int i2;
+            List<String> list = this.preList;
+            String str = resolveInfo.activityInfo.packageName;
+            if (list.contains(str)) {
+                i2 = this.preList.indexOf(str);
+            } else {
+                i2 = this.preList.size();
+            }
+
+            int i;
+            List<String> list2 = this.preList;
+            String str2 = resolveInfo2.activityInfo.packageName;
+            if (list2.contains(str2)) {
+                i = this.preList.indexOf(str2);
+            } else {
+                i = this.preList.size();
+            }
+            // Scores run from 0 to the list size, so this subtraction cannot overflow.
+            return i2 - i;
+        }
+    }
+
+    /**
+     * z adds FLAG_ACTIVITY_NEW_TASK; returns whether an activity was started.
+     */
+    public static boolean startBrowser(Context context, String str, boolean z) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        if (z) {
+            intent.addFlags(268435456);
+        }
+        List<String> list = browserPackages;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 65536);
+            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+            boolean z2 = false;
+            // Drop the first entry resolved for this app itself
+            if (queryIntentActivities != null && queryIntentActivities.size() != 1) {
+                Iterator<ResolveInfo> it = queryIntentActivities.iterator();
+                while (it.hasNext()) {
+                    if (TextUtils.equals(it.next().resolvePackageName, context.getPackageName())) {
+                        it.remove();
+                        break;
+                    }
+                }
+            }
+
+            // Check whether the default handler is still among the candidates
+            if (resolveActivity != null && queryIntentActivities != null && queryIntentActivities.size() >= 1) {
+                int i = 0;
+                while (i < queryIntentActivities.size()) {
+                    ResolveInfo resolveInfo = queryIntentActivities.get(i);
+                    if (resolveInfo.activityInfo.name.equals(resolveActivity.activityInfo.name) && resolveInfo.activityInfo.packageName.equals(resolveActivity.activityInfo.packageName)) {
+                        z2 = true;
+                        break;
+                    }
+                    i++;
+                }
+            }
+
+            ResolveInfo resolveInfo2 = null;
+            if (!z2 && queryIntentActivities != null && queryIntentActivities.size() > 0) {
+                // Collections.sort is stable, so unlisted browsers keep their resolver order after
+                // listed ones.
+                if (!(list == null || queryIntentActivities.size() <= 1)) {
+                    Collections.sort(queryIntentActivities, new BrowserComparator(list));
+                }
+                resolveInfo2 = queryIntentActivities.get(0);
+            }
+            if (resolveInfo2 != null) {
+                intent.setPackage(resolveInfo2.activityInfo.packageName);
+            }
+        } catch (Exception e) {
+            Logger.debug("AppStarter", e.toString());
+            // A lookup failure returns false without trying to start anything.
+            return false;
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,426 @@
+package app.net.trace;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import is.i_2;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.Protocol;
+
+import com.melrora.base.core.net.HttpTrace;
+
+import logging.Logger2;
+
+import rv.c0_2;
+import rv.e_2;
+import rv.g0_2;
+import rv.j_2;
+import rv.q_2;
+import rv.u_2;
+
+/** 介入OKHttp事件的监听 */
+public class HttpTraceListener extends q_2 {
+
+    @Override
+    public void a(e_2 call) {
+        // Ends the trace without an error.
+        TraceRegistry.finish(call, (Exception)null);
+    }
+
+    @Override
+    public void b(e_2 call, IOException ioe) {
+        super.b(call, ioe);
+        // Ends the trace with the I/O failure.
+        TraceRegistry.finish(call, ioe);
+    }
+
+    @Override
+    public void c(e_2 call) {
+        // This is the only callback that creates a trace. Every other callback only looks one up.
+        HttpTrace trace = TraceRegistry.obtain(call, true);
+        Objects.requireNonNull(trace);
+        Logger2.log("HttpAnalyzer", "trace Start, id:" + trace.id);
+        // markTime works as a phase stopwatch. Start events set it, and end events subtract it.
+        // For example, DNS starting at 1000 ms and ending at 1040 ms gives dnsTime 40, and
+        // markTime becomes 1040.
+        long now = SystemClock.elapsedRealtime();
+        trace.startTime = now;
+        trace.markTime = now;
+    }
+
+    @Override
+    public void d(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
+        super.d(call, inetSocketAddress, proxy, protocol);
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectEnd, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectEnd;
+        trace.phase = tracePhase;
+        trace.connectTime = SystemClock.elapsedRealtime() - trace.markTime;
+        trace.markTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void e(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
+        super.e(call, inetSocketAddress, proxy, null, ioe);
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        Logger2.log("HttpAnalyzer", "traceConnectFailed, id:" + trace.id);
+        // A failed attempt still records its duration and resets the mark, so a following attempt
+        // is timed from here.
+        long now = SystemClock.elapsedRealtime();
+        trace.connectTime = now - trace.markTime;
+        trace.markTime = now;
+    }
+
+    @Override
+    public void f(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        super.f(call, inetSocketAddress, proxy);
+        HttpTrace trace = TraceRegistry.get(call);
+        String ip = inetSocketAddress.getAddress().getHostAddress();
+        Objects.requireNonNull(trace);
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectStart;
+        trace.phase = tracePhase;
+        trace.ip = ip;
+        Logger2.log("HttpAnalyzer", android.support.v4.media.f_2.c("trace connect start, id:").append(trace.id)
+                .append(", ip:").append(trace.ip).toString());
+        trace.markTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void g(e_2 call, j_2 connection) {
+        super.g(call, connection);
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectAcquired, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectAcquire;
+        trace.phase = tracePhase;
+        trace.markTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void h(e_2 call, j_2 connection) {
+        super.h(call, connection);
+    }
+
+    @Override
+    public void i(e_2 call, String s, List<InetAddress> list) {
+        super.i(call, s, list);
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        Logger2.log("HttpAnalyzer", "traceDnsStop, id:" + trace.id);
+        long now = SystemClock.elapsedRealtime();
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.DNSEnd;
+        trace.phase = tracePhase;
+        trace.dnsTime = now - trace.markTime;
+        trace.markTime = now;
+    }
+
+    @Override
+    public void j(e_2 call, String s) {
+        super.j(call, s);
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceDnsStart, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.DNSStart;
+        trace.phase = tracePhase;
+        trace.markTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void k(e_2 call, long l) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyEnd, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendBodyEnd;
+        trace.phase = tracePhase;
+        trace.sendBodyBytes = l;
+        // l() does not reset markTime, so this overwrites the header value with the time since
+        // header start, which covers headers plus body.
+        trace.sendTime = SystemClock.elapsedRealtime() - trace.markTime;
+    }
+
+    @Override
+    public void l(e_2 call) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyStart, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendBodyStart;
+        trace.phase = tracePhase;
+    }
+
+    @Override
+    public void n(e_2 call, c0_2 request) {
+        super.n(call, request);
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceSendHeaderEnd, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendHeaderEnd;
+        trace.phase = tracePhase;
+        trace.sendTime = SystemClock.elapsedRealtime() - trace.markTime;
+    }
+
+    @Override
+    public void o(e_2 call) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendHeaderStart, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendHeaderStart;
+        trace.phase = tracePhase;
+        trace.markTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void p(e_2 call, long l) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyEnd, id:"), trace.id, "HttpAnalyzer");
+        trace.recvBodyBytes = l;
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvBodyEnd;
+        trace.phase = tracePhase;
+        // q() does not reset markTime, so recvTime spans from header start to body end and
+        // replaces the value set at header end.
+        trace.recvTime = SystemClock.elapsedRealtime() - trace.markTime;
+    }
+
+    @Override
+    public void q(e_2 call) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyStart, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvBodyStart;
+        trace.phase = tracePhase;
+    }
+
+    @Override
+    public void s(e_2 call, g0_2 response) {
+        super.s(call, response);
+        // Stays 0 when Content-Length is absent or not a number. The parse error is swallowed.
+        long contentLength = 0L;
+        try {
+            if (response.b("Content-Length") != null) {
+                contentLength = Long.valueOf(response.b("Content-Length"));
+            }
+            if (response.b("Content-Encoding") != null) {
+                response.b("Content-Encoding");
+            }
+        } catch (Exception ignored) {
+        }
+
+        // collects the CDN cache hit/miss markers of the response
+        StringBuilder sb = null;
+
+        String s;
+        try {
+            if (response.b("X-Cache") != null) {
+                s = response.b("X-Cache").toLowerCase();
+            } else {
+                s = null;
+            }
+            // Matching ignores case. A value containing both "hit" and "miss" appends both markers
+            // with no separator.
+            if (!TextUtils.isEmpty(s)) {
+                sb = new StringBuilder();
+                if (s.contains("hit")) {
+                    sb.append("X-Cache:hit");
+                }
+
+                if (s.contains("miss")) {
+                    sb.append("X-Cache:miss");
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (response.b("X-Cache-Remote") != null) {
+                s = response.b("X-Cache-Remote").toLowerCase();
+            } else {
+                s = null;
+            }
+            // The second marker is space-separated from the first. For example, X-Cache "HIT" and
+            // X-Cache-Remote "MISS" give "X-Cache:hit X-Cache-Remote:miss".
+            if (!TextUtils.isEmpty(s)) {
+                if (sb == null) {
+                    sb = new StringBuilder();
+                } else {
+                    sb.append(" ");
+                }
+
+                if (s.contains("hit")) {
+                    sb.append("X-Cache-Remote:hit");
+                }
+
+                if (s.contains("miss")) {
+                    sb.append("X-Cache-Remote:miss");
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+        int code;
+        // Only 301 and 302 count as redirects and leave the trace open. Other 3xx codes take this
+        // branch and finish the trace as non-2xx.
+        if (response.v != 301 && response.v != 302) {
+            HttpTrace trace = TraceRegistry.get(call);
+            code = response.v;
+            String cacheInfo;
+            if (sb == null) {
+                cacheInfo = null;
+            } else {
+                cacheInfo = sb.toString();
+            }
+
+            Objects.requireNonNull(trace);
+            Logger2.log("HttpAnalyzer", "response header end, id:" + trace.id + ", code:" + code);
+            HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvHeaderEnd;
+            trace.phase = tracePhase;
+            trace.httpCode = code;
+            trace.contentLength = contentLength;
+            trace.cacheInfo = cacheInfo;
+            long now = SystemClock.elapsedRealtime();
+            // responseTime is measured from call start, while recvHeaderTime is measured from
+            // header start.
+            trace.responseTime = now - trace.startTime;
+            trace.recvHeaderTime = trace.recvTime = now - trace.markTime;
+            // A non-2xx response ends the trace at its headers, so it is completed and dropped
+            // from the registry here. 2xx traces stay until a() or b().
+            if (trace.httpCode < 200 || trace.httpCode >= 300) {
+                trace.complete(null);
+            }
+
+            if (response.v < 200 || response.v >= 300) {
+                TraceRegistry.finish(call, (Exception)null);
+            }
+        } else {
+            HttpTrace trace = TraceRegistry.get(call);
+            code = response.v;
+            String location = response.b("Location");
+            Objects.requireNonNull(trace);
+            androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceRevRedirect, id:")
+                            .append(trace.id)
+                            .append(", httpCode:")
+                            .append(code)
+                            .append(",location:"),
+                    location,
+                    "HttpAnalyzer");
+            // only the first 10 redirect locations are kept
+            ++trace.redirectCount;
+            // Every redirect is counted, but only the first 10 locations are stored.
+            if (trace.redirectCount <= 10) {
+                try {
+                    trace.redirectLocations.add(location);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void t(e_2 call) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvHeaderStart, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvHeaderStart;
+        trace.phase = tracePhase;
+        trace.markTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void u(e_2 call, u_2 handshake) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSEnd, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectSEnd;
+        trace.phase = tracePhase;
+    }
+
+    @Override
+    public void v(e_2 call) {
+        i_2.j(call, "call");
+        HttpTrace trace = TraceRegistry.get(call);
+        Objects.requireNonNull(trace);
+        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSStart, id:"), trace.id, "HttpAnalyzer");
+        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectSStart;
+        trace.phase = tracePhase;
+    }
+
+    /**
+     * Calls are matched to traces by their "trace_id" request header. Calls without one share the
+     * emptyTrace sentinel, so their callbacks write into that one object, which finish never
+     * completes or removes.
+     */
+    public static class TraceRegistry {
+        public static Map<String, HttpTrace> traces;
+        public static HttpTrace emptyTrace;
+
+        public static HttpTrace get(e_2 call) {
+            return obtain(call, false);
+        }
+
+        /**
+         * Only the create path adds to the map, and only for a non-empty id. Lookup misses and any
+         * exception fall back to the sentinel.
+         */
+        public static HttpTrace obtain(e_2 call, boolean create) {
+            try {
+                String traceId = call.request().b("trace_id");
+                if (!TextUtils.isEmpty(traceId) && traces.containsKey(traceId)) {
+                    return (HttpTrace) traces.get(traceId);
+                } else if (!create) {
+                    return emptyTrace;
+                } else {
+                    if (!TextUtils.isEmpty(traceId)) {
+                        HttpTrace trace = new HttpTrace(traceId, call.request().a.i,
+                                call.request().b("portal"), call.request().b);
+                        traces.put(traceId, trace);
+                        return trace;
+                    }
+                }
+            } catch (Exception ex) {
+                Logger2.logThrowable(3, "OkEventListenerStats", "HttpAnalyzer>obtain", ex);
+            }
+            return emptyTrace;
+        }
+
+        public static void finish(e_2 call, Exception ex) {
+            HttpTrace trace = get(call);
+            // Identity check. The sentinel is shared by all untracked calls, so it must never be
+            // completed or removed.
+            if (trace == emptyTrace) {
+                return;
+            }
+            trace.complete(ex);
+            try {
+                if (traces.containsValue(trace)) {
+                    String key = trace.id;
+                    traces.remove(key);
+                }
+            } catch (Exception ex2) {
+            }
+        }
+
+        static {
+            TraceRegistry.traces = new ConcurrentHashMap<>();
+            // Sentinel with id "null". It is never put into the map.
+            TraceRegistry.emptyTrace = new HttpTrace("null", "null", "null", "null");
+        }
+    }
+}

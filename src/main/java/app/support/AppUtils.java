@@ -1,0 +1,315 @@
+package app.support;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import gt.m;
+
+import hs.p_2;
+
+import is.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import ku.u0_2;
+import ku.w0_2;
+
+import nt.t_2;
+
+import prefs.AppContext;
+import prefs.PrefsStore;
+
+import vt.k_2;
+
+import xr.r_2;
+
+public class AppUtils {
+
+    /*
+     * 将一个int[]数组做一个镜面转换
+     * parameter ints int[]数组
+     */
+    public static void reverseInts(int[] ints) {
+        for (int i = 0; i < ints.length >> 1; i++) {
+            int oldValue = ints[i];
+            ints[i] = ints[ints.length - i - 1];
+            ints[ints.length - i - 1] = oldValue;
+        }
+    }
+
+    /*
+     * 核心加解密方法/处理一块数据
+     * parameter isEncrypt true表示加密，false表示解密
+     * parameter iStart 轮数
+     * parameter S 加解密过程中的一个映射表
+     * parameter dest 输出的两个int
+     */
+    public static void cipherBlock(int i, int i2, boolean isEncrypt, int iStart, int[] key, int[][] S, int[] dest) {
+        if (!isEncrypt) reverseInts(key);
+        for (int i3 = 0; i3 < iStart; i3++) {
+            int i4 = key[i3] ^ i;
+            i = i2 ^ (((S[0][(i4 >>> 24)] + S[1][((i4 >>> 16) & 255)]) ^ S[2][((i4 >>> 8) & 255)]) + S[3][(i4 & 255)]);
+            i2 = i4;
+        }
+        int checksum1 = key[key.length - 2] ^ i;
+        int checksum2 = key[key.length - 1] ^ i2;
+        if (!isEncrypt) reverseInts(key);
+        dest[0] = checksum2;
+        dest[1] = checksum1;
+    }
+
+    /*
+     * 给定一个文件， 从文件名中拆分出Split Configuration的名字
+     */
+    public static String getSplitConfigName(File file) {
+        if (!file.getName().endsWith(".apk")) {
+            throw new IllegalArgumentException("Non-apk found in splits directory.");
+        }
+        String newFileName = file.getName().replaceFirst("(_\\d+)?\\.apk", "");
+        if (newFileName.equals("base-master") || newFileName.equals("base-main")) {
+            return "";
+        }
+        return (newFileName.startsWith("base-")) ? newFileName.replace("base-", "config.") : newFileName.replace("-", ".config.").replace(".config.master", "").replace(".config.main", "");
+    }
+
+    public static final Void failLocalPropertyRef() {
+        throw new UnsupportedOperationException("Not supported for local property reference.");
+    }
+
+    public static void requireTrue(boolean value) {
+        if (!value) throw new IllegalArgumentException();
+    }
+
+    /*
+     * CBC 加密
+     * @param content 待加密内容
+     * @param key 加密的密钥
+     */
+    public static byte[] aesCbcEncrypt(byte[] content, byte[] key) {
+        if (content == null || key == null) {
+            return null;
+        }
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(key));
+
+            return cipher.doFinal(content);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static t_2 invokeWithDefaults(m resolver, ut.c_2 searchTarget, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+
+        return resolver.a(searchTarget, z);
+    }
+
+    public static String stripQuery(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            int index = url.indexOf("?");
+            if (index > 0) {
+                url = url.substring(0, index);
+            }
+        }
+        return url;
+    }
+
+    public static final Set collectNames(kv.e_2 inlineClassesUtils) {
+        return cv.g_2.a(inlineClassesUtils);
+    }
+
+    public static final String escapeName(ut.f_2 name) {
+        i_2.j(name, "<this>");
+        String asString = name.b();
+        i_2.i(asString, "asString()");
+
+        boolean z = ((HashSet) k_2.a).contains(asString);
+        if (!z) {
+            int i = 0;
+            while (true) {
+                if (i >= asString.length()) {
+                    z = false;
+                    break;
+                }
+                char charAt = asString.charAt(i);
+                if ((Character.isLetterOrDigit(charAt) || charAt == '_') ? false : true) {
+                    z = true;
+                    break;
+                }
+                i++;
+            }
+        }
+
+        if (z) {
+            String b = name.b();
+            i_2.i(b, "asString()");
+
+            String s = '`' + b;
+            StringBuilder sb = new StringBuilder();
+
+            sb.append(s);
+            sb.append('`');
+            b = sb.toString();
+
+            return b;
+        } else {
+            String plain = name.b();
+            i_2.i(plain, "asString()");
+            return plain;
+        }
+    }
+
+    public static final String joinPath(List list) {
+        ut.f_2 name;
+        i_2.j(list, "pathSegments");
+        StringBuilder sb = new StringBuilder();
+        Iterator it = list.iterator();
+
+        while (it.hasNext()) {
+            name = (ut.f_2) it.next();
+            if (sb.length() > 0) {
+                sb.append(".");
+            }
+
+            String searchTarget = escapeName(name);
+            sb.append(searchTarget);
+        }
+
+        String info = sb.toString();
+        i_2.i(info, "StringBuilder().apply(builderAction).toString()");
+        return info;
+    }
+
+    public static final w0_2 excludeClassifier(w0_2 fqNameSet, ys.g_2 segmentList) {
+        i_2.j(fqNameSet, "<this>");
+        if (ku.i_2.a(fqNameSet) == segmentList) {
+            return fqNameSet;
+        }
+        ku.h_2 packageKey = ku.i_2.b(fqNameSet);
+        if (packageKey != null) {
+            w0_2 fqNameSet2;
+            if (fqNameSet.isEmpty()) {
+                fqNameSet2 = fqNameSet;
+            } else {
+                Iterable iterable = fqNameSet.n;
+                Collection fqNameSets = new ArrayList();
+                Iterator it = iterable.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+
+                    Object next = it.next();
+                    if (!i_2.e((u0_2) next, packageKey)) {
+                        fqNameSets.add(next);
+                    }
+                }
+
+                if (fqNameSets.size() != fqNameSet.n.c()) {
+                    fqNameSet2 = w0_2.t.c((List) fqNameSets);
+                } else {
+                    fqNameSet2 = fqNameSet;
+                }
+            }
+
+            if (fqNameSet2 != null) {
+                fqNameSet = fqNameSet2;
+            }
+        }
+
+        if (segmentList.iterator().hasNext() || !segmentList.isEmpty()) {
+            ku.h_2 packageKey2 = new ku.h_2(segmentList);
+            int index = w0_2.t.b(packageKey2.b());
+            boolean z = fqNameSet.n.get(index) != null;
+
+            if (!z) {
+                if (fqNameSet.isEmpty()) {
+                    fqNameSet = new w0_2(n9.a_2.k(packageKey2));
+                } else {
+                    fqNameSet = w0_2.t.c(r_2.e0(r_2.r0(fqNameSet), packageKey2));
+                }
+            }
+        }
+
+        return fqNameSet;
+    }
+
+    public static final String foldPrefixes(String str, String lowerPrefix, String str3, String upperPrefix, String foldedPrefix) {
+        i_2.j(lowerPrefix, "lowerPrefix");
+        i_2.j(upperPrefix, "upperPrefix");
+        i_2.j(foldedPrefix, "foldedPrefix");
+        if (!uu.k_2.F(str, lowerPrefix, false, 2) || !uu.k_2.F(str3, upperPrefix, false, 2)) {
+            return null;
+        }
+
+        String lowerRest = str.substring(lowerPrefix.length());
+        i_2.i(lowerRest, "this as java.lang.String).substring(startIndex)");
+        String upperRest = str3.substring(upperPrefix.length());
+        i_2.i(upperRest, "this as java.lang.String).substring(startIndex)");
+        String folded = androidx.appcompat.view.a_2.d(foldedPrefix, lowerRest);
+        if (i_2.e(lowerRest, upperRest)) return folded;
+        if (matchesWildcard(lowerRest, upperRest)) {
+            return androidx.exifinterface.media.c_2.d(folded, '!');
+        }
+        return null;
+    }
+
+    public static boolean isCacheExpired(Context context, String paramString, long cacheExpirationThreshold) {
+        if (context == null) {
+            context = AppContext.appContext;
+        }
+
+        if (context == null || TextUtils.isEmpty(paramString)) {
+            return false;
+        }
+
+        long currentTime = System.currentTimeMillis();
+        PrefsStore prefsStore = null;
+
+        try {
+            prefsStore = new PrefsStore(context, "background_worker");
+        } catch (Exception e) {
+        }
+
+        if (prefsStore == null) {
+            return false;
+        }
+
+        long cacheTimestamp = prefsStore.getLong(paramString, -1L);
+        return cacheTimestamp == -1L || Math.abs(currentTime - cacheTimestamp) > cacheExpirationThreshold;
+    }
+
+    public static final tu.h_2 createWrapper(p_2 function) {
+        return new tu.k_2(function);
+    }
+
+    public static final w0_2 wrapTypeSet(ys.g_2 segment) {
+        i_2.j(segment, "<this>");
+
+        w0_2 fqNameSet = segment.isEmpty() ? w0_2.u
+                : w0_2.t.c(n9.a_2.k(new ku.h_2(segment)));
+
+        return fqNameSet;
+    }
+
+    public static final boolean matchesWildcard(String text1, String text2) {
+        return i_2.e(text1, uu.k_2.B(text2, "?", "", false, 4))
+                || uu.k_2.t(text2, "?", false, 2) && i_2.e(text1 + '?', text2)
+                || i_2.e("(" + text1 + ")?", text2);
+    }
+
+}

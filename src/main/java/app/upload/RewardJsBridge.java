@@ -1,0 +1,977 @@
+package app.upload;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.RewardAdManager;
+import ads.RewardAdRelay;
+import ads.RewardAdState;
+import ads.RewardCallback;
+import ads.RewardVideoRelay;
+import ads.RewardVideoState;
+import advertising.GaidHelper;
+import base.AppContext;
+import beyla.BeylaIdHelper;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.applovin.impl.px_2;
+import com.applovin.impl.tz;
+import com.applovin.impl.uz;
+import com.tallefen.LoginActivity;
+import com.tallefen.me.reward.wall.RewardItem;
+import com.bizshare.InviteFriendActivity;
+import com.melrora.base.core.net.NetUtils;
+import com.melrora.base.core.stats.StatsCollector;
+import com.melrora.base.core.utils.device.DeviceHelper;
+import com.melrora.ccm.utils.Utils;
+import com.game.aggregation.carousel.MainActivity;
+import com.game.aggregation.carousel.R;
+import com.game.aggregation.carousel.ad.AdRewardHelper;
+import com.game.aggregation.carousel.business.fragment.IntegrationWallFragment;
+import com.game.aggregation.carousel.score.view.BrowserActivity;
+import com.game.aggregation.carousel.score.view.BrowserInteractActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import concurrent.TaskExecutor;
+import reward.RemoteConfig;
+import event.EventReporter;
+import helper.BlackBoxHelper;
+import helper.NetTypeHelper;
+import helper.PictureImageEngine;
+import helper.ScreenUtils;
+import lang.LanguageHelper;
+import logging.Logger2;
+import prefs.PrefStore;
+import region.CountryHelper;
+import toast.ToastHelper;
+import track.SettingsStore;
+import track.TrackTask;
+import track.TrackUploader;
+import tracking.EventTracker;
+import user.SharedPrefs;
+import util.AppUtils;
+
+import java.lang.ref.SoftReference;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import xg.l_2;
+import xg.m;
+import xg.n;
+import xg.o_2;
+
+public class RewardJsBridge {
+    public MainActivity activity;
+    public String albumPath = "";
+    public HashMap<String, String> taskIds;
+    public int lastRewardType = -1;
+    public WebView webView;
+    public PrefStore prefs;
+    public String placementId = "";
+    public String scenarioId = "";
+    public final RewardCallback rewardCallbackWithUi = new RewardCallback() {
+        @Override
+        public void onReward(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("reward_success_to_get_score_"),
+                    scenarioId, "muccc_reward_score");
+            activity.runOnUiThread(new tz(RewardJsBridge.this, "javascript:videoPlayFinish()", 2));
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayStart(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayStart_"),
+                    scenarioId, "muccc_reward_score");
+            //预加载广告
+            if (RewardAdManager.sharedInstance == null) {
+                RewardAdManager.sharedInstance = new RewardAdManager();
+            }
+            RewardAdManager.sharedInstance.loadAd();
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayEnd(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayEnd_"),
+                    scenarioId, "muccc_reward_score");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayFailed_"),
+                    scenarioId, "muccc_reward_score");
+            ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
+        }
+
+        @Override
+        public void onRewardedVideoAdClosed(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdClosed_"),
+                    scenarioId, "muccc_reward_score");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayClicked(ATAdInfo info) {
+            EventTracker.track("ql25tw");
+            androidx.constraintlayout.helper.widget.b_2.d(new StringBuilder().append("onRewardedVideoAdPlayClicked_"),
+                    scenarioId, "muccc_reward_score");
+        }
+
+        @Override
+        public void onRewardedVideoAdLoaded() {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("preload_box_reward_success_"),
+                    scenarioId, "muccc_init_reward");
+
+            if (RewardAdManager.sharedInstance == null) {
+                RewardAdManager.sharedInstance = new RewardAdManager();
+            }
+            if (!RewardAdManager.sharedInstance.autoShowEnabled) {
+                loadRewardVideo();
+            }
+        }
+
+        @Override
+        public void onRewardedVideoAdFailed(AdError errorCode) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdFailed_"),
+                    scenarioId, "muccc_reward_score");
+            ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
+        }
+    };
+    public final RewardCallback rewardCallback = new RewardCallback() {
+        @Override
+        public void onReward(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("reward_success_to_get_score_"),
+                    scenarioId, "muccc_reward_score");
+            notifyVideoFinish(0);
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayStart(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayStart_"),
+                    scenarioId, "muccc_reward_score");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayEnd(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayEnd_"),
+                    scenarioId, "muccc_reward_score");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayFailed_"),
+                    scenarioId, "muccc_reward_score");
+            ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
+        }
+
+        @Override
+        public void onRewardedVideoAdClosed(ATAdInfo info) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdClosed_"),
+                    scenarioId, "muccc_reward_score");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayClicked(ATAdInfo info) {
+            EventTracker.track("ql25tw");
+            androidx.constraintlayout.helper.widget.b_2.d(new StringBuilder().append("onRewardedVideoAdPlayClicked_"),
+                    scenarioId, "muccc_reward_score");
+        }
+
+        @Override
+        public void onRewardedVideoAdLoaded() {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("preload_box_reward_success_"),
+                    scenarioId, "muccc_init_reward");
+        }
+
+        @Override
+        public void onRewardedVideoAdFailed(AdError errorCode) {
+            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdFailed_"),
+                    scenarioId, "muccc_reward_score");
+            ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
+            notifyVideoFinish(1);
+        }
+    };
+
+    public static RewardJsBridge instance;
+
+    public static RewardJsBridge getInstance() {
+        if (instance == null)
+            instance = new RewardJsBridge();
+        return instance;
+    }
+
+    public ArrayList<String> pendingPackages = new ArrayList<>();
+
+    @JavascriptInterface
+    public void feedbackWhatsApp() {
+        String packageName = "org.telegram.messenger.web";
+        PackageManager packageManager = activity.getPackageManager();
+        try {
+            packageManager.getPackageInfo("org.telegram.messenger", PackageManager.GET_ACTIVITIES);
+            packageName = "org.telegram.messenger";
+        } catch (PackageManager.NameNotFoundException e) {
+            try {
+                packageManager.getPackageInfo("org.telegram.messenger.web", PackageManager.GET_ACTIVITIES);
+            } catch (Exception e2) {
+                packageName = "";
+            }
+        }
+        if (!TextUtils.isEmpty(packageName)) {
+            try {
+                String telegramUrl = RemoteConfig.getConfig().getString("wallive_feedback_whatsapp");
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(telegramUrl));
+                intent.setPackage(packageName);
+                activity.startActivity(intent);
+            } catch (Exception e) {
+                ToastHelper.show(activity.getString(R.string.plz_install_whatsapp), Toast.LENGTH_LONG);
+                e.printStackTrace();
+            }
+        } else {
+            ToastHelper.show(activity.getString(R.string.plz_install_whatsapp), Toast.LENGTH_LONG);
+        }
+    }
+
+    public void runJs(String str) {
+        activity.runOnUiThread(new tz(this, str, 2));
+    }
+
+    public void notifyActionSuccess(String str, long millSeconds) {
+        try {
+            Log.d("muccc_web", webView.toString());
+            String taskId = taskIds.get(str);
+            n payload = new n();
+            l_2 element = taskId == null ? m.a : new o_2(taskId);
+            payload.a.put("activeActionTaskId", element);
+            Integer lastRewardType = this.lastRewardType;
+            element = lastRewardType == null ? m.a : new o_2(lastRewardType);
+            payload.a.put("actionType", element);
+            Long millSeconds2 = millSeconds;
+            element = millSeconds2 == null ? m.a : new o_2(millSeconds2);
+            payload.a.put("mills", element);
+            element = str == null ? m.a : new o_2(str);
+            payload.a.put("packageName", element);
+            runJs("javascript:rewardActionHandleSuccess('" + payload + "')");
+
+            HashMap<String, String> eventMap2 = new LinkedHashMap<>();
+            eventMap2.put("pkg_name", str);
+            eventMap2.put("result", "success");
+
+            Context iContext = AppContext.context;
+            HashMap<String, String> pveCur2 = new HashMap<>();
+            if (iContext == null) {
+                Logger2.debug("PlayItStatusHelper", "iContext is null");
+            }
+            pveCur2.put("pve_cur", "/H5/tasklist/gpinstall");
+            pveCur2.put("item_tabname", new JSONObject(eventMap2).toString());
+            String eventId = "result_content";
+
+            if (iContext == null || TextUtils.isEmpty(eventId)) {
+                Logger2.warn("PlayItStatusHelper", "can't collect()");
+            } else {
+                StatsCollector.collect(iContext, eventId, pveCur2);
+            }
+        } catch (Exception e) {
+            Log.e("e", "e");
+        }
+    }
+
+    @JavascriptInterface
+    public void adjustEventToken(String eventKey, String eventToken) {
+        EventTracker.track(eventToken);
+    }
+
+    @JavascriptInterface
+    public void albumSelect(String method) {
+        albumPath = method;
+        MainActivity activity = this.activity;
+        SoftReference softReference = new SoftReference(activity);
+        SoftReference softReference2 = new SoftReference(null);
+        //这个是图片选择,入口
+        PictureSelectionConfig pictureSelectionConfig = PictureSelectionConfig.c();
+        pictureSelectionConfig.d();
+        pictureSelectionConfig.n = 1;
+        pictureSelectionConfig.E = pictureSelectionConfig.E;
+
+        PictureSelectionConfig.d1 = new ui.a_2();
+        PictureSelectionConfig.Z0 = PictureImageEngine.Holder.instance;
+        PictureSelectionConfig.c1 = null;
+        PictureSelectionConfig.a1 = new ol.b_2();
+        pictureSelectionConfig.K0 = true;
+        SharedPrefs sharedPrefs = new SharedPrefs();
+        if (wi.g_2.a()) {
+            PictureSelectionConfig.b1 = sharedPrefs;
+            pictureSelectionConfig.N0 = true;
+        } else {
+            pictureSelectionConfig.N0 = false;
+        }
+        PictureSelectionConfig.e1 = null;
+        PictureSelectionConfig.m1 = null;
+        PictureSelectionConfig.f1 = null;
+        PictureSelectionConfig.h1 = null;
+        PictureSelectionConfig.k1 = null;
+        PictureSelectionConfig.j1 = null;
+        PictureSelectionConfig.l1 = null;
+        if (pictureSelectionConfig.n != 3) {
+            PictureSelectionConfig.o1 = null;
+        }
+        if (pictureSelectionConfig.n != 3) {
+            PictureSelectionConfig.p1 = null;
+        }
+        pictureSelectionConfig.S0 = false;
+        pictureSelectionConfig.T0 = false;
+        pictureSelectionConfig.V0 = true;
+        PictureSelectionConfig.s1 = null;
+        PictureSelectionConfig.n1 = px_2.x;
+        pictureSelectionConfig.I0 = false;
+        PictureSelectionConfig.i1 = null;
+        pictureSelectionConfig.B = 1;
+        pictureSelectionConfig.C = 1;
+        pictureSelectionConfig.T = -1;
+
+
+        if (!TextUtils.isEmpty("")) {
+            pictureSelectionConfig.s0 = "";
+        }
+        pictureSelectionConfig.n0 = "";
+        pictureSelectionConfig.o0 = "";
+        pictureSelectionConfig.p0 = "";
+        pictureSelectionConfig.P0 = false;
+        pictureSelectionConfig.F0 = false;
+        pictureSelectionConfig.v0 = false;
+        pictureSelectionConfig.O0 = false;
+        pictureSelectionConfig.U = false;
+        pictureSelectionConfig.d0 = false;
+
+        pictureSelectionConfig.i0.addAll(Arrays.asList("image/gif", "image/webp"));
+
+        if (pictureSelectionConfig.u) {
+            pictureSelectionConfig.Q0 = false;
+        } else {
+            pictureSelectionConfig.Q0 = false;
+        }
+        int i2 = pictureSelectionConfig.n;
+        pictureSelectionConfig.g0 = false;
+
+        pictureSelectionConfig.b0 = true;
+        pictureSelectionConfig.W0 = false;
+        pictureSelectionConfig.c0 = i2 == 3 ? false : true;
+        pictureSelectionConfig.Y = true;
+        pictureSelectionConfig.Z = false;
+        pictureSelectionConfig.a0 = false;
+        PictureSelectionConfig.q1 = null;
+        PictureSelectionConfig.r1 = null;
+        pictureSelectionConfig.x0 = true;
+        pictureSelectionConfig.Q0 = false;
+        pictureSelectionConfig.u = pictureSelectionConfig.B == 1;
+        pictureSelectionConfig.C = 1;
+        pictureSelectionConfig.E = 0;
+        pictureSelectionConfig.y0 = -1;
+        pictureSelectionConfig.V = false;
+
+        ArrayList result2 = new ArrayList();
+        if (pictureSelectionConfig.B == 1 && pictureSelectionConfig.u) {
+            qi.a_2.a();
+        } else {
+            ArrayList selection = new ArrayList(result2);
+            synchronized (qi.a_2.class) {
+                qi.a_2.a.addAll(selection);
+            }
+        }
+
+        if (!AppUtils.isFastClick()) {
+            Activity activity2 = (Activity) softReference.get();
+            Objects.requireNonNull(activity2, "Activity cannot be null");
+            pictureSelectionConfig.H0 = true;
+            pictureSelectionConfig.J0 = false;
+            LocalMediaListener resultListener = new LocalMediaListener(this);
+            PictureSelectionConfig.g1 = resultListener;
+
+
+            if (PictureSelectionConfig.Z0 == null && pictureSelectionConfig.n != 3) {
+                throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
+            }
+
+            Intent intent = new Intent(activity2, PictureSelectorSupporterActivity.class);
+            activity2.startActivity(intent);
+            activity2.overridePendingTransition(PictureSelectionConfig.d1.a().n,
+                    com.luck.picture.lib.R.anim.ps_anim_fade_in);
+        }
+
+    }
+
+    public final void loadRewardSettings() {
+        if (prefs != null)
+            return;
+        prefs = new PrefStore(activity, "reward_settings");
+        String string = prefs.getString("reward_data", "");
+        if (TextUtils.isEmpty(string))
+            taskIds = new HashMap<>();
+        else
+            taskIds = (HashMap<String, String>) new xg.g_2().c(
+                    string, new dh.a_2<HashMap<String, String>>() {
+                    }.getType());
+    }
+
+    @JavascriptInterface
+    public void closeWebView() {
+        activity.hideMoney();
+    }
+
+    @JavascriptInterface
+    public String getUserInfo() {
+        loadRewardSettings();
+        JSONObject userInfo = new JSONObject();
+        try {
+            userInfo.put("device_id", DeviceHelper.getDeviceId(AppContext.context));
+            userInfo.put("beyla_id", BeylaIdHelper.getBeylaId());
+            userInfo.put("user_id", SharedPrefs.getUserId());
+            userInfo.put("user_type", SharedPrefs.getUserType());
+            userInfo.put("identity_id", SharedPrefs.getIdentityId());
+            userInfo.put("app_id", AppUtils.getAppId(AppContext.context));
+            userInfo.put("app_version_name", Utils.getVersionName(AppContext.context, AppContext.context.getPackageName()));
+            userInfo.put("app_version_code", String.valueOf(Utils.getVersionCode(AppContext.context)));
+            userInfo.put("api_version", String.valueOf(1));
+            userInfo.put("os_type", "android");
+            userInfo.put("os_version", Build.VERSION.SDK_INT);
+            userInfo.put("country", CountryHelper.getCountry(AppContext.context));
+            userInfo.put("lang", TextUtils.isEmpty(LanguageHelper.getLanguage())
+                    ? Locale.getDefault().getLanguage() : LanguageHelper.getLanguage());
+            String ip = "";
+            try {
+                Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+                // Stop at the first non-loopback IPv4 address
+                search:
+                while (networkInterfaces.hasMoreElements()) {
+                    Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement().getInetAddresses();
+                    while (inetAddresses.hasMoreElements()) {
+                        InetAddress inetAddress = inetAddresses.nextElement();
+                        if (inetAddress instanceof Inet4Address && !inetAddress.isLoopbackAddress()) {
+                            ip = inetAddress.getHostAddress();
+                            break search;
+                        }
+                    }
+                }
+            } catch (SocketException e) {
+                e.printStackTrace();
+            }
+            userInfo.put("ip", ip);
+            userInfo.put("black_box", BlackBoxHelper.getBlackBox());
+            userInfo.put("gaid", GaidHelper.getGaid());
+            userInfo.put("beyla_available", "true");
+            userInfo.put("statusBarHeight", ScreenUtils.getStatusBarHeight(activity));
+            userInfo.put("newUser", SharedPrefs.getInstance().getBoolean("new_user", true));
+            userInfo.put("supportWhatsApp", true);
+            userInfo.put("supportFeedback", true);
+            userInfo.put("support_iron_source", false);
+            userInfo.put("support_ironsource_popup", false);
+            userInfo.put("support_v4_UI", true);
+            userInfo.put("support_save_data_native", true);
+            userInfo.put("support_dialog", true);
+            userInfo.put("support_telegram", !RemoteConfig.getBoolean("new_version_for_google"));
+            userInfo.put("User-Agent", new SettingsStore(AppContext.context, "device_settings").getString("WebSettings_UA", ""));
+            userInfo.put("make", Build.MANUFACTURER);
+            String model = Build.MODEL;
+            userInfo.put("model", model != null ? model.trim().replaceAll("\\s*", "") : "");
+            userInfo.put("net_type", NetTypeHelper.getNetType(activity));
+            userInfo.put("channel_type", 1);
+            Log.i("RewardToJs", "jsonObject:" + userInfo.toString());
+            return userInfo.toString();
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            return "";
+        }
+    }
+
+    @JavascriptInterface
+    public void getPullTaskStatus(int status) {
+        String str = status == 1 ? "failure" : "success";
+        Context context = activity;
+        HashMap<String, String> pveCur2 = new HashMap<>();
+        if (context == null) {
+            Logger2.debug("PlayItStatusHelper", "iContext is null");
+        }
+        pveCur2.put("pve_cur", "/Home/reward/h5");
+        pveCur2.put("result", str);
+        String eventId = "result_content";
+        if (context == null || TextUtils.isEmpty(eventId)) {
+            Logger2.warn("PlayItStatusHelper", "can't collect()");
+        } else {
+            StatsCollector.collect(context, eventId, pveCur2);
+        }
+    }
+
+    @JavascriptInterface
+    public void goLoginPage() {
+        if (!NetUtils.isNetworkAvailable(activity)) {
+            Toast.makeText(activity, activity.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+            return;
+        }
+        LoginActivity.launch(activity, "", activity.getPackageName() + ".MainActivity", true, true, true);
+    }
+
+    @JavascriptInterface
+    public void jumpMaticooPage() {
+    }
+
+    @JavascriptInterface
+    public String getDataToNative(String str) {
+        loadRewardSettings();
+        return prefs.getString(str, "");
+    }
+
+    @JavascriptInterface
+    public void needPreloadRewardAdList(String[] strArr) {
+        for (String str : strArr) {
+            Log.i("RewardToJs", "需要预加载的激励广告id：" + str);
+            AdRewardHelper.Companion.get().loadRewardAd(str, null, false);
+        }
+    }
+
+    @JavascriptInterface
+    public void openInteractWeb(String url) {
+        Intent intent = new Intent(activity, BrowserInteractActivity.class);
+        intent.putExtra("interact_url", url);
+        activity.startActivity(intent);
+    }
+
+    @JavascriptInterface
+    public void reportImpTrackUrl(String str) {
+        RewardItem item = new xg.g_2().b(str, RewardItem.class);
+        uploadImpTrack(item);
+    }
+
+    @JavascriptInterface
+    public void rewardActionOperate(String str) {
+        Log.d("RewardToJs", str);
+        try {
+            loadRewardSettings();
+            xg.g_2 gson = new xg.g_2();
+            RewardItem item = gson.b(str, RewardItem.class);
+            taskIds.put(item.package_name, item.activeActionTaskId);
+            prefs.putString("reward_data", gson.g(taskIds), true);
+            lastRewardType = item.type;
+            switch (item.type) {
+                case 1: {
+                    trackAndOpen(item, "cdn");
+                    MainActivity activity = this.activity;
+                    Uri parse = Uri.parse(item.download_url);
+                    List list = AppStarter.browserPackages;
+                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                    intent.addFlags(268435456);
+                    AppStarter.startWithPackages(activity, intent, AppStarter.browserPackages);
+                    break;
+                }
+                case 2:
+                    openMarket(item);
+                    break;
+                case 4:
+                    openBrowser(item);
+                    notifyActionSuccess(item.package_name, 0);
+                    break;
+                case 3:
+                case 5: {
+                    Log.d("muccc_web", webView.toString());
+                    if (!TextUtils.isEmpty(item.forward_url)) {
+                        pauseIntegrationWallAd(item.package_name);
+                        openBrowser(item);
+                    } else {
+                        openRewardTarget(item);
+                    }
+                    break;
+                }
+                case 6:
+                case 7:
+                    notifyActionSuccess(item.package_name, 0);
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            Log.d("RewardToJs", e.getMessage());
+        }
+    }
+
+    @JavascriptInterface
+    public void saveDataToNative(String str, String str2) {
+        loadRewardSettings();
+        prefs.putString(str, str2, true);
+    }
+
+    @JavascriptInterface
+    public void sendBeylaMsg(String str, String str2) {
+        try {
+            LinkedHashMap<String, String> pveCurMap = (LinkedHashMap<String, String>) new xg.g_2().c(str2,
+                    new dh.a_2<LinkedHashMap<String, String>>() {
+                    }.getType());
+            Log.d("sendBeylaMsg", "==pveCur==" + str2 + "==pveCurMap.get(\"sts\")==" + pveCurMap.get("sts"));
+            StatsCollector.collect(activity, str, pveCurMap);
+        } catch (Exception e) {
+            Log.d("ss", "ss");
+        }
+    }
+
+    @JavascriptInterface
+    public void showDialog(String str) {
+        try {
+            if (TextUtils.isEmpty(str))
+                return;
+            HashMap<String, String> pveCur = new HashMap<>(); //邀请弹窗
+            pveCur.put("pve_cur", "/share/x/x");
+            Intent intent = new Intent(AppContext.context, InviteFriendActivity.class);
+            intent.setPackage(AppContext.context.getPackageName());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("key_data", str);
+            AppContext.context.startActivity(intent);
+
+            Context context = AppContext.context;
+            HashMap<String, String> params = new HashMap<>();
+            if (context == null) {
+                Logger2.debug("PlayItStatusHelper", "iContext is null");
+            }
+            params.put("pve_cur", "/H5/invite_popup");
+            new EventReporter(context, "show_ve", params, null).report();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @JavascriptInterface
+    public void showForWebDialog(String titleName, String contentText, String btCancelText, String btConfirmText) {
+        Log.i("RewardToJs", "titleName:" + titleName + "---contentText:" + contentText + "----btCancelText:" + btCancelText + "----btConfirmText:" + btConfirmText);
+        SelectDialog selectDialog = new SelectDialog(activity, titleName, contentText, btCancelText, btConfirmText);
+        selectDialog.show();
+        selectDialog.listener = new SelectDialog.OnSelectListener() {
+        };
+    }
+
+    @JavascriptInterface
+    public void showRewardForResult(String adId) {
+        Log.i("RewardToJs", "开始展示的激励广告id：" + adId);
+        Log.i("RewardToJs", "接收到新的Reward的任务:adId:" + adId);
+
+        AdRewardHelper loadManager = AdRewardHelper.Companion.get();
+        loadManager.showRewardAd(adId, activity, new PlayItListener(this), true);
+    }
+
+    public void openBrowser(RewardItem item) {
+        Intent intent = new Intent(activity, BrowserActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("carousel_url_key", item.forward_url);
+        bundle.putString("carousel_title_key", "ignore");
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+
+    public void openMarket(RewardItem item) {
+        trackAndOpen(item, "gp");
+
+        Context context = activity;
+        String downloadUrl = item.download_url;
+        String packageName = item.package_name;
+
+        Intent launchIntent;
+        List<String> list = AppStarter.browserPackages;
+        try {
+            if (!TextUtils.isEmpty(packageName)) {
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                marketIntent.setData(Uri.parse("market://details?id=" + packageName));
+                marketIntent.setPackage("com.android.vending");
+                context.startActivity(marketIntent);
+                return;
+            }
+
+            Logger2.debug("AppStarter", "#getFinalUrl isTransScheme = false");
+
+            Logger2.debug("AppStarter", "startAppMarketWithUrl url = " + downloadUrl);
+            String finalUrl = downloadUrl;
+            Logger2.debug("AppStarter", "startAppMarketWithUrl finalUrl = " + finalUrl);
+
+            launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launchIntent == null) {
+                launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl));
+                if (!AppStarter.canHandle(context, launchIntent, "com.android.vending")) {
+                    AppStarter.startBrowserNoChoice(context, AppStarter.getFinalUrl(finalUrl), true);
+                    return;
+                } else {
+                    launchIntent.setPackage("com.android.vending");
+                }
+            }
+        } catch (Exception e) {
+            try {
+                String browserUrl = TextUtils.isEmpty(downloadUrl)
+                        ? "https://play.google.com/store/apps/details?id=" + packageName
+                        : AppStarter.getFinalUrl(downloadUrl);
+                Logger2.debug("AppStarter", "startAppMarketWithUrl startBrowserNoChoice url = " + downloadUrl);
+                AppStarter.startBrowserNoChoice(context, browserUrl, true);
+                return;
+            } catch (Exception e3) {
+                return;
+            }
+        }
+        try {
+            context.startActivity(launchIntent);
+        } catch (Exception e) {
+        }
+    }
+
+
+    public void openRewardTarget(RewardItem item) {
+        if (activity.getPackageManager().getLaunchIntentForPackage(item.package_name) == null) {
+            ToastHelper.show(activity.getString(R.string.not_installed_app), Toast.LENGTH_LONG);
+            openMarket(item);
+            return;
+        }
+        if (TextUtils.isEmpty(item.deeplink)) {
+            pauseIntegrationWallAd(item.package_name);
+            launchOrMarket(item);
+            return;
+        }
+        try {
+            Intent intent = new Intent();
+            intent.setData(Uri.parse(item.deeplink));
+            activity.startActivity(intent);
+            pauseIntegrationWallAd(item.package_name);
+        } catch (ActivityNotFoundException e) {
+            ToastHelper.show(activity.getString(R.string.check_net), Toast.LENGTH_LONG);
+            launchOrMarket(item);
+        }
+    }
+
+    public final void launchOrMarket(RewardItem item) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(item.package_name);
+        if (intent != null)
+            activity.startActivity(intent);
+        else {
+            ToastHelper.show(activity.getString(R.string.not_installed_app), Toast.LENGTH_LONG);
+            openMarket(item);
+        }
+    }
+
+    public final void pauseIntegrationWallAd(String pkg) {
+        IntegrationWallFragment.Companion.getClass();
+        IntegrationWallFragment.adShowTime = -1;
+        IntegrationWallFragment.adPackage = pkg;
+        IntegrationWallFragment.isADPause = true;
+    }
+
+
+    public final void loadRewardVideo() {
+        if (RewardAdManager.sharedInstance == null) {
+            RewardAdManager.sharedInstance = new RewardAdManager();
+        }
+
+        if (RewardAdManager.sharedInstance.mainRewardAd == null) {
+            RewardAdManager.sharedInstance.autoShowEnabled = false;
+            // 初始化 RewardAdManager 实例
+            if (RewardAdManager.sharedInstance == null) {
+                RewardAdManager.sharedInstance = new RewardAdManager();
+            }
+            // 加载广告
+            RewardAdManager.sharedInstance.loadAd();
+        }
+
+        if (RewardAdManager.sharedInstance == null) {
+            RewardAdManager.sharedInstance = new RewardAdManager();
+        }
+        RewardAdManager.sharedInstance.showRewardAd(placementId, scenarioId, rewardCallbackWithUi);
+    }
+
+    public final void uploadClickTrack(RewardItem item) {
+        if (!TextUtils.isEmpty(item.click_track_urls)) {
+            item.click_track_urls = item.click_track_urls
+                    .replace("__s2s__", "0")
+                    .replace("__c_ip__", "")
+                    .replace("__c_ua__", "");
+            ArrayList<String> info = (ArrayList<String>) new xg.g_2().c(item.click_track_urls,
+                    new dh.a_2<ArrayList<String>>() {
+                    }.getType());
+            TrackUploader.upload(info, item.ad_id, item.view_id);
+            Log.d("Stats", "uploadTrackUrl==" + "IncentiveSDK" + "===onEvent(): ADWall_Click==downloadUrl==" + item.download_url + ", info = " + info);
+        }
+    }
+
+    public final void uploadImpTrack(RewardItem item) {
+        if (activity.getPackageManager().getLaunchIntentForPackage(item.package_name) != null)
+            return;
+        pendingPackages.add(item.package_name);
+        String impTrackUrls = item.imp_track_urls;
+        if (!TextUtils.isEmpty(impTrackUrls)) {
+            impTrackUrls = impTrackUrls.replace("__s2s__", "0").replace("__c_ip__", "").replace("__c_ua__", "");
+            ArrayList<String> info = (ArrayList<String>) new xg.g_2().c(impTrackUrls, new dh.a_2<ArrayList<String>>() {
+            }.getType());
+            TrackUploader.upload(info, "", "");
+            Log.d("Stats", "uploadTrackUrl==" + "IncentiveSDK" + "===onEvent(), info = " + info);
+        }
+    }
+
+    public final void trackAndOpen(RewardItem item, String from) {
+        if (lastRewardType >= 3)
+            return;
+
+        if (!TextUtils.isEmpty(item.track_url)) {
+            if (!item.track_url.contains("{android_id}") && item.track_url.contains("android_id=&")) {
+                item.track_url = item.track_url.replace("android_id=", "android_id=" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
+            }
+            TaskExecutor.execute(new TrackTask(item.track_url, item.ad_id, item.package_name, from));
+        }
+
+        if (pendingPackages.contains(item.package_name)) {
+            uploadClickTrack(item);
+            return;
+        }
+        uploadImpTrack(item);
+        webView.postDelayed(new uz(this, item, 1), 1998);
+    }
+
+    public void notifyVideoFinish(int i) {
+        runJs("javascript:videoJGPlayFinish(" + i + ")");
+    }
+
+    @JavascriptInterface
+    public void watchVideoClick(int i) {
+        if (i == 1) {
+            placementId = "f64df21e58c661";
+            scenarioId = "sign";
+            loadRewardVideo();
+        } else if (i == 2) {
+            placementId = "f64df21e044614";
+            scenarioId = "task";
+            loadRewardVideo();
+        } else if (i == 20) {
+            scenarioId = "JG_1";
+            if (RewardAdState.instance == null) {
+                RewardAdState.instance = new RewardAdState();
+            }
+            RewardAdState localRewardAdsSate = RewardAdState.instance;
+            MainActivity activity = this.activity;
+            localRewardAdsSate.activity = activity;
+            if (RewardAdState.instance == null) {
+                RewardAdState.instance = new RewardAdState();
+            }
+            RewardAdState state = RewardAdState.instance;
+            String rewardPosId = "b64f840a6ea3d1";
+            String scenarioId = this.scenarioId;
+            RewardCallback rewardListener = rewardCallback;
+            state.listener = rewardListener;
+            state.autoShow = false;
+            ATRewardVideoAd.entryAdScenario(rewardPosId, scenarioId);
+            ATRewardVideoAd currentAd = state.rewardAd;
+            if (currentAd == null) {
+                state.autoShow = true;
+                if (currentAd == null) {
+                    AppCompatActivity mActivity = state.activity;
+                    ATRewardVideoAd createdAd = new ATRewardVideoAd(mActivity, rewardPosId);
+                    state.rewardAd = createdAd;
+                }
+                ATRewardVideoAd listenedAd = state.rewardAd;
+                listenedAd.setAdListener(new RewardAdRelay(state, scenarioId));
+
+                ATRewardVideoAd loadingAd = state.rewardAd;
+                loadingAd.load();
+
+                Activity activity2 = state.activity;
+                ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+
+            } else if (currentAd.isAdReady()) {
+                ATRewardVideoAd readyAd = state.rewardAd;
+                AppCompatActivity appCompatActivity = state.activity;
+                readyAd.show(appCompatActivity, scenarioId);
+            } else {
+                ATRewardVideoAd pendingAd = state.rewardAd;
+                if (!pendingAd.checkAdStatus().isLoading()) {
+                    ATRewardVideoAd reloadAd = state.rewardAd;
+                    reloadAd.load();
+                    Activity activity2 = state.activity;
+                    ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+                }
+            }
+        } else if (i == 21) {
+            scenarioId = "JG_2";
+            if (RewardVideoState.instance == null) {
+                RewardVideoState.instance = new RewardVideoState();
+            }
+            RewardVideoState rewardVideoState = RewardVideoState.instance;
+            MainActivity activity = this.activity;
+            rewardVideoState.activity = activity;
+            if (RewardVideoState.instance == null) {
+                RewardVideoState.instance = new RewardVideoState();
+            }
+            RewardVideoState state = RewardVideoState.instance;
+            String rewardPosId = "b64f840b40031e";
+            String scenarioId = this.scenarioId;
+            RewardCallback rewardListener = rewardCallback;
+            state.listener = rewardListener;
+            state.autoShow = false;
+            ATRewardVideoAd.entryAdScenario(rewardPosId, scenarioId);
+            ATRewardVideoAd currentAd = state.rewardAd;
+            if (currentAd == null) {
+                state.autoShow = true;
+                if (currentAd == null) {
+                    AppCompatActivity mActivity = state.activity;
+                    ATRewardVideoAd createdAd = new ATRewardVideoAd(mActivity, rewardPosId);
+                    state.rewardAd = createdAd;
+                }
+                ATRewardVideoAd listenedAd = state.rewardAd;
+                listenedAd.setAdListener(new RewardVideoRelay(state, scenarioId));
+
+                ATRewardVideoAd loadingAd = state.rewardAd;
+                loadingAd.load();
+
+                Activity activity2 = state.activity;
+                ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+
+            } else if (currentAd.isAdReady()) {
+                ATRewardVideoAd readyAd = state.rewardAd;
+                AppCompatActivity appCompatActivity = state.activity;
+                readyAd.show(appCompatActivity, scenarioId);
+            } else {
+                ATRewardVideoAd pendingAd = state.rewardAd;
+                if (!pendingAd.checkAdStatus().isLoading()) {
+                    ATRewardVideoAd reloadAd = state.rewardAd;
+                    reloadAd.load();
+                    Activity activity2 = state.activity;
+                    ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+                }
+            }
+        }
+
+        Context iContext = AppContext.context;
+        HashMap<String, String> pveCur = new HashMap<>();
+        if (iContext == null) {
+            Logger2.debug("PlayItStatusHelper", "iContext is null");
+        }
+        pveCur.put("pve_cur", "/Home/tasklist/video/onload");
+        pveCur.put("type", scenarioId);
+        new EventReporter(iContext, "click_content", pveCur, null).report();
+    }
+
+    public interface Listener {
+    }
+}

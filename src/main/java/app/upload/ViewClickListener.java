@@ -1,0 +1,45 @@
+package app.upload;
+
+import android.view.View;
+
+import com.applovin.impl.tz;
+
+/**
+ * One click handler shared across views; kind picks the branch and fixes which type target must be
+ * cast to.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ViewClickListener(Object obj, int i2) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SelectDialog selectDialog = (SelectDialog) this.target;
+                // Throws ClassCastException if dismissListener is set to anything other than a
+                // ContinueListener.
+                PlayItStatusHelper.ContinueListener continueListener = (PlayItStatusHelper.ContinueListener) selectDialog.dismissListener;
+                if (continueListener != null) {
+                    PlayItStatusHelper playItStatusHelper = continueListener.this$0;
+                    playItStatusHelper.activity.runOnUiThread(new tz(playItStatusHelper, "javascript:onWebContinueClick()", 2));
+                }
+                // Dismisses even when no listener is set.
+                selectDialog.dismiss();
+                return;
+            default:
+                iy.e_2 listener = ((san.c.f_2) this.target).V;
+                if (listener != null) {
+                    listener.a("video", false, false);
+                }
+                return;
+        }
+    }
+}

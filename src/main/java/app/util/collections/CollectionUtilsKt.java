@@ -1,0 +1,182 @@
+package app.util.collections;
+
+import android.text.TextUtils;
+
+import collection.CollectionsHelper;
+
+import com.google.android.material.slider.a_2;
+
+import completion.ThrowableWrapper;
+
+import coroutine.CoroutineContinuation;
+
+import function.BlockFunction;
+
+import intrinsics.Intrinsics;
+import intrinsics.LambdaChecks;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ui.DensityUtil;
+
+public class CollectionUtilsKt {
+    public static long cachedTimestamp = -1;
+
+    public static final void addIfNotNull(Collection collection, Object obj) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        if (obj != null) {
+            collection.add(obj);
+        }
+    }
+
+    public static final Object[] newObjectArray(int i) {
+        if (!(i >= 0)) {
+            throw new IllegalArgumentException("capacity must be non-negative.".toString());
+        }
+        return new Object[i];
+    }
+
+    /**
+     * Sized so that i entries fit under HashMap's default 0.75 load factor without a rehash, e.g.
+     * 12 gives 12 / 3 + 12 + 1 = 17, and 17 * 0.75 = 12.75. Anything below 3 gets 3.
+     */
+    public static final int hashCapacity(int i) {
+        if (i < 3) {
+            return 3;
+        }
+        return (i / 3) + i + 1;
+    }
+
+    /**
+     * An empty list becomes the shared empty list and one element becomes a singleton. Larger
+     * lists are trimmed and returned as the same instance, so later changes to arrayList remain
+     * visible.
+     */
+    public static final List toReadOnlyList(ArrayList arrayList) {
+        List result;
+        int size = arrayList.size();
+        if (size == 0) {
+            result = EmptyList.INSTANCE;
+        } else if (size != 1) {
+            arrayList.trimToSize();
+            result = arrayList;
+        } else {
+            result = DensityUtil.singletonList(CollectionsHelper.single(arrayList));
+        }
+        return result;
+    }
+
+    public static final Object[] copyOfArray(Object[] array, int newSize) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Object[] copyOf = Arrays.copyOf(array, newSize);
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        return copyOf;
+    }
+
+    // Builds a numeric id from the current UTC date and time; falls back to a fixed value if parsing fails.
+    public static long buildTimestampId() {
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Locale locale = Locale.US;
+        Calendar calendar = Calendar.getInstance(timeZone, locale);
+        // Calendar fields: 1 is YEAR (only its last digit is kept), 2 is the zero-based MONTH, 5
+        // is DAY_OF_MONTH, 11 is HOUR_OF_DAY, 12 is MINUTE, 13 is SECOND. A year ending in 4 with
+        // month index 2, day 2 and time 14:05:09 gives 1402021405090000000. That is 19 digits with
+        // a leading 1, which stays below Long.MAX_VALUE.
+        String digits = String.format(locale, "1%01d%02d%02d%02d%02d%02d0000000", Integer.valueOf(calendar.get(1) % 10), Integer.valueOf(calendar.get(2)), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)), Integer.valueOf(calendar.get(13)));
+        try {
+            return Long.parseLong(digits);
+        } catch (Exception e) {
+            return 1000000000000000000L;
+        }
+    }
+
+    /**
+     * Null, empty or input of two characters or fewer is rejected. Otherwise the input passes as
+     * a, m or u followed by a dot and alphanumerics, or as plain alphanumerics.
+     */
+    public static boolean isValidIdentifier(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            if (str.length() <= 2) {
+                return false;
+            }
+            if (Pattern.matches("^[amu]\\.[A-Za-z0-9]+$", str)) {
+                return true;
+            }
+        }
+        return isAlphanumericId(str);
+    }
+
+    public static boolean isAlphanumericId(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            if (str.length() <= 2) {
+                return false;
+            }
+            if (Pattern.matches("^[A-Za-z0-9]+$", str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final HashMap newHashMap(int i) {
+        return new HashMap(hashCapacity(i));
+    }
+
+    public static final void clearAt(Object[] array, int index) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        array[index] = null;
+    }
+
+    public static final void clearRange(Object[] array, int start, int end) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        // start is inclusive and end is exclusive. When start >= end nothing is cleared.
+        while (start < end) {
+            clearAt(array, start);
+            start++;
+        }
+    }
+
+    /**
+     * Runs block directly on the calling thread. A throwable from block is not thrown here; it is
+     * wrapped and passed through continuation.afterResume like a normal result, and only rethrown
+     * unchecked afterwards. The suspended marker is returned when block suspends or afterResume
+     * yields a_2.C.
+     */
+    public static final Object startUndispatched(CoroutineContinuation continuation, Object receiver, BlockFunction block) {
+        Object result;
+        try {
+            LambdaChecks.checkArity(block, 2);
+            result = block.invoke(receiver, continuation);
+        } catch (Throwable e) {
+            result = new ThrowableWrapper(e, false, 2);
+        }
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result == suspended) {
+            return suspended;
+        }
+        Object afterResume = continuation.afterResume(result);
+        if (afterResume == a_2.C) {
+            return suspended;
+        }
+        if (!(afterResume instanceof ThrowableWrapper)) {
+            return a_2.k(afterResume);
+        }
+        throw sneakyThrow(((ThrowableWrapper) afterResume).cause);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

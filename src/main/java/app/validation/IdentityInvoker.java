@@ -1,0 +1,19 @@
+package app.validation;
+
+import expr.ExprValueList;
+
+import functions.UnaryFunction;
+
+public final class IdentityInvoker implements UnaryFunction {
+    public static final IdentityInvoker INSTANCE = new IdentityInvoker();
+
+    /**
+     * Returns the argument unchanged; the read of DEFAULT_LIST initializes ValueRegistry on first
+     * use.
+     */
+    @Override // functions.UnaryFunction
+    public final Object invoke(Object obj) {
+        ExprValueList<?> defaults = ValueRegistry.DEFAULT_LIST;
+        return obj;
+    }
+}

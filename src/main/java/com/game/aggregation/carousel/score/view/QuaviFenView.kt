@@ -1,0 +1,222 @@
+package com.game.aggregation.carousel.score.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import tracking.EventTracker
+import com.tallefen.me.autotask.QuaviFenTaskRsp
+import com.tallefen.me.autotask.WatchRewardVideoRsp
+import com.game.aggregation.carousel.MainActivity
+import com.game.aggregation.carousel.R
+import com.game.aggregation.carousel.databinding.LayoutRewardBoxBinding
+import prefs.SharedPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import toast.ToastHelper
+import image.ImageLoader
+import quavifen.QuaviFenAdListener
+import ads.RewardAdManager
+
+/**
+ * 奖励箱view
+ */
+class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    private var countDownSeconds: Int = 0
+    private var rewardVisible: Boolean = false
+    private var progress: Int = 0
+    private var countDownJob: Job? = null
+    private var statusPicBaseUrl: String = ""
+    private var videoTask: QuaviFenTaskRsp.VideoTask? = null
+    private var statusPicExtendUrl: String = ""
+
+    private val toponListener = QuaviFenAdListener(this)
+    /**
+     * Construction throws ClassCastException unless the view is hosted in MainActivity.
+     */
+    private val activity: MainActivity = context as MainActivity
+    private val binding = LayoutRewardBoxBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * 改变奖励箱
+     */
+    private fun setQuaviFen(status: Int) {
+        if (status == 0) {
+            //可看广告
+            binding.ivReward.visibility = VISIBLE
+            // The countdown starts only for a positive value. Zero or less hides the timer.
+            if (countDownSeconds > NO_VALUE) {
+                //可看视频
+                binding.tvRewardCountDown.visibility = VISIBLE
+                startCountDown()
+            } else {
+                binding.tvRewardCountDown.visibility = GONE
+            }
+        } else {
+            //不可看广告
+            binding.ivReward.visibility = GONE
+            binding.tvRewardCountDown.visibility = GONE
+        }
+    }
+
+    /**
+     * 改变奖励箱状态
+     */
+    private fun setQuaviFenState(taskRsp: QuaviFenTaskRsp?) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            if (activity.isDestroyed) {
+                return@launch
+            }
+            // A missing task or base picture abandons the whole update and keeps the previous
+            // fields and views.
+            val watchAdsVideoTask = taskRsp?.watchAdsVideoTask ?: return@launch
+            statusPicBaseUrl = taskRsp.statusPicBase ?: return@launch
+            videoTask = watchAdsVideoTask
+            statusPicExtendUrl = taskRsp.statusPicExtend
+            progress = videoTask!!.progress
+            countDownSeconds = videoTask!!.count_down.toInt()
+            // The impression events and the base picture only apply when status is 0, the same
+            // value setQuaviFen treats as watchable.
+            if (videoTask!!.status == 0L) {
+                EventTracker.trackEvent(
+                    "/Home/reward_box/" + videoTask!!.type + "/" + videoTask!!.id + "/" + SharedPrefs.trackingTag(),
+                    "show_ve"
+                )
+                EventTracker.trackEvent("/Home/Floating/Video", "show_content")
+                ImageLoader.load(activity, statusPicBaseUrl, binding.ivReward)
+            }
+            setQuaviFen(videoTask!!.status.toInt())
+        }
+    }
+
+    private fun setQuaviFenSuccess(status: Int) {
+        if (status == 0) {
+            //可看广告
+            binding.ivReward.visibility = VISIBLE
+            binding.tvRewardCountDown.visibility = VISIBLE
+        } else {
+            //不可看广告
+            binding.ivReward.visibility = GONE
+            binding.tvRewardCountDown.visibility = GONE
+        }
+    }
+
+    /**
+     * 倒计时开始
+     */
+    @SuppressLint("SetTextI18n")
+    fun startCountDown() {
+        // Integer division turns the stored value into whole seconds, so 90500 gives 90 and the
+        // flow emits 91 ticks, 90 down to 0, one second apart.
+        val totalTime = countDownSeconds / 1000 // 总时间(秒)
+
+        // The first flowOn moves only the emit and delay loop to IO. The later flowOn(Main) and
+        // the lifecycle scope keep the view writes in onStart, onEach and onCompletion on the main
+        // thread.
+        countDownJob = flow {
+            for (i in totalTime downTo 0) {
+                emit(i)
+                delay(1000)
+            }
+        }
+            .flowOn(Dispatchers.IO)
+            .onStart {
+                //重置常亮广告箱
+                ImageLoader.load(activity, statusPicExtendUrl, binding.ivReward)
+                rewardVisible = true
+                binding.tvRewardCountDown.visibility = VISIBLE
+                EventTracker.trackEvent("/Home/Money", "show_ve")
+            }
+            .onCompletion {
+                // The view is restored only when the countdown ran to the end and was not
+                // cancelled. countDownJob is assigned only after launchIn returns, so the null
+                // check lets completion through before that assignment.
+                if (countDownJob == null || !countDownJob!!.isCancelled) {
+                    ImageLoader.load(activity, statusPicBaseUrl, binding.ivReward)
+                    binding.tvRewardCountDown.visibility = GONE
+                    rewardVisible = false
+                }
+
+            }
+            .onEach {
+                // Example: 75 gives "01 : 15". The minute is always prefixed with a single "0".
+                val minute = it / 60
+                val second = it % 60
+                binding.tvRewardCountDown.text =
+                    "0$minute : ${if (second < 10) "0$second" else second}"
+            }
+            .flowOn(Dispatchers.Main)
+            .launchIn(activity.lifecycleScope)
+    }
+
+    /**
+     * 注册奖励监听
+     */
+    fun registerRewardListener() {
+        // The shared ad manager is created lazily on first use.
+        if (RewardAdManager.sharedInstance == null) {
+            RewardAdManager.sharedInstance = RewardAdManager()
+        }
+
+        RewardAdManager.sharedInstance!!.showRewardAd(
+            "YOUR_PLACEMENT_ID",
+            "box",
+            toponListener
+        )
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+
+        /**
+         * 领取成功后
+         */
+        @JvmStatic
+        fun onWatchVideoRewarded(quaviFenView: QuaviFenView, taskRsp: WatchRewardVideoRsp?) {
+            if (quaviFenView.activity.isDestroyed) {
+                return
+            }
+            val task = taskRsp?.task
+            if (task == null) {
+                ToastHelper.show(quaviFenView.activity.getString(R.string.error_service), 1)
+                return
+            }
+            quaviFenView.setQuaviFenSuccess(task.status)
+            // The posted call runs after the current message, so setQuaviFen(1) replaces the
+            // state set just above and hides both views.
+            quaviFenView.binding.ivReward.post {
+                onQuaviFenChanged(quaviFenView, 1)
+            }
+            EventTracker.trackEvent(
+                "/Home/reward_box/" + task.id + "/success/" + SharedPrefs.trackingTag(),
+                "coin_dailybuckz"
+            )
+        }
+
+        /**
+         * 奖励箱状态改变时
+         */
+        @JvmStatic
+        fun onQuaviFenChanged(quaviFenView: QuaviFenView, bool: Int) {
+            quaviFenView.setQuaviFen(bool)
+        }
+
+        /**
+         * 应用奖励箱状态
+         */
+        @JvmStatic
+        fun applyQuaviFenState(quaviFenView: QuaviFenView, taskRsp: QuaviFenTaskRsp?) {
+            quaviFenView.setQuaviFenState(taskRsp)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.tallefen.me.autotask;
+
+import com.tallefen.me.reward.wall.RewardItem;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Serializable response holding a rate, a task list, a success flag and error_reward. toString
+ * prints each task through RewardItem.toString.
+ */
+public class AutoTaskRsp implements Serializable {
+    @JsonKey("rate")
+    public int rate;
+    @JsonKey("tasks")
+    public List<RewardItem> tasks;
+    @JsonKey("success")
+    public boolean success;
+    @JsonKey("error_reward")
+    public int error_reward;
+
+    @Override
+    public String toString() {
+        return "AutoTaskRsp{" +
+                "rate=" + rate +
+                ", tasks=" + tasks +
+                ", success=" + success +
+                ", error_reward=" + error_reward +
+                '}';
+    }
+}

@@ -1,0 +1,21 @@
+package com.tallefen.me.autotask;
+
+import com.tallefen.me.reward.wall.RewardItem;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+public class RewardTasksRsp implements Serializable {
+    @JsonKey("tasks")
+    public List<RewardItem> tasks;
+
+    @Override
+    public String toString() {
+        // The label says RewardRsp and rewardItems rather than the class and field names.
+        return "RewardRsp{" +
+                "rewardItems=" + tasks +
+                '}';
+    }
+}

@@ -1,0 +1,24 @@
+package com.tallefen.model;
+
+import java.io.Serializable;
+
+import json.JsonField;
+
+/**
+ * Response to a code request; each field is read from the JSON key named in its JsonField
+ * annotation.
+ */
+public class ConfirmCodeRsp implements Serializable {
+    @JsonField("auth_code_len")
+    public int auth_code_len; //验证吗的长度
+    @JsonField("interval_time")
+    public int interval_time;
+
+    @Override
+    public String toString() {
+        return "LoginRsp{" +
+                "auth_code_len=" + auth_code_len +
+                ", interval_time=" + interval_time +
+                '}';
+    }
+}

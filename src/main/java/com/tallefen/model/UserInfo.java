@@ -1,0 +1,57 @@
+package com.tallefen.model;
+
+import java.io.Serializable;
+
+import json.JsonField;
+
+/**
+ * Each field is bound by its JsonField key, not its Java name: new_user fills newUser and
+ * bind_accounts fills bindAccounts. Java fields can be renamed freely, but the keys must stay.
+ */
+public class UserInfo implements Serializable {
+    @JsonField("identity_id")
+    public String identity_id;//身份唯一标识ID
+    @JsonField("user_id")
+    public String user_id;//用户ID
+    @JsonField("user_type")
+    public String user_type;//用户类型
+    @JsonField("country_tele_code")
+    public String country_tele_code;//国际区号
+    @JsonField("phone_code")
+    public String phone_code;//国内号码
+    @JsonField("avatar")
+    public String avatar;//头像
+    @JsonField("description")
+    public String description;//描述
+    @JsonField("nick_name")
+    public String nick_name;//昵称
+    @JsonField("new_user")
+    public boolean newUser; //是否是新用户
+    @JsonField("thirdparty_id")
+    public String thirdparty_id;
+    @JsonField("bind_accounts")
+    public BindAccounts bindAccounts;
+
+    @Override
+    public String toString() {
+        return "UserInfo{" +
+                "identity_id='" + identity_id + '\'' +
+                ", user_id='" + user_id + '\'' +
+                ", user_type='" + user_type + '\'' +
+                ", country_tele_code='" + country_tele_code + '\'' +
+                ", phone_code='" + phone_code + '\'' +
+                ", avatar='" + avatar + '\'' +
+                ", description='" + description + '\'' +
+                ", nick_name='" + nick_name + '\'' +
+                ", newUser=" + newUser +
+                ", thirdparty_id='" + thirdparty_id + '\'' +
+                ", bindAccounts=" + null +
+                '}';
+    }
+
+    /**
+     * Declares no fields, so nothing from the bind_accounts object has a place to be stored here.
+     */
+    public static class BindAccounts {
+    }
+}

@@ -1,0 +1,42 @@
+package game.content
+
+import com.st.entertainment.core.api.EntertainmentSDK
+import com.st.entertainment.core.api.NetworkRequestType
+import com.st.entertainment.core.net.FloorData
+import com.st.entertainment.core.net.Response
+
+import util.CommonParams
+import util.JsonHelper
+
+import jq.n
+import jq.p_2
+
+class FloorListFetcher<T> :
+    p_2<Response<FloorData>> {
+    /**
+     * The same request as the popup list, plus collection_id "m_game_home", sent to
+     * "game/special/list". sdkNetworkProxy must be set.
+     */
+    override fun a(emitter: n<Response<FloorData>>) {
+        val params = CommonParams.create()
+        params["collection_id"] = "m_game_home"
+        val resp = EntertainmentSDK.config().sdkNetworkProxy!!.a(
+            NetworkRequestType.Get,
+            params,
+            EntertainmentSDK.config().baseUrl,
+            "game/special/list"
+        )
+        // FloorListType().type gives JsonHelper the FloorData target type.
+        val data: FloorData = JsonHelper.get().c(
+            resp, FloorListType().type
+        )
+        emitter.b(Response.b(data))
+    }
+
+    internal class FloorListType : dh.a_2<FloorData>() {
+    }
+
+    companion object {
+        val instance = FloorListFetcher<Any>()
+    }
+}

@@ -1,0 +1,13 @@
+package scheduling;
+
+import logevent.LogEvent;
+
+import transport.Event;
+import transport.TransportContext;
+
+public interface Dispatcher {
+    /**
+     * Implementations may run asynchronously, so the callback is the completion signal.
+     */
+    void dispatch(TransportContext transportContext, Event event, LogEvent callback);
+}

@@ -1,0 +1,8 @@
+package task.callback;
+
+/**
+ * Single-method callback that receives one string message.
+ */
+public interface StringCallback {
+    void onMessage(String str);
+}
