@@ -7,7 +7,7 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 import n5.ToastHelper
 import x.EventTracker
-import y3.AppContext
+import app.AppContext
 
 /**
  * Logs each SDK callback and passes it on to state.listener. state.rewardAd and state.activity

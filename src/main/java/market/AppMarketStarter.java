@@ -17,7 +17,7 @@ import logging.Logger2;
 
 import marketutils.MarketUtils;
 
-import application.AppContext;
+import app.AppContext;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package systembar;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
-import application.AppContext;
+import app.AppContext;
 
 public class NavigationBarHelper {
   public static Boolean miuiCache;

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import qy.Checks;
-import wj.AppContext;
+import app.AppContext;
 
 /**
  * Shared SQLite helper over schema version 1. Every write method is synchronized and runs in its

@@ -14,7 +14,7 @@ import com.brivatix.R;
 import com.brivatix.ads.AdFormat;
 
 import ad.Ad;
-import base.AppContext;
+import app.AppContext;
 import base.ConfigReader;
 import display.StatusBarUtil;
 import trigger.ActionTrigger;

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ad.AdContent;
-import base.AppContext;
+import app.AppContext;
 import base.ConfigReader;
 import common.ImageLoader;
 import media.NativeMediaView;

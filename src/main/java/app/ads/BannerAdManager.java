@@ -15,7 +15,7 @@ import adcache.AdCache;
 import adcallback.BannerAdCallback;
 import ads.loader.BannerData;
 import adstore.AdListStore;
-import core.AppContext;
+import app.AppContext;
 import logging.Logger2;
 
 /**

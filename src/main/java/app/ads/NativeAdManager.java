@@ -15,7 +15,7 @@ import ads.loader.NativeDislikeListener;
 import ads.loader.NativeEventListener;
 import ads.loader.NativeListener;
 import adstore.AdListStore;
-import core.AppContext;
+import app.AppContext;
 import logging.Logger2;
 
 /**

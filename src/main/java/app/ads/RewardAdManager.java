@@ -16,7 +16,7 @@ import adcallback.RewardAdCallback;
 import ads.loader.RewardAdListener;
 import ads.loader.RewardAdRequest;
 import adstore.AdListStore;
-import core.AppContext;
+import app.AppContext;
 import logging.Logger2;
 
 /**

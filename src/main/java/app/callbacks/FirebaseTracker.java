@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsBase;
 import app.analytics.PageInfo;
-import app.context.AppContext;
+import app.AppContext;
 
 import com.melrora.base.core.stats.StatsParam;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.annotation.NonNull;
 
-import app.context.AppContext;
+import app.AppContext;
 import app.sdk.EventTracker;
 
 import com.melrora.base.core.stats.StatsReporter;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import appcontext.AppContext;
+import app.AppContext;
 
 import com.melrora.base.core.stats.StatsCollector;
 

@@ -2,7 +2,7 @@ package app.router;
 
 import android.content.Context;
 
-import appcontext.AppContext;
+import app.AppContext;
 
 import eventreport.EventReporter;
 

@@ -26,7 +26,7 @@ import ku.w0_2;
 
 import nt.t_2;
 
-import prefs.AppContext;
+import app.AppContext;
 import prefs.PrefsStore;
 
 import vt.k_2;
@@ -270,7 +270,7 @@ public class AppUtils {
 
     public static boolean isCacheExpired(Context context, String paramString, long cacheExpirationThreshold) {
         if (context == null) {
-            context = AppContext.appContext;
+            context = AppContext.context;
         }
 
         if (context == null || TextUtils.isEmpty(paramString)) {

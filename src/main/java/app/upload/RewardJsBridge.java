@@ -24,7 +24,7 @@ import ads.RewardCallback;
 import ads.RewardVideoRelay;
 import ads.RewardVideoState;
 import advertising.GaidHelper;
-import base.AppContext;
+import app.AppContext;
 import beyla.BeylaIdHelper;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;

@@ -46,7 +46,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import org.json.JSONArray
 import org.json.JSONObject
 
-import prefs.AppContext
+import app.AppContext
 import prefs.ConfigReader
 import prefs.PrefsStore
 

@@ -34,7 +34,7 @@ import ads.loader.NativeAdLoader;
 import t0.EventReporter;
 import app.ads.NativeAdManager;
 import x0.BaseDialog;
-import y3.AppContext;
+import app.AppContext;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

@@ -42,7 +42,7 @@ import network.NetworkUtils;
 
 import stats.EventReporter;
 
-import appcontext.AppContext;
+import app.AppContext;
 
 public class EnterNumFragment extends BaseFragment {
 

@@ -12,7 +12,7 @@ import com.google.android.material.slider.a_2;
 import com.brivatix.ads.AdError;
 import com.brivatix.ads.base.IAdListener;
 
-import common.AppContext;
+import app.AppContext;
 import common.ConfigReader;
 
 import mads.config.MadsConfig;

@@ -28,7 +28,7 @@ import mads.nativead.SimpleNativeAd;
 
 import adutil.DbUtil;
 
-import common.AppContext;
+import app.AppContext;
 
 /**
  * Native ad backed by the Mads loader. Text fields and the poster come from mBaseNativeImpl's

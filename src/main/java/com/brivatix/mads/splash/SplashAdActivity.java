@@ -21,7 +21,7 @@ import adutil.DbUtil;
 
 import ads.fullscreen.BaseFullScreenAd;
 
-import common.AppContext;
+import app.AppContext;
 
 public class SplashAdActivity extends FullScreenActivity {
 

@@ -24,7 +24,7 @@ import java.util.TimerTask;
 
 import ads.AdHolder;
 
-import base.AppContext;
+import app.AppContext;
 
 import task.callback.RewardListener;
 

@@ -14,7 +14,7 @@ import browser.BrowserLauncher;
 
 import com.google.android.play.core.assetpacks.o0_2;
 
-import common.AppContext;
+import app.AppContext;
 import common.ConfigReader;
 
 import java.util.List;

@@ -33,7 +33,7 @@ import network.ServiceLocator
 import network.TokenProvider
 import network.UserApi
 import prefs.SharedPrefs
-import util.AppContext
+import app.AppContext
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
