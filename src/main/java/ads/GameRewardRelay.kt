@@ -4,7 +4,7 @@ import android.util.Log
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoListener
-import x.EventTracker
+import analytics.EventTracker
 
 /**
  * Sends each callback to both startPageListener and otherScenarioListener, in that order. A null

@@ -7,7 +7,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.interstitial.api.ATInterstitialListener
-import x.EventTracker
+import analytics.EventTracker
 
 /**
  * Holds one interstitial ad. Set activity before calling loadAd or showAd, because both read it.

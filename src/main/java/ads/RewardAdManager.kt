@@ -93,7 +93,7 @@ class RewardAdManager {
             override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo) {
                 boxListener?.onRewardedVideoAdPlayClicked(atAdInfo)
                 pageRewardListener?.onRewardedVideoAdPlayClicked(atAdInfo)
-                EventTracker.onEvent("ql25tw")
+                EventTracker.track("ql25tw")
             }
         })
         mainRewardAd!!.load()

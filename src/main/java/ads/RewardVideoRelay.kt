@@ -5,8 +5,8 @@ import android.widget.Toast
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoListener
-import n5.ToastHelper
-import x.EventTracker
+import toast.ToastHelper
+import analytics.EventTracker
 import app.AppContext
 
 /**

@@ -8,13 +8,13 @@ import com.tallefen.reward.newuser.NewUserRewardRsp;
 import com.melrora.base.core.utils.device.DeviceHelper;
 
 import app.AppContext;
-import app.network.coroutines.b_2;
-import encoding.RequestEncoder;
+import retrofit2.Call;
+import encode.RequestEncoder;
 import logging.Logger2;
 import prefs.SharedPrefs;
 import session.UserSession;
 
-import dr.h_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,13 +22,13 @@ import java.util.Map;
 public class CommonRemoteProvider {
 
 
-    public static h_2<String> fetchToken() {
+    public static Observable<String> fetchToken() {
         UserApi api = ServiceLocator.getService(UserApi.class);
-        return api.refreshToken(buildLoginParams()).b(androidx.core.util.a_2.n);
+        return api.refreshToken(buildLoginParams()).flatMap(androidx.core.util.a_2.n);
     }
 
     public static void requestSignVerifyCode(String id, String phoneCode, @NonNull ResponseCallback<ConfirmCodeRsp> callback) {
-        HashMap<String, Object> dataMap = UserSession.newDataMap();
+        HashMap<String, Object> dataMap = UserSession.createParams();
         dataMap.put("country_tele_code", id);
         dataMap.put("phone_code", phoneCode);
         Logger2.log("CommonRemoteProvider", "getSignVerifyCode:dataMap: " + dataMap);
@@ -38,13 +38,13 @@ public class CommonRemoteProvider {
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.log("CommonRemoteProvider", "getSignVerifyCode:requestMap: " + requestMap);
         UserApi account = ServiceLocator.getService(UserApi.class);
-        b_2<ResponseData<ConfirmCodeRsp>> call = account.getConfirmCode(requestMap);
-        call.h(callback);
+        Call<ResponseData<ConfirmCodeRsp>> call = account.getConfirmCode(requestMap);
+        call.enqueue(callback);
     }
 
 
     public static Map<String, Object> buildLoginParams() {
-        HashMap<String, Object> dataMap = UserSession.newDataMap();
+        HashMap<String, Object> dataMap = UserSession.createParams();
         String accoutType = SharedPrefs.getUserType();
         String useId = SharedPrefs.getInstance().getString("thirdparty_id", "");
         String ctc = SharedPrefs.getInstance().getString("country_tele_code", "");
@@ -62,7 +62,7 @@ public class CommonRemoteProvider {
         return requestMap;
     }
 
-    public static h_2<ResponseData<NewUserRewardRsp>> updateDeviceAccount() {
+    public static Observable<ResponseData<NewUserRewardRsp>> updateDeviceAccount() {
         HashMap<String, Object> dataMap = new HashMap<>();
         dataMap.put("device_id", DeviceHelper.getDeviceId(AppContext.context));
         HashMap<String, Object> requestMap = new HashMap<>();

@@ -3,9 +3,9 @@ package network;
 import com.tallefen.net.APIError;
 import com.tallefen.net.ResponseData;
 
-import app.network.coroutines.ApiResponse;
-import app.network.coroutines.b_2;
-import app.network.coroutines.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import logging.Logger2;
 
@@ -16,9 +16,9 @@ import retrofit2.HttpException;
 /**
  * 请求接口回调
  */
-public abstract class ResponseCallback<Data extends Serializable> implements d_2<ResponseData<Data>> {
+public abstract class ResponseCallback<Data extends Serializable> implements Callback<ResponseData<Data>> {
     @Override
-    public void onFailure(b_2<ResponseData<Data>> call, Throwable t) {
+    public void onFailure(Call<ResponseData<Data>> call, Throwable t) {
         APIError error = APIError.httpError(t);
         Logger2.logThrowable(3, "API request failure", "", error);
         error.checkToken();
@@ -26,11 +26,11 @@ public abstract class ResponseCallback<Data extends Serializable> implements d_2
     }
 
     @Override
-    public void onResponse(b_2<ResponseData<Data>> call, ApiResponse<ResponseData<Data>> response) {
-        if (response.a()) {
+    public void onResponse(Call<ResponseData<Data>> call, Response<ResponseData<Data>> response) {
+        if (response.isSuccessful()) {
             ResponseData<Data> body = response.
 
-                    b;
+                    body();
             if (body.isSuccess()) {
                 success(body.data, response);
             } else {
@@ -45,7 +45,7 @@ public abstract class ResponseCallback<Data extends Serializable> implements d_2
         }
     }
 
-    public abstract void success(Data data, ApiResponse<ResponseData<Data>> response);
+    public abstract void success(Data data, Response<ResponseData<Data>> response);
 
     public abstract void failure(APIError apiError);
 }

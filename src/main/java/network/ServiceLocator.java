@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.network.coroutines.x_2;
+import retrofit2.Retrofit;
 
 import config.ApiConfig;
 
@@ -13,14 +13,14 @@ import java.util.HashMap;
 public class ServiceLocator {
 
     public static final HashMap<String, Object> serviceCache = new HashMap<>();
-    public static final HashMap<String, x_2> retrofitCache = new HashMap<>();
+    public static final HashMap<String, Retrofit> retrofitCache = new HashMap<>();
 
     public static <T> T getService(@NonNull Class<T> clz) {
         String baseUrl = AdRecordStore.baseUrl;
 
         String keyClass = baseUrl + clz.getSimpleName();
         Object service = serviceCache.get(keyClass);
-        x_2 retrofit = retrofitCache.get(baseUrl);
+        Retrofit retrofit = retrofitCache.get(baseUrl);
         if (retrofit == null) {
             Log.e("legend", "getService=====baseUrl===" + baseUrl + "=======getBaseUrl()===" + AdRecordStore.baseUrl);
             if (AdRecordStore.baseUrl == null) {
@@ -29,15 +29,15 @@ public class ServiceLocator {
             if (baseUrl.equals(AdRecordStore.baseUrl)) {
                 retrofit = AdRecordStore.getClient();
             } else {
-                x_2 main = AdRecordStore.getClient();
-                x_2.b_2 builder = new x_2.b_2(main);
-                builder.a(baseUrl);
-                retrofit = builder.b();
+                Retrofit main = AdRecordStore.getClient();
+                Retrofit.Builder builder = main.newBuilder();
+                builder.baseUrl(baseUrl);
+                retrofit = builder.build();
             }
             retrofitCache.put(baseUrl, retrofit);
         }
         if (service == null) {
-            service = retrofit.b(clz);
+            service = retrofit.create(clz);
             serviceCache.put(keyClass, service);
         }
 

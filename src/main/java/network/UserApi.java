@@ -7,49 +7,50 @@ import com.tallefen.model.UserInfo;
 import com.tallefen.net.ResponseData;
 import com.tallefen.reward.newuser.NewUserRewardRsp;
 
-import app.network.coroutines.b_2;
+import retrofit2.Call;
 
-import dr.h_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import mw.o_2;
-import mw.p_2;
-import mw.y;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
-import rv.f0_2;
-import rv.h0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface UserApi {
 
-    @o_2("/gateway/api")
-    b_2<ResponseData<UserInfo>> getUserInfo(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Call<ResponseData<UserInfo>> getUserInfo(@Body Map<String, Object> params);
 
-    @o_2("/gateway/api")
-    b_2<ResponseData<UserInfo>> getUserProfile(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Call<ResponseData<UserInfo>> getUserProfile(@Body Map<String, Object> params);
 
-    @o_2("/gateway/api")
-    h_2<ResponseData<NewUserRewardRsp>> getNewUserReward(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Observable<ResponseData<NewUserRewardRsp>> getNewUserReward(@Body Map<String, Object> params);
 
-    @o_2("/gateway/token")
-    h_2<ResponseData<UserInfo>> refreshToken(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/token")
+    Observable<ResponseData<UserInfo>> refreshToken(@Body Map<String, Object> params);
 
-    @o_2("/gateway/api")
-    h_2<ResponseData<QuaviFenTaskRsp>> getQuaviFenTask(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Observable<ResponseData<QuaviFenTaskRsp>> getQuaviFenTask(@Body Map<String, Object> params);
 
-    @o_2("/gateway/api")
-    h_2<ResponseData<WatchRewardVideoRsp>> watchRewardVideo(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Observable<ResponseData<WatchRewardVideoRsp>> watchRewardVideo(@Body Map<String, Object> params);
 
-    @o_2("/gateway/api")
-    h_2<ResponseData<NewUserRewardRsp>> claimNewUserReward(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Observable<ResponseData<NewUserRewardRsp>> claimNewUserReward(@Body Map<String, Object> params);
 
-    @o_2("/gateway/api")
-    b_2<ResponseData<UserInfo>> getUserStatus(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Call<ResponseData<UserInfo>> getUserStatus(@Body Map<String, Object> params);
 
-    @p_2
-    b_2<h0_2> putToUrl(@y String url, @mw.a_2 f0_2 body);
+    @PUT
+    Call<ResponseBody> putToUrl(@Url String url, @Body RequestBody body);
 
-    @o_2("/gateway/api")
-    b_2<ResponseData<ConfirmCodeRsp>> getConfirmCode(@mw.a_2 Map<String, Object> params);
+    @POST("/gateway/api")
+    Call<ResponseData<ConfirmCodeRsp>> getConfirmCode(@Body Map<String, Object> params);
 
 }

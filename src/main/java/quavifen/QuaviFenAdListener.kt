@@ -11,13 +11,13 @@ import ads.RewardAdManager
 import ads.RewardCallback
 import analytics.EventTracker
 import app.AppContext
-import codec.RequestEncoder
-import gr.a_2
+import encode.RequestEncoder
+import io.reactivex.internal.functions.Functions
 import logging.Logger2
 import network.ServiceLocator
 import network.UserApi
 import toast.ToastHelper
-import tracker.PathTracker
+import app.router.PlayItTracker
 
 class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
 
@@ -57,7 +57,7 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
         // Task id and progress are read once here, so the request and the finish callback see the
         // same pair.
         val taskAndProgress = Pair(task.id, view.progress)
-        val deviceId: String = DeviceHelper.getOrCreateDeviceId(view.mActivity)
+        val deviceId: String = DeviceHelper.getDeviceId(view.mActivity)
         // The request is sent only while the activity is alive, but the countdown and the
         // completion event run either way.
         if (!view.mActivity.isDestroyed) {
@@ -68,13 +68,13 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
             val request = HashMap<String, Any>()
             request["cmd_id"] = "user_task"
             request["biz_type"] = 30105
-            request["data"] = RequestEncoder.encode(data)
+            request["data"] = RequestEncoder.INSTANCE.encode(data)
             Logger2.log("CommonRemoteProvider", "accountSetUpdate:requestMap: " + request)
             ServiceLocator.create(UserApi::class.java).request(request)
-                .d(RewardFinishCallback<Any>(taskAndProgress, view), a_2.d, a_2.b)
+                .subscribe(RewardFinishCallback<Any>(taskAndProgress, view), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
 
-        PathTracker.trackEvent("/Home/reward_box/Complete/" + task.id, "result_content")
+        PlayItTracker.trackEvent("/Home/reward_box/Complete/" + task.id, "result_content")
         Log.e("muccc_reward_box", "onReward:"+atAdInfo.getAdsourceId())
     }
 
@@ -99,7 +99,7 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
 
 
         PlayTrackerFallback.ensure()
-        PathTracker.trackEvent("/Home/reward_box/fail/" + task.id, "result_content")
+        PlayItTracker.trackEvent("/Home/reward_box/fail/" + task.id, "result_content")
         Log.e("muccc_reward_box", "onAdFailed:" + adError.getFullErrorInfo())
     }
 }

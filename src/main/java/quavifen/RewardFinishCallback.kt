@@ -4,16 +4,16 @@ import androidx.lifecycle.lifecycleScope
 import com.tallefen.me.autotask.WatchRewardVideoRsp
 import com.tallefen.net.ResponseData
 import com.game.aggregation.carousel.score.view.QuaviFenView
-import fr.e_2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
-import tracker.PathTracker
+import app.router.PlayItTracker
 
 class RewardFinishCallback<T>(
     private val taskAndProgress: Pair<Int, Int>,
     private val view: QuaviFenView
-) : e_2<ResponseData<WatchRewardVideoRsp>> {
+) : Consumer<ResponseData<WatchRewardVideoRsp>> {
 
 
     override fun accept(result: ResponseData<WatchRewardVideoRsp>) {
@@ -29,8 +29,8 @@ class RewardFinishCallback<T>(
             }
 
             else -> {
-                PathTracker.trackEvent(
-                    "/Home/reward_box/" + taskAndProgress.first + "/failure/cheat/" + SharedPrefs.getReportId(),
+                PlayItTracker.trackEvent(
+                    "/Home/reward_box/" + taskAndProgress.first + "/failure/cheat/" + SharedPrefs.getUserId(),
                     "coin_dailybuckz"
                 )
             }

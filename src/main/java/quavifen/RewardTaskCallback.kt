@@ -3,11 +3,11 @@ package quavifen
 import com.tallefen.me.autotask.QuaviFenTaskRsp
 import com.tallefen.net.ResponseData
 import com.game.aggregation.carousel.score.view.QuaviFenView
-import fr.e_2
+import io.reactivex.functions.Consumer
 
 class RewardTaskCallback<T>(
     private val view: QuaviFenView
-) : e_2<ResponseData<QuaviFenTaskRsp>> {
+) : Consumer<ResponseData<QuaviFenTaskRsp>> {
 
 
     /**

@@ -1,11 +1,12 @@
 package route
 
-import com.google.android.play.core.assetpacks.j0_2
-import rv.a_2
-import rv.e_2
-import rv.i0_2
-import rv.q_2
-import sv.b_2
+import okhttp3.internal.connection.RouteDatabase
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.Route
+import okhttp3.EventListener
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 import java.net.InetSocketAddress
 import java.net.Proxy
 
@@ -14,10 +15,10 @@ import java.net.Proxy
  * failedRoutes is not empty.
  */
 class RouteSelector(
-  val address: a_2,
-  val routeDatabase : j0_2,
-  val call: e_2,
-  val eventListener: q_2,
+  val address: Address,
+  val routeDatabase : RouteDatabase,
+  val call: Call,
+  val eventListener: EventListener,
 ) {
   /** State for negotiating the next proxy to attempt. */
   var proxies: List<Proxy> = listOf()
@@ -25,7 +26,7 @@ class RouteSelector(
   var inetSocketAddresses:List<InetSocketAddress> = listOf()
 
   /** State for negotiating failed routes */
-  val failedRoutes: MutableList<i0_2> = mutableListOf()
+  val failedRoutes: MutableList<Route> = mutableListOf()
 
   var nextProxyIndex:Int = 0
 
@@ -34,21 +35,21 @@ class RouteSelector(
    * host, and a null or empty answer falls back to Proxy.NO_PROXY.
    */
   init {
-    val url = address.i
-    val proxy = address.g
+    val url = address.url
+    val proxy = address.proxy
     if (proxy != null) {
       proxies = listOf(proxy)
     } else {
-      val uri = url.j()
+      val uri = url.toUri()
       if (uri.host != null) {
-        val proxiesOrNull = address.h.select(uri)
+        val proxiesOrNull = address.proxySelector.select(uri)
         proxies = if (proxiesOrNull.isNullOrEmpty()) {
-          b_2.l(Proxy.NO_PROXY)
+          immutableListOf(Proxy.NO_PROXY)
         } else {
-          b_2.x(proxiesOrNull)
+          proxiesOrNull.toImmutableList()
         }
       } else {
-        proxies = b_2.l(Proxy.NO_PROXY)
+        proxies = immutableListOf(Proxy.NO_PROXY)
       }
     }
     nextProxyIndex = 0
@@ -62,12 +63,12 @@ class RouteSelector(
   /**
    * Walks routes once, in order; calling next past the end throws NoSuchElementException.
    */
-  class RouteIterator(val routes:MutableList<i0_2>) {
+  class RouteIterator(val routes:MutableList<Route>) {
 
     var index  = 0
     operator fun hasNext() = index < routes.size
 
-    operator fun next(): i0_2 {
+    operator fun next(): Route {
       if (!hasNext()) throw NoSuchElementException()
       return routes[index++]
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import eventstore.EventStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import jobs.WorkScheduler;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import jobs.SchedulingRuntime;
 

@@ -3,7 +3,7 @@ package scheduling;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Arrays;
 import java.util.Collections;

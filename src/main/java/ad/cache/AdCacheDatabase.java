@@ -14,7 +14,7 @@ import com.google.android.material.slider.a_2;
 import java.util.Collections;
 import java.util.List;
 
-import qy.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.AppContext;
 
 /**
@@ -183,7 +183,7 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
             database.beginTransaction();
             try {
                 String selection = MadsAdDao.WHERE_ID;
-                Checks.checkNotNull(database);
+                Intrinsics.checkNotNull(database);
                 int count = 0;
                 try {
                     count = database.delete("mads_ad", selection, new String[]{key});
@@ -234,7 +234,7 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
             database = getWritableDatabase();
             SQLiteDatabase db = database;
             try {
-                Checks.checkNotNull(db);
+                Intrinsics.checkNotNull(db);
                 try {
                     count = db.delete("mads_ad", MadsAdDao.WHERE_KEY, new String[]{key});
                 } catch (SQLException e) {

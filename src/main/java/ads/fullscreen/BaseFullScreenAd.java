@@ -15,7 +15,7 @@ import com.brivatix.ads.AdFormat;
 
 import ad.Ad;
 import app.AppContext;
-import base.ConfigReader;
+import prefs.ConfigReader;
 import display.StatusBarUtil;
 import trigger.ActionTrigger;
 import trigger.WebActionTrigger;
@@ -80,7 +80,7 @@ public abstract class BaseFullScreenAd {
         Boolean isMuted = muteSetting;
         if (isMuted == null) {
             try {
-                String config = ConfigReader.readString(AppContext.context, "mads_config");
+                String config = ConfigReader.read(AppContext.context, "mads_config");
                 if (!TextUtils.isEmpty(config)) {
                     isMuted = new JSONObject(config).optBoolean("splash_default_mute", false);
                 } else {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import ad.AdContent;
 import app.AppContext;
-import base.ConfigReader;
+import prefs.ConfigReader;
 import common.ImageLoader;
 import media.NativeMediaView;
 import ui.CustomLayouts;
@@ -139,7 +139,7 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
         // config also keeps 1. Only 0 makes the backdrop clickable.
         int cardJumpType = 1;
         try {
-            String config = ConfigReader.readString(AppContext.context, "mads_config");
+            String config = ConfigReader.read(AppContext.context, "mads_config");
             if (!TextUtils.isEmpty(config)) {
                 JSONObject obj = new JSONObject(config);
                 cardJumpType = obj.optInt("interstitial_click_area", 1);

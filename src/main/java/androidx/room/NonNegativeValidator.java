@@ -30,9 +30,9 @@ import com.yandex.div2.y0_2;
 
 import expressions.Expr;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function3;
 
-import is.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -104,14 +104,14 @@ public final class NonNegativeValidator implements Function, FailureListener, Va
             }
             case 13: {
                 final String s = (String) o;
-                i_2.j(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // Only emptiness is checked. A single space passes.
                 return s.length() >= 1;
             }
             case 12: {
                 final String s2 = (String) o;
                 final LabelRule defaults = LabelRule.DEFAULT;
-                i_2.j(s2, "it");
+                Intrinsics.checkNotNullParameter(s2, "it");
                 if (s2.length() >= 1) {
                     return true;
                 }
@@ -121,7 +121,7 @@ public final class NonNegativeValidator implements Function, FailureListener, Va
             case 11: {
                 final String s3 = (String) o;
                 final DivInput.i_2 companion = DivInput.T;
-                i_2.j(s3, "it");
+                Intrinsics.checkNotNullParameter(s3, "it");
                 if (s3.length() >= 1) {
                     return true;
                 }
@@ -129,8 +129,8 @@ public final class NonNegativeValidator implements Function, FailureListener, Va
             }
             case 3: {
                 final String s4 = (String) o;
-                final QuadFunction<String, JSONObject, ParseContext, Expr<Long>> reader = IndexRule.INDEX_READER;
-                i_2.j(s4, "it");
+                final Function3<String, JSONObject, ParseContext, Expr<Long>> reader = IndexRule.INDEX_READER;
+                Intrinsics.checkNotNullParameter(s4, "it");
                 if (s4.length() >= 1) {
                     return true;
                 }
@@ -151,52 +151,52 @@ public final class NonNegativeValidator implements Function, FailureListener, Va
         switch (this.kind) {
             default: {
                 final DivAccessibility accessibility = w2_2.b0_3;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 final DivAccessibility accessibility = y0_2.S;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 final DivAccessibility accessibility = com.yandex.div2.u0_2.J;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
                 final r0_2.g_2 companion = r0_2.N;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 7: {
                 final p0_2 defaults = p0_2.f_4;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 4: {
                 final DivContainer.h_2 companion = DivContainer.N;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 final x_2.d_2 companion = x_2.D;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
                 final DivAccessibility accessibility = a2_2.L;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 16: {
                 final k2_2.e_2 constant = k2_2.F;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
                 final p2_2.j_2 companion = p2_2.b0;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

@@ -34,7 +34,7 @@ import expressions.Expr;
 import extraction.ExtractorProvider;
 import extraction.StreamExtractor;
 
-import is.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.extractor.PayloadReaderProvider;
 import media.extractor.TransportStreamExtractor;
@@ -103,7 +103,7 @@ public final class RangeCheckValidator implements Function, ExtractorProvider, V
             }
             case 3: {
                 s = (String) o;
-                i_2.j(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // fallback is always false, so only a non-empty string passes. A single space
                 // passes.
                 return s.length() >= 1 || fallback;
@@ -138,7 +138,7 @@ public final class RangeCheckValidator implements Function, ExtractorProvider, V
             case 7: {
                 s = (String) o;
                 final o0_2.b_2.b_3 constant2 = o0_2.b_2.f;
-                i_2.j(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 return s.length() >= 1 || fallback;
             }
             case 8: {
@@ -155,7 +155,7 @@ public final class RangeCheckValidator implements Function, ExtractorProvider, V
             case 12: {
                 s = (String) o;
                 final Expr<Boolean> flag = ToggleRule.ENABLED_DEFAULT;
-                i_2.j(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 return s.length() >= 1 || fallback;
             }
             case 13: {
@@ -192,40 +192,40 @@ public final class RangeCheckValidator implements Function, ExtractorProvider, V
             // here.
             default: {
                 final a3_2.e_2 constant = a3_2.N;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1 || !result;
             }
             case 10: {
                 final DivAccessibility accessibility = y0_2.S;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 result = (list.size() >= 1 || !result);
                 return result;
             }
             case 11: {
                 final DivAccessibility accessibility = b1_2.M;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1 || !result;
             }
             case 14: {
                 final DivAccessibility accessibility = a2_2.L;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 result = (list.size() >= 1 || !result);
                 return result;
             }
             case 16: {
                 final k2_2.e_2 constant2 = k2_2.F;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1 || !result;
             }
             case 18: {
                 final p2_2.j_2 companion = p2_2.b0;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 result = (list.size() >= 1 || !result);
                 return result;
             }
             case 19: {
                 final DivAccessibility accessibility = w2_2.b0_3;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 result = (list.size() >= 1 || !result);
                 return result;
             }

@@ -32,7 +32,7 @@ import com.yandex.div2.y0_2;
 import extraction.ExtractorProvider;
 import extraction.StreamExtractor;
 
-import is.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -109,7 +109,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
                 o0_2.b_2.b_3 constant;
                 it = (String) obj;
                 constant = o0_2.b_2.f;
-                i_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only emptiness is checked. A single space has length 1 and passes.
                 if (it.length() >= 1) {
                     result = true;
@@ -120,7 +120,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
                 TextRule defaults;
                 it = (String) obj;
                 defaults = TextRule.DEFAULT;
-                i_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.length() >= 1) {
                     result = true;
                 }
@@ -138,7 +138,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
                 DivAccessibility divAccessibility;
                 it = (String) obj;
                 divAccessibility = a2_2.L;
-                i_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.length() >= 1) {
                     result = true;
                 }
@@ -158,7 +158,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
                 DivTabs.d_2 companion;
                 it = (String) obj;
                 companion = DivTabs.K;
-                i_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.length() >= 1) {
                     result = true;
                 }
@@ -186,7 +186,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
                 c3_2 defaults;
                 it = (String) obj;
                 defaults = c3_2.j_3;
-                i_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.length() >= 1) {
                     result = true;
                 }
@@ -208,7 +208,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
         switch (this.kind) {
             case 2: {
                 action = DivAction.h;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() < 1) {
                     result = false;
                 }
@@ -217,7 +217,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
             case 7: {
                 DivAccessibility accessibility;
                 accessibility = q0_2.J;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() < 1) {
                     result = false;
                 }
@@ -226,7 +226,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
             case 8: {
                 com.yandex.div2.t0_2.f_2 constant;
                 constant = com.yandex.div2.t0_2.J;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() < 1) {
                     result = false;
                 }
@@ -235,7 +235,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
             case 9: {
                 DivAccessibility divAccessibility;
                 divAccessibility = y0_2.S;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() < 1) {
                     result = false;
                 }
@@ -244,7 +244,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
             case 10: {
                 DivAccessibility divAccessibility;
                 divAccessibility = b1_2.M;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() < 1) {
                     result = false;
                 }
@@ -253,7 +253,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
             case 14: {
                 DivAccessibility accessibility;
                 accessibility = b2_2.G;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() < 1) {
                     result = false;
                 }
@@ -264,7 +264,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
             default: {
                 DivAccessibility accessibility;
                 accessibility = w2_2.b0_3;
-                i_2.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() < 1) {
                     result = false;
                 }

@@ -7,7 +7,7 @@ import android.util.SparseBooleanArray;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.w_2;
@@ -109,7 +109,7 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
             case 3: {
                 final String s = (String) o;
                 // A null string goes to NullChecks before length is read.
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 4: {
@@ -126,24 +126,24 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
             case 8: {
                 final String s = (String) o;
                 final r0_2.g_2 holder = r0_2.N;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 11: {
                 final String s = (String) o;
                 final DivInput.i_2 holder = DivInput.T;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 12: {
                 final String s = (String) o;
                 final StringTemplate template = StringTemplate.DEFAULT;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 13: {
                 final String s = (String) o;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 15: {
@@ -222,32 +222,32 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
         switch (kind) {
             case 5: {
                 final x_2.d_2 holder = x_2.D;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             case 7: {
                 final p0_2 holder = p0_2.f_4;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             case 9: {
                 final DivAccessibility accessibility = com.yandex.div2.u0_2.J;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             case 10: {
                 final DivAccessibility accessibility = y0_2.S;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             case 14: {
                 final DivAccessibility accessibility = a2_2.L;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             default: {
                 final DivAccessibility accessibility = w2_2.b0_3;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
         }

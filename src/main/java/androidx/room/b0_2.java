@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.bz_2;
 import com.applovin.impl.ql_2;
@@ -38,7 +38,7 @@ import com.yandex.mobile.ads.impl.ui_2;
 
 import factories.BundleFactory;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -138,13 +138,13 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
         switch (kind) {
             case 4: {
                 final String s = (String) o;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 6: {
                 final String s = (String) o;
                 final x_2.d_2 holder = x_2.D;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 7: {
@@ -157,19 +157,19 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
             case 8: {
                 final String s = (String) o;
                 final p0_2.g_2.g_3 holder = p0_2.g_2.f_4;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 9: {
                 final String s = (String) o;
                 final r0_2.g_2 holder = r0_2.N;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 11: {
                 final String s = (String) o;
                 final DivAccessibility accessibility = y0_2.S;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 12: {
@@ -180,13 +180,13 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
             case 13: {
                 final String s = (String) o;
                 final StringTemplate template = StringTemplate.DEFAULT;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 14: {
                 final String s = (String) o;
-                final TriFunction<String, JSONObject, ParsingContext, String> reader = JsonTemplate.TEXT_READER;
-                NullChecks.checkNotNull(s, "it");
+                final Function3<String, JSONObject, ParsingContext, String> reader = JsonTemplate.TEXT_READER;
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 16: {
@@ -202,20 +202,20 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
             case 18: {
                 final String s = (String) o;
                 final DivTabs.TabTitleStyle.g_2 holder = DivTabs.TabTitleStyle.r;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             case 21: {
                 final String s = (String) o;
                 final a3_2.e_2 holder = a3_2.N;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
             // Covers kinds 0 to 3, 5, 10, 15, 19, 20, 22, 23 and any other kind without a case,
             // all treated as strings.
             default: {
                 final String s = (String) o;
-                NullChecks.checkNotNull(s, "it");
+                Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
         }
@@ -260,27 +260,27 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
         switch (kind) {
             case 5: {
                 final DivContainer.h_2 holder = DivContainer.N;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             case 10: {
                 final DivAccessibility accessibility = com.yandex.div2.u0_2.J;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             case 15: {
                 final DivAccessibility accessibility = a2_2.L;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             case 19: {
                 final p2_2.j_2 holder = p2_2.b0;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
             default: {
                 final DivAccessibility accessibility = w2_2.b0_3;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() < 1 ? false : valid;
             }
         }

@@ -94,7 +94,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             case 4: {
                 String it = (String) value;
                 DivAccessibility accessibility = DivAccessibility.f;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -148,7 +148,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             case 8: {
                 String it = (String) value;
                 ItemModel.Defaults companion = ItemModel.Defaults.INSTANCE;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -173,7 +173,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             case 19: {
                 String it = (String) value;
                 p2_2.j_2 companion = p2_2.b0;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -198,7 +198,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             case 21: {
                 String it = (String) value;
                 x2_2 companion = x2_2.h_4;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -245,7 +245,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
         switch (this.n) {
             case 9: {
                 DivAccessibility accessibility = q0_2.J;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 valid = true;
                 // An empty list fails. The elements themselves are not inspected.
                 if (it.size() < 1) {
@@ -256,7 +256,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 10: {
                 com.yandex.div2.t0_2.f_2 companion = com.yandex.div2.t0_2.J;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 valid = true;
                 if (it.size() < 1) {
                     valid = false;
@@ -266,7 +266,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 11: {
                 v0_2.h_2 companion = v0_2.S;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -279,7 +279,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 13: {
                 DivAccessibility accessibility = e1_2.T;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -292,7 +292,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 14: {
                 DivAccessibility accessibility = j1_2.H;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -305,7 +305,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 15: {
                 z1_2.f_2 companion = z1_2.L;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -318,7 +318,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 16: {
                 DivAccessibility accessibility = b2_2.G;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -331,7 +331,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 17: {
                 DivAccessibility accessibility = j2_2.O;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -344,7 +344,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             default: {
                 DivTabs.d_2 companion = DivTabs.K;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 

@@ -117,7 +117,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             case 6: {
                 it = (String) value;
                 DivAccessibility accessibility = DivAccessibility.f;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -145,7 +145,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 8: {
                 it = (String) value;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -185,7 +185,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             case 12: {
                 it = (String) value;
                 com.yandex.div2.t0_2.f_2 companion = com.yandex.div2.t0_2.J;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -227,7 +227,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             case 21: {
                 it = (String) value;
                 p2_2.j_2 companion = p2_2.b0;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -256,7 +256,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             default: {
                 it = (String) value;
                 EntryModel companion = EntryModel.INSTANCE;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -399,7 +399,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
         switch (n) {
             case 9: {
                 c0_2.b_2 companion = c0_2.c;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -413,7 +413,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 13: {
                 v0_2.h_2 companion = v0_2.S;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -426,7 +426,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 15: {
                 DivAccessibility accessibility = e1_2.T;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -439,7 +439,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 16: {
                 DivAccessibility accessibility = j1_2.H;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -452,7 +452,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 18: {
                 DivAccessibility accessibility = b2_2.G;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -465,7 +465,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 19: {
                 DivAccessibility accessibility = j2_2.O;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -478,7 +478,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 20: {
                 DivTabs.d_2 companion = DivTabs.K;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 
@@ -491,7 +491,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             default: {
                 a3_2.e_2 companion = a3_2.N;
-                is.i_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 valid = true;
 

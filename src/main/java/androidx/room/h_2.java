@@ -12,7 +12,7 @@ import app.validation.ValueCheck;
 import app.validation2.FractionEntry;
 import app.validation2.TextEntry;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.m2_2;
 import com.applovin.impl.nh_2;
@@ -135,7 +135,7 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 4: {
                 String it = (String) o;
                 DivAction.c_2.b_2 actionType = DivAction.c_2.d;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only the empty string fails; a single character such as "a" passes.
                 return !(it.length() < 1);
             }
@@ -147,7 +147,7 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 8: {
                 String it = (String) o;
                 o0_2.b_2.b_3 companion = o0_2.b_2.f;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 9: {
@@ -169,7 +169,7 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 13: {
                 String it = (String) o;
                 TextEntry entry = TextEntry.DEFAULT;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 15: {
@@ -187,13 +187,13 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 17: {
                 String it = (String) o;
                 k2_2.e_2 companion = k2_2.F;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 18: {
                 String it = (String) o;
                 DivTabs.e_2.b_2 companion = DivTabs.e_2.d;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 19: {
@@ -204,7 +204,7 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 20: {
                 String it = (String) o;
                 DivAccessibility accessibility = w2_2.b0_3;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
 
@@ -225,27 +225,27 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
         switch (kind) {
             case 5: {
                 DivContainer.h_2 companion = DivContainer.N;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 6: {
                 x_2.d_2 companion = x_2.D;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 11: {
                 DivAccessibility accessibility = y0_2.S;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 14: {
                 DivAccessibility accessibility = j1_2.H;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             default: {
                 a3_2.e_2 accessibility = a3_2.N;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
         }

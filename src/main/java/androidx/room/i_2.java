@@ -12,7 +12,7 @@ import app.validation.ValueCheck;
 import app.validation2.FlagEntry;
 import app.validation2.FractionEntry;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.m2_2;
 import com.applovin.impl.nh_2;
@@ -120,7 +120,7 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
         switch (kind) {
             case 5: {
                 String it = (String) o;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only the empty string fails.
                 return !(it.length() < 1);
             }
@@ -132,7 +132,7 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 9: {
                 String it = (String) o;
                 o0_2.b_2.b_3 companion = o0_2.b_2.f;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 10: {
@@ -149,7 +149,7 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 14: {
                 String it = (String) o;
                 ValueSource<Boolean> defaultFlag = FlagEntry.DEFAULT_FLAG;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             // This kind takes a Long, not a Double; zero and above pass.
@@ -161,13 +161,13 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             case 18: {
                 String it = (String) o;
                 k2_2.e_2 companion = k2_2.F;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 19: {
                 String it = (String) o;
                 DivTabs.e_2.b_2 companion = DivTabs.e_2.d;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 20: {
@@ -193,43 +193,43 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
         switch (kind) {
             case 6: {
                 DivContainer.h_2 companion = DivContainer.N;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 7: {
                 x_2.d_2 companion = x_2.D;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 12: {
                 DivAccessibility accessibility = y0_2.S;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 13: {
                 DivAccessibility accessibility = b1_2.M;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 15: {
                 DivAccessibility accessibility = j1_2.H;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 16: {
                 DivAccessibility accessibility = a2_2.L;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 21: {
                 DivAccessibility accessibility = w2_2.b0_3;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
 
             default: {
                 a3_2.e_2 accessibility = a3_2.N;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
         }

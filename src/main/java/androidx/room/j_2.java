@@ -12,7 +12,7 @@ import app.validation.ValueCheck;
 
 import app.validation2.CountEntry;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.dg;
 import com.applovin.impl.fy_2;
@@ -143,7 +143,7 @@ public final class j_2 implements Function, m8_2, EventDatabase.RowMapper, com.g
                 // Only the empty string fails.
                 String it = (String) o;
                 DivAccessibility accessibility = DivAccessibility.f;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 6: {
@@ -170,7 +170,7 @@ public final class j_2 implements Function, m8_2, EventDatabase.RowMapper, com.g
             case 16: {
                 String it = (String) o;
                 z1_2.f_2 companion = z1_2.L;
-                NullChecks.checkNotNullValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }
             case 19: {
@@ -195,57 +195,57 @@ public final class j_2 implements Function, m8_2, EventDatabase.RowMapper, com.g
         switch (kind) {
             case 10: {
                 DivAccessibility accessibility = q0_2.J;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 11: {
                 com.yandex.div2.t0_2.f_2 accessibility = com.yandex.div2.t0_2.J;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 12: {
                 v0_2.h_2 companion = v0_2.S;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 13: {
                 DivAccessibility accessibility = b1_2.M;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 14: {
                 DivAccessibility accessibility = e1_2.T;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 15: {
                 DivAccessibility accessibility = j1_2.H;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 17: {
                 DivAccessibility accessibility = b2_2.G;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 18: {
                 DivAccessibility accessibility = j2_2.O;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 21: {
                 DivAccessibility accessibility = w2_2.b0_3;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             case 22: {
                 DivTrigger trigger = DivTrigger.d;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
             default: {
                 DivAccessibility accessibility = b3_2.O;
-                NullChecks.checkNotNullValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 return !(list.size() < 1);
             }
         }

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import asserts.ArgumentAssert;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.v_2;
 import com.yandex.div2.DivAccessibility;
@@ -86,7 +86,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
             // exception, never in false.
             case 3: {
                 String text = (String) it;
-                NullChecks.requireNonNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 4: {
@@ -108,13 +108,13 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
             case 11: {
                 String text = (String) it;
                 DivInput.i_2 companion = DivInput.T;
-                NullChecks.requireNonNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 12: {
                 String text = (String) it;
                 TextSpec spec = TextSpec.DEFAULT;
-                NullChecks.requireNonNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             // Strictly positive: 0.0 fails, and NaN fails because every comparison with NaN is
@@ -181,47 +181,47 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
         switch (this.n) {
             case 7: {
                 p0_2 instance = p0_2.f_4;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
                 r0_2.g_2 companion = r0_2.N;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 com.yandex.div2.t0_2.f_2 companion = com.yandex.div2.t0_2.J;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 DivAccessibility accessibility = y0_2.S;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
                 DivAccessibility accessibility = com.yandex.div2.a2_2.L;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 16: {
                 k2_2.e_2 companion = k2_2.F;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
                 p2_2.j_2 companion = p2_2.b0;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 19: {
                 DivAccessibility accessibility = w2_2.b0_3;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 a3_2.e_2 companion = a3_2.N;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
         }

@@ -35,7 +35,7 @@ public class BannerAdListener implements ATBannerListener {
     @Override
     public void onBannerClicked(ATAdInfo atAdInfo) {
         // Each click reports the same fixed event id, whatever the ad unit.
-        EventTracker.onEvent("ql25tw");
+        EventTracker.track("ql25tw");
     }
 
     @Override

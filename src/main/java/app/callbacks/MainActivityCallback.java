@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.response.ResponseHolder;
-import app.session.UserSession;
+import session.UserSession;
 import app.util.CallbackSource;
 
 import com.game.aggregation.carousel.MainActivity;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.AppContext;
 import app.sdk.EventTracker;
 
-import com.melrora.base.core.stats.StatsReporter;
+import com.melrora.base.core.stats.StatsCollector;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +15,6 @@ public class StatsEventTracker implements EventTracker {
     public void trackEvent(@NonNull String eventName, @NonNull Map<String, String> map) {
         // StatsReporter receives a copy, so anything done to it leaves the caller's map as it was.
         HashMap<String, String> apmStats = new HashMap<>(map);
-        StatsReporter.logEvent(AppContext.context,eventName, apmStats);
+        StatsCollector.collect(AppContext.context,eventName, apmStats);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.play.core.assetpacks.c1_2;
 
 import config.ConfigStore;
 
-import date.DateUtil;
+import util.DateUtil;
 
 import logging.Logger2;
 

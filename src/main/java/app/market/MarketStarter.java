@@ -14,7 +14,7 @@ import com.melrora.base.core.stats.StatsCollector;
 
 import deviceinfo.DeviceInfo;
 
-import logging.Logger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,8 +64,8 @@ public final class MarketStarter {
         // start_way is "browser" only for the browser fallback; every store launch logs
         // "market_app".
         map.put("start_way", useBrowser ? "browser" : "market_app");
-        Logger.debug("AppStarter", "collectStartAppMarket: " + map.toString());
-        StatsCollector.onEvent(context, "StartAppMarket", map);
+        Logger2.debug("AppStarter", "collectStartAppMarket: " + map.toString());
+        StatsCollector.collect(context, "StartAppMarket", map);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class MarketStarter {
             recordMarketStart(context, url, null, false);
         } catch (Exception unused) {
             try {
-                Logger.debug("AppStarter", "startAppMarketWithUrl startBrowserNoChoice");
+                Logger2.debug("AppStarter", "startAppMarketWithUrl startBrowserNoChoice");
                 startBrowser(context, url, true);
                 // Recorded as a browser start even when startBrowser returns false.
                 recordMarketStart(context, url, null, true);
@@ -255,7 +255,7 @@ public final class MarketStarter {
                 intent.setPackage(resolveInfo2.activityInfo.packageName);
             }
         } catch (Exception e) {
-            Logger.debug("AppStarter", e.toString());
+            Logger2.debug("AppStarter", e.toString());
             // A lookup failure returns false without trying to start anything.
             return false;
         }

@@ -10,11 +10,11 @@ import descriptors.ClassDeclaration;
 
 import descriptorutil.DescriptorChecks;
 
-import errorplugin.ErrorPlugin;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import names.QualifiedName;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -55,7 +55,7 @@ public class ReactiveUtils {
             }
             update = current - n;
             if (update < 0) {
-                ErrorPlugin.onError(new IllegalStateException(androidx.profileinstaller.b_2.b("More produced than requested: ", update)));
+                RxJavaPlugins.onError(new IllegalStateException(androidx.profileinstaller.b_2.b("More produced than requested: ", update)));
                 update = 0;
             }
         } while (!requested.compareAndSet(current, update));
@@ -123,7 +123,7 @@ public class ReactiveUtils {
     }
 
     public static final boolean isMappedClass(PlatformBuiltIns builtIns, ClassDeclaration classDescriptor) {
-        NullChecks.checkNotNullParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         if (DescriptorChecks.isClassLike(classDescriptor)) {
             Set set = PlatformBuiltIns.mappedClassNames;
             QualifiedName name = DescriptorNames.getQualifiedName(classDescriptor);

@@ -113,7 +113,7 @@ public final class FieldValidator implements f_2.a_2, ap.p_2, ap.j_2, l20, ui_2.
             case 2:
                 {
                     String str = (String) it;
-                    hs.q_2<String, JSONObject, op.c_2, pp.b_2<String>> stringReader = aq.i0_2.b;
+                    kotlin.jvm.functions.Function3<String, JSONObject, op.c_2, pp.b_2<String>> stringReader = aq.i0_2.b;
                     return str.length() >= 1;
                 }
             case 4:

@@ -71,7 +71,7 @@ public final class ValueValidator implements f_2.a_2, uo.n, ap.p_2, ap.j_2 {
             case 2:
                 {
                     String str = (String) it;
-                    hs.q_2<String, JSONObject, op.c_2, v2> reader = aq.k0_2.c;
+                    kotlin.jvm.functions.Function3<String, JSONObject, op.c_2, v2> reader = aq.k0_2.c;
                     return str.length() >= 1;
                 }
             case 3:

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.AppContext;
 
-import eventreport.EventReporter;
+import event.EventReporter;
 
-import logging.Logger;
+import logging.Logger2;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,12 +34,12 @@ public class PlayItTracker implements InstanceFactory {
      */
     public static final void trackEvent(String str, String str2) {
         // Both arguments must be non-null; str is sent as "pve_cur".
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(str2, "eventType");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "eventType");
         Context appContext = AppContext.context;
         HashMap hashMap = new HashMap();
         if (appContext == null) {
-            Logger.debug("PlayItStatusHelper", "iContext is null");
+            Logger2.debug("PlayItStatusHelper", "iContext is null");
             // Reporting goes ahead with a null context rather than being dropped.
             appContext = null;
         }

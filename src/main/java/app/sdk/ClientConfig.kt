@@ -5,7 +5,7 @@ import app.util.collections.UrlConfig
 import java.util.ArrayList
 import java.util.Objects
 import kotlin.LazyThreadSafetyMode
-import xr.r_2
+import kotlin.collections.toList
 
 class ClientConfig(
     /*api server*/
@@ -127,7 +127,7 @@ class ClientConfig(
             return ClientConfig(
                 baseUrl, logEnabled, trackingEnabled,
                 null, null, retryEnabled,
-                r_2.r0(trackers), cacheEnabled, ability!!, null
+                trackers.toList(), cacheEnabled, ability!!, null
             )
         }
 

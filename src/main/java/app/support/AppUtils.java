@@ -7,7 +7,7 @@ import gt.m;
 
 import hs.p_2;
 
-import is.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ import ku.w0_2;
 import nt.t_2;
 
 import app.AppContext;
-import prefs.PrefsStore;
+import prefs.PrefStore;
 
 import vt.k_2;
 
-import xr.r_2;
+import kotlin.collections.CollectionsKt;
 
 public class AppUtils {
 
@@ -133,9 +133,9 @@ public class AppUtils {
     }
 
     public static final String escapeName(ut.f_2 name) {
-        i_2.j(name, "<this>");
+        Intrinsics.checkNotNullParameter(name, "<this>");
         String asString = name.b();
-        i_2.i(asString, "asString()");
+        Intrinsics.checkNotNullExpressionValue(asString, "asString()");
 
         boolean z = ((HashSet) k_2.a).contains(asString);
         if (!z) {
@@ -156,7 +156,7 @@ public class AppUtils {
 
         if (z) {
             String b = name.b();
-            i_2.i(b, "asString()");
+            Intrinsics.checkNotNullExpressionValue(b, "asString()");
 
             String s = '`' + b;
             StringBuilder sb = new StringBuilder();
@@ -168,14 +168,14 @@ public class AppUtils {
             return b;
         } else {
             String plain = name.b();
-            i_2.i(plain, "asString()");
+            Intrinsics.checkNotNullExpressionValue(plain, "asString()");
             return plain;
         }
     }
 
     public static final String joinPath(List list) {
         ut.f_2 name;
-        i_2.j(list, "pathSegments");
+        Intrinsics.checkNotNullParameter(list, "pathSegments");
         StringBuilder sb = new StringBuilder();
         Iterator it = list.iterator();
 
@@ -190,12 +190,12 @@ public class AppUtils {
         }
 
         String info = sb.toString();
-        i_2.i(info, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(info, "StringBuilder().apply(builderAction).toString()");
         return info;
     }
 
     public static final w0_2 excludeClassifier(w0_2 fqNameSet, ys.g_2 segmentList) {
-        i_2.j(fqNameSet, "<this>");
+        Intrinsics.checkNotNullParameter(fqNameSet, "<this>");
         if (ku.i_2.a(fqNameSet) == segmentList) {
             return fqNameSet;
         }
@@ -214,7 +214,7 @@ public class AppUtils {
                     }
 
                     Object next = it.next();
-                    if (!i_2.e((u0_2) next, packageKey)) {
+                    if (!Intrinsics.areEqual((u0_2) next, packageKey)) {
                         fqNameSets.add(next);
                     }
                 }
@@ -240,7 +240,7 @@ public class AppUtils {
                 if (fqNameSet.isEmpty()) {
                     fqNameSet = new w0_2(n9.a_2.k(packageKey2));
                 } else {
-                    fqNameSet = w0_2.t.c(r_2.e0(r_2.r0(fqNameSet), packageKey2));
+                    fqNameSet = w0_2.t.c(CollectionsKt.plus(CollectionsKt.toList(fqNameSet), packageKey2));
                 }
             }
         }
@@ -249,19 +249,19 @@ public class AppUtils {
     }
 
     public static final String foldPrefixes(String str, String lowerPrefix, String str3, String upperPrefix, String foldedPrefix) {
-        i_2.j(lowerPrefix, "lowerPrefix");
-        i_2.j(upperPrefix, "upperPrefix");
-        i_2.j(foldedPrefix, "foldedPrefix");
-        if (!uu.k_2.F(str, lowerPrefix, false, 2) || !uu.k_2.F(str3, upperPrefix, false, 2)) {
+        Intrinsics.checkNotNullParameter(lowerPrefix, "lowerPrefix");
+        Intrinsics.checkNotNullParameter(upperPrefix, "upperPrefix");
+        Intrinsics.checkNotNullParameter(foldedPrefix, "foldedPrefix");
+        if (!kotlin.text.StringsKt.startsWith(str, lowerPrefix, false) || !kotlin.text.StringsKt.startsWith(str3, upperPrefix, false)) {
             return null;
         }
 
         String lowerRest = str.substring(lowerPrefix.length());
-        i_2.i(lowerRest, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(lowerRest, "this as java.lang.String).substring(startIndex)");
         String upperRest = str3.substring(upperPrefix.length());
-        i_2.i(upperRest, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(upperRest, "this as java.lang.String).substring(startIndex)");
         String folded = androidx.appcompat.view.a_2.d(foldedPrefix, lowerRest);
-        if (i_2.e(lowerRest, upperRest)) return folded;
+        if (Intrinsics.areEqual(lowerRest, upperRest)) return folded;
         if (matchesWildcard(lowerRest, upperRest)) {
             return androidx.exifinterface.media.c_2.d(folded, '!');
         }
@@ -278,10 +278,10 @@ public class AppUtils {
         }
 
         long currentTime = System.currentTimeMillis();
-        PrefsStore prefsStore = null;
+        PrefStore prefsStore = null;
 
         try {
-            prefsStore = new PrefsStore(context, "background_worker");
+            prefsStore = new PrefStore(context, "background_worker");
         } catch (Exception e) {
         }
 
@@ -298,7 +298,7 @@ public class AppUtils {
     }
 
     public static final w0_2 wrapTypeSet(ys.g_2 segment) {
-        i_2.j(segment, "<this>");
+        Intrinsics.checkNotNullParameter(segment, "<this>");
 
         w0_2 fqNameSet = segment.isEmpty() ? w0_2.u
                 : w0_2.t.c(n9.a_2.k(new ku.h_2(segment)));
@@ -307,9 +307,9 @@ public class AppUtils {
     }
 
     public static final boolean matchesWildcard(String text1, String text2) {
-        return i_2.e(text1, uu.k_2.B(text2, "?", "", false, 4))
-                || uu.k_2.t(text2, "?", false, 2) && i_2.e(text1 + '?', text2)
-                || i_2.e("(" + text1 + ")?", text2);
+        return Intrinsics.areEqual(text1, kotlin.text.StringsKt.replace(text2, "?", "", false))
+                || kotlin.text.StringsKt.endsWith(text2, "?", false) && Intrinsics.areEqual(text1 + '?', text2)
+                || Intrinsics.areEqual("(" + text1 + ")?", text2);
     }
 
 }

@@ -2,7 +2,7 @@ package app.typing;
 
 import descriptors.AliasClassifier;
 import descriptors.Classifier;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import refinement.TypeRefiner;
 import types.ConcreteType;
 import types.TypeFactory;
@@ -12,7 +12,7 @@ import types.TypeUtil;
  * Builds the type of the owner's enclosing instance after refining its classifier with the refiner
  * passed to invoke.
  */
-public class TypeResolver implements UnaryFunction {
+public class TypeResolver implements Function1 {
    public final TypeOwner.Inner owner;
 
    public TypeResolver(TypeOwner.Inner owner) {

@@ -59,11 +59,10 @@ import logging.Logger2;
 import prefs.PrefStore;
 import region.CountryHelper;
 import toast.ToastHelper;
-import track.SettingsStore;
 import track.TrackTask;
 import track.TrackUploader;
-import tracking.EventTracker;
-import user.SharedPrefs;
+import analytics.EventTracker;
+import prefs.SharedPrefs;
 import util.AppUtils;
 
 import java.lang.ref.SoftReference;
@@ -83,10 +82,10 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xg.l_2;
-import xg.m;
-import xg.n;
-import xg.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public class RewardJsBridge {
     public MainActivity activity;
@@ -243,7 +242,7 @@ public class RewardJsBridge {
         }
         if (!TextUtils.isEmpty(packageName)) {
             try {
-                String telegramUrl = RemoteConfig.getConfig().getString("wallive_feedback_whatsapp");
+                String telegramUrl = RemoteConfig.getRemoteConfig().getString("wallive_feedback_whatsapp");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(telegramUrl));
                 intent.setPackage(packageName);
                 activity.startActivity(intent);
@@ -264,17 +263,17 @@ public class RewardJsBridge {
         try {
             Log.d("muccc_web", webView.toString());
             String taskId = taskIds.get(str);
-            n payload = new n();
-            l_2 element = taskId == null ? m.a : new o_2(taskId);
-            payload.a.put("activeActionTaskId", element);
+            JsonObject payload = new JsonObject();
+            JsonElement element = taskId == null ? JsonNull.INSTANCE : new JsonPrimitive(taskId);
+            payload.add("activeActionTaskId", element);
             Integer lastRewardType = this.lastRewardType;
-            element = lastRewardType == null ? m.a : new o_2(lastRewardType);
-            payload.a.put("actionType", element);
+            element = lastRewardType == null ? JsonNull.INSTANCE : new JsonPrimitive(lastRewardType);
+            payload.add("actionType", element);
             Long millSeconds2 = millSeconds;
-            element = millSeconds2 == null ? m.a : new o_2(millSeconds2);
-            payload.a.put("mills", element);
-            element = str == null ? m.a : new o_2(str);
-            payload.a.put("packageName", element);
+            element = millSeconds2 == null ? JsonNull.INSTANCE : new JsonPrimitive(millSeconds2);
+            payload.add("mills", element);
+            element = str == null ? JsonNull.INSTANCE : new JsonPrimitive(str);
+            payload.add("packageName", element);
             runJs("javascript:rewardActionHandleSuccess('" + payload + "')");
 
             HashMap<String, String> eventMap2 = new LinkedHashMap<>();
@@ -432,8 +431,8 @@ public class RewardJsBridge {
         if (TextUtils.isEmpty(string))
             taskIds = new HashMap<>();
         else
-            taskIds = (HashMap<String, String>) new xg.g_2().c(
-                    string, new dh.a_2<HashMap<String, String>>() {
+            taskIds = (HashMap<String, String>) new com.google.gson.Gson().fromJson(
+                    string, new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {
                     }.getType());
     }
 
@@ -451,7 +450,7 @@ public class RewardJsBridge {
             userInfo.put("beyla_id", BeylaIdHelper.getBeylaId());
             userInfo.put("user_id", SharedPrefs.getUserId());
             userInfo.put("user_type", SharedPrefs.getUserType());
-            userInfo.put("identity_id", SharedPrefs.getIdentityId());
+            userInfo.put("identity_id", SharedPrefs.getToken());
             userInfo.put("app_id", AppUtils.getAppId(AppContext.context));
             userInfo.put("app_version_name", Utils.getVersionName(AppContext.context, AppContext.context.getPackageName()));
             userInfo.put("app_version_code", String.valueOf(Utils.getVersionCode(AppContext.context)));
@@ -493,7 +492,7 @@ public class RewardJsBridge {
             userInfo.put("support_save_data_native", true);
             userInfo.put("support_dialog", true);
             userInfo.put("support_telegram", !RemoteConfig.getBoolean("new_version_for_google"));
-            userInfo.put("User-Agent", new SettingsStore(AppContext.context, "device_settings").getString("WebSettings_UA", ""));
+            userInfo.put("User-Agent", new PrefStore(AppContext.context, "device_settings").getString("WebSettings_UA", ""));
             userInfo.put("make", Build.MANUFACTURER);
             String model = Build.MODEL;
             userInfo.put("model", model != null ? model.trim().replaceAll("\\s*", "") : "");
@@ -527,7 +526,7 @@ public class RewardJsBridge {
 
     @JavascriptInterface
     public void goLoginPage() {
-        if (!NetUtils.isNetworkAvailable(activity)) {
+        if (!NetUtils.isNetworkConnected(activity)) {
             Toast.makeText(activity, activity.getString(R.string.no_network), Toast.LENGTH_LONG).show();
             return;
         }
@@ -561,7 +560,7 @@ public class RewardJsBridge {
 
     @JavascriptInterface
     public void reportImpTrackUrl(String str) {
-        RewardItem item = new xg.g_2().b(str, RewardItem.class);
+        RewardItem item = new com.google.gson.Gson().fromJson(str, RewardItem.class);
         uploadImpTrack(item);
     }
 
@@ -570,10 +569,10 @@ public class RewardJsBridge {
         Log.d("RewardToJs", str);
         try {
             loadRewardSettings();
-            xg.g_2 gson = new xg.g_2();
-            RewardItem item = gson.b(str, RewardItem.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            RewardItem item = gson.fromJson(str, RewardItem.class);
             taskIds.put(item.package_name, item.activeActionTaskId);
-            prefs.putString("reward_data", gson.g(taskIds), true);
+            prefs.putString("reward_data", gson.toJson(taskIds), true);
             lastRewardType = item.type;
             switch (item.type) {
                 case 1: {
@@ -625,8 +624,8 @@ public class RewardJsBridge {
     @JavascriptInterface
     public void sendBeylaMsg(String str, String str2) {
         try {
-            LinkedHashMap<String, String> pveCurMap = (LinkedHashMap<String, String>) new xg.g_2().c(str2,
-                    new dh.a_2<LinkedHashMap<String, String>>() {
+            LinkedHashMap<String, String> pveCurMap = (LinkedHashMap<String, String>) new com.google.gson.Gson().fromJson(str2,
+                    new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
             Log.d("sendBeylaMsg", "==pveCur==" + str2 + "==pveCurMap.get(\"sts\")==" + pveCurMap.get("sts"));
             StatsCollector.collect(activity, str, pveCurMap);
@@ -809,8 +808,8 @@ public class RewardJsBridge {
                     .replace("__s2s__", "0")
                     .replace("__c_ip__", "")
                     .replace("__c_ua__", "");
-            ArrayList<String> info = (ArrayList<String>) new xg.g_2().c(item.click_track_urls,
-                    new dh.a_2<ArrayList<String>>() {
+            ArrayList<String> info = (ArrayList<String>) new com.google.gson.Gson().fromJson(item.click_track_urls,
+                    new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
                     }.getType());
             TrackUploader.upload(info, item.ad_id, item.view_id);
             Log.d("Stats", "uploadTrackUrl==" + "IncentiveSDK" + "===onEvent(): ADWall_Click==downloadUrl==" + item.download_url + ", info = " + info);
@@ -824,7 +823,7 @@ public class RewardJsBridge {
         String impTrackUrls = item.imp_track_urls;
         if (!TextUtils.isEmpty(impTrackUrls)) {
             impTrackUrls = impTrackUrls.replace("__s2s__", "0").replace("__c_ip__", "").replace("__c_ua__", "");
-            ArrayList<String> info = (ArrayList<String>) new xg.g_2().c(impTrackUrls, new dh.a_2<ArrayList<String>>() {
+            ArrayList<String> info = (ArrayList<String>) new com.google.gson.Gson().fromJson(impTrackUrls, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
             }.getType());
             TrackUploader.upload(info, "", "");
             Log.d("Stats", "uploadTrackUrl==" + "IncentiveSDK" + "===onEvent(), info = " + info);

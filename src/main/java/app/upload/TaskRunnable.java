@@ -14,8 +14,8 @@ import org.json.JSONObject;
 import network.ServiceLocator;
 import network.UserApi;
 
-import rv.f0_2;
-import rv.z_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * kind decides what owner and payload hold; each branch casts them to its own types.
@@ -54,8 +54,8 @@ public final class TaskRunnable implements Runnable {
                     if (!TextUtils.isEmpty(str)) {
                         UploadCallback uploadCallback = new UploadCallback(playItStatusHelper);
                         // Sends the file's raw bytes with no multipart wrapping.
-                        f0_2 requestBody = f0_2.create(z_2.c("application/octet-stream"), file);
-                        ServiceLocator.getService(UserApi.class).putToUrl(str, requestBody).h(uploadCallback);
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+                        ServiceLocator.getService(UserApi.class).putToUrl(str, requestBody).enqueue(uploadCallback);
                     }
                 }
                 return;

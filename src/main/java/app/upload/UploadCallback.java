@@ -2,27 +2,27 @@ package app.upload;
 
 import android.util.Log;
 
-import app.network.coroutines.b_2;
-import app.network.coroutines.d_2;
-import app.network.coroutines.w_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
-import rv.h0_2;
+import okhttp3.ResponseBody;
 
-public class UploadCallback implements d_2<h0_2> {
+public class UploadCallback implements Callback<ResponseBody> {
     public final PlayItStatusHelper helper;
 
     public UploadCallback(PlayItStatusHelper helper){
         this.helper = helper;
     }
     @Override
-    public void onFailure(b_2<h0_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Log.e("muccc", t.toString());
     }
 
     @Override
-    public void onResponse(b_2<h0_2> call, w_2<h0_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // Marks albumPath's JSON as uploaded and passes it to the page; errors are only
             // logged.

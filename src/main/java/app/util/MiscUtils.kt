@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.util
 
 import android.text.TextUtils
@@ -7,12 +8,12 @@ import java.security.NoSuchAlgorithmException
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import os.d_2
-import os.e_2
-import os.p_2
-import os.q_2
-import xr.r_2
-import xs.b_2
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.collections.firstOrNull
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Misc Utils
@@ -73,11 +74,11 @@ object MiscUtils {
      * throws.
      */
     @JvmStatic
-    fun getJvmErasure(type: e_2): d_2 {
-        if (type is d_2) {
+    fun getJvmErasure(type: KClassifier): KClass<*> {
+        if (type is KClass<*>) {
             return type
         }
-        if (type !is q_2) {
+        if (type !is KTypeParameter) {
             throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
         }
 
@@ -86,20 +87,20 @@ object MiscUtils {
         // The first bound whose classifier is a class, not an interface or annotation, wins, so
         // bound order decides the result.
         for (upperBound in upperBounds) {
-            val classifier = (upperBound as KTypeImpl).n_3.I0().m()
-            if (classifier is b_2 && classifier.getKind() !== ClassKind.INTERFACE && classifier.getKind() !== ClassKind.ANNOTATION_CLASS) {
+            val classifier = (upperBound as KTypeImpl).type.constructor.declarationDescriptor
+            if (classifier is ClassDescriptor && classifier.getKind() !== ClassKind.INTERFACE && classifier.getKind() !== ClassKind.ANNOTATION_CLASS) {
                 return getErasedClass(upperBound)
             }
         }
 
         // With no class bound, fall back to r_2.S of the bounds, and to Any when that is null.
-        val any = r_2.S(upperBounds)
+        val any = upperBounds.firstOrNull()
         return if (any != null) getErasedClass(any) else Any::class
     }
 
     @JvmStatic
-    fun getErasedClass(type: p_2): d_2 {
-        val classifier = type.c()
+    fun getErasedClass(type: KType): KClass<*> {
+        val classifier = type.classifier
         if (classifier != null) {
             return getJvmErasure(classifier)
         }

@@ -2,7 +2,7 @@ package app.validation;
 
 import android.net.Uri;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.div.json.ParsingException;
 import com.yandex.div2.DivAccessibility;
@@ -29,7 +29,7 @@ import com.yandex.mobile.ads.impl.rf2;
 
 import expr.ExprValue;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class DivValidators implements ValueRegistry.Registry, ValueCheck, 
             // Only strings with at least one character pass; a null string ends in an exception.
             case 1: {
                 String text = (String) obj;
-                NullChecks.requireNonNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 2: {
@@ -105,7 +105,7 @@ public final class DivValidators implements ValueRegistry.Registry, ValueCheck, 
             // Strictly greater than zero, so 0.0 and NaN both fail.
             case 11: {
                 double value = ((Double) obj).doubleValue();
-                TernaryFunction<String, JSONObject, ParsingContext, ExprValue<Double>> reader = PositiveFactorSpec.VALUE_READER;
+                Function3<String, JSONObject, ParsingContext, ExprValue<Double>> reader = PositiveFactorSpec.VALUE_READER;
                 return value > 0.0d;
             }
             // Closed range: 0.0 and 1.0 pass, while -0.1, 1.5 and NaN fail.
@@ -146,48 +146,48 @@ public final class DivValidators implements ValueRegistry.Registry, ValueCheck, 
         switch (this.kind) {
             case 3: {
                 DivAccessibility accessibility = s_2.N;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             case 4: {
                 DivAccessibility accessibility = y.D;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             case 7: {
                 DivAccessibility accessibility = s0_2.N;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             case 8: {
                 DivAccessibility accessibility = u0_2.J;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             case 9: {
                 DivAccessibility accessibility = y0_2.S;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             case 10: {
                 DivInput.i_2 companion = DivInput.T;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             case 15: {
                 DivAccessibility accessibility = l2_2.F;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             case 16: {
                 DivAccessibility accessibility = n2_2.K;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
             // Every kind not listed above shares this check.
             default: {
                 DivAccessibility accessibility = b3_2.O;
-                NullChecks.requireNonNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return !list.isEmpty();
             }
         }

@@ -2,9 +2,9 @@ package app.validation;
 
 import expr.ExprValueList;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class IdentityInvoker implements UnaryFunction {
+public final class IdentityInvoker implements Function1 {
     public static final IdentityInvoker INSTANCE = new IdentityInvoker();
 
     /**

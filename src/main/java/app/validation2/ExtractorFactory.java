@@ -7,7 +7,7 @@ import com.applovin.impl.i8_2;
 import com.applovin.impl.m8_2;
 
 import parsing.ParsingContext;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -31,9 +31,9 @@ public final class ExtractorFactory implements m8_2 {
    * with its own label.
    */
   public static void checkArguments(String key, String keyName, JSONObject json, String jsonName, ParsingContext env, String envName) {
-    Checks.checkNotNull(key, keyName);
-    Checks.checkNotNull(json, jsonName);
-    Checks.checkNotNull(env, envName);
+    Intrinsics.checkNotNull(key, keyName);
+    Intrinsics.checkNotNull(json, jsonName);
+    Intrinsics.checkNotNull(env, envName);
   }
 
   /**

@@ -5,9 +5,9 @@ import com.yandex.div2.DivInput;
 import com.yandex.div2.DivTabs;
 
 import expressions.ValueSource;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import parsing.ParsingContext;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.ListCheck;
 import app.validation.ValueCheck;
 
@@ -36,8 +36,8 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
                 // The cast matches the type the kind expects. A value of another type throws
                 // ClassCastException instead of returning false.
                 String text = (String) value;
-                TriFunction<String, JSONObject, ParsingContext, ValueSource<String>> reader = ExpressionParsing.EXPRESSION_READER;
-                Checks.checkNotNull(text, "it");
+                Function3<String, JSONObject, ParsingContext, ValueSource<String>> reader = ExpressionParsing.EXPRESSION_READER;
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
             case 4: {
                 String text = (String) value;
                 com.yandex.div2.p0_2.g_2.g_3 defaults = com.yandex.div2.p0_2.g_2.f_4;
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 5: {
@@ -78,7 +78,7 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
             case 9: {
                 String text = (String) value;
                 ValueSource<Boolean> flag = FlagDefaults.DEFAULT_FLAG;
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 12: {
@@ -104,8 +104,8 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
             // Kinds 17 and 18, and any kind not listed above, are treated as non-empty strings.
             default: {
                 String text = (String) value;
-                TriFunction<String, JSONObject, ParsingContext, String> reader = StringParsing.STRING_READER;
-                Checks.checkNotNull(text, "it");
+                Function3<String, JSONObject, ParsingContext, String> reader = StringParsing.STRING_READER;
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
         }
@@ -119,33 +119,33 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
         switch (kind) {
             case 1: {
                 DivAccessibility accessibility = com.yandex.div2.s_2.N;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             case 6: {
                 DivAccessibility accessibility = com.yandex.div2.u0_2.J;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             case 10: {
                 com.yandex.div2.o1_2.c_2 defaults = com.yandex.div2.u1_2.e;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 // This list needs at least two items, so sizes 0 and 1 fail.
                 return items.size() < 2 ? false : result;
             }
             case 11: {
                 DivAccessibility accessibility = com.yandex.div2.a2_2.L;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             case 13: {
                 com.yandex.div2.k2_2.e_2 defaults = com.yandex.div2.k2_2.F;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             default: {
                 com.yandex.div2.a3_2.e_2 defaults = com.yandex.div2.a3_2.N;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
         }

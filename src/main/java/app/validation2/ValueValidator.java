@@ -10,9 +10,9 @@ import com.yandex.mobile.ads.impl.cu1;
 import com.yandex.mobile.ads.impl.ui_2;
 
 import expressions.ValueSource;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import parsing.ParsingContext;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.ListCheck;
 import app.validation.ValueCheck;
 
@@ -45,15 +45,15 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
                 // The cast matches the type the kind expects. A value of another type throws
                 // ClassCastException instead of returning false.
                 String text = (String) value;
-                TriFunction<String, JSONObject, ParsingContext, String> reader = TextParsing.TEXT_READER;
+                Function3<String, JSONObject, ParsingContext, String> reader = TextParsing.TEXT_READER;
                 // Null text is passed to Checks.checkNotNull before length() is read.
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 1: {
                 String text = (String) value;
                 com.yandex.div2.c_2.l_2.e_2 defaults = com.yandex.div2.c_2.l_2.d_4;
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 2: {
@@ -70,13 +70,13 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
             case 5: {
                 String text = (String) value;
                 DivGallery.g_2 gallery = DivGallery.J;
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 6: {
                 String text = (String) value;
                 com.yandex.div2.r0_2.g_2 defaults = com.yandex.div2.r0_2.N;
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 8: {
@@ -100,13 +100,13 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
             case 12: {
                 String text = (String) value;
                 DivSeparator.d_2 separator = DivSeparator.G;
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 14: {
                 String text = (String) value;
                 DivAccessibility accessibility = com.yandex.div2.l2_2.F;
-                Checks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 15: {
@@ -132,27 +132,27 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
         switch (kind) {
             case 3: {
                 DivAccessibility accessibility = com.yandex.div2.y.D;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             case 7: {
                 DivAccessibility accessibility = com.yandex.div2.u0_2.J;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             case 13: {
                 com.yandex.div2.i2_2.d_2 defaults = com.yandex.div2.i2_2.N;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             case 17: {
                 com.yandex.div2.w2_2.m1_2.v_2 defaults = com.yandex.div2.w2_2.m1_2.q_3;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
             default: {
                 DivAccessibility accessibility = com.yandex.div2.b3_2.O;
-                Checks.checkNotNull(items, "it");
+                Intrinsics.checkNotNull(items, "it");
                 return items.size() < 1 ? false : result;
             }
         }

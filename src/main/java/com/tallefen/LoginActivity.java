@@ -32,11 +32,11 @@ import auth.AdStore;
 import auth.LoginHandler;
 import auth.LoginListener;
 
-import click.ClickUtils;
+import viewutil.ViewUtils;
 
 import config.LoginConfig;
 
-import connectivity.NetworkUtils;
+import com.melrora.base.core.net.NetUtils;
 
 import fblogin.FacebookLogin;
 
@@ -55,7 +55,7 @@ import java.util.List;
 
 import prefs.SharedPrefs;
 
-import report.EventReporter;
+import event.EventReporter;
 
 import rxsupport.RxActions;
 
@@ -64,7 +64,7 @@ import toast.ToastHelper;
 import token.OnTokenError;
 import token.OnTokenSuccess;
 
-import ui.WindowHelper;
+import helpers.WindowUtils;
 
 /**
  * Login page. It closes on a successful login, on skip and on back.
@@ -151,14 +151,14 @@ public class LoginActivity extends BaseActivity {
       EventReporter reporter = new EventReporter(finalMILCtx, "click_content", hashMap, null);
       reporter.report();
       // The throttle is tracked on the skip view, shared by both login buttons
-      boolean isClickFastTwoTimes = ClickUtils.isFastClick(skipTextView, 2000);
+      boolean isClickFastTwoTimes = ViewUtils.isFastClick(skipTextView, 2000);
       // The click is reported before the throttle, so throttled taps are counted too. The throttle
       // runs before the network check.
       if (isClickFastTwoTimes) {
         ToastHelper.show(getString(R.string.common_content_click_frequenty), 1);
         return;
       }
-      if (!NetworkUtils.isConnected(LoginActivity.this)) {
+      if (!NetUtils.isNetworkConnected(LoginActivity.this)) {
         ToastHelper.show(getString(R.string.common_content_no_net_work), 1);
         return;
       }
@@ -179,12 +179,12 @@ public class LoginActivity extends BaseActivity {
       hashMap.put("pve_cur", "/me/login/google");
       EventReporter reporter = new EventReporter(finalMILCtx, "click_content", hashMap, null);
       reporter.report();
-      boolean isClickFastTwoTimes = ClickUtils.isFastClick(skipTextView, 2000);
+      boolean isClickFastTwoTimes = ViewUtils.isFastClick(skipTextView, 2000);
       if (isClickFastTwoTimes) {
         ToastHelper.show(getString(R.string.common_content_click_frequenty), 1);
         return;
       }
-      if (!NetworkUtils.isConnected(LoginActivity.this)) {
+      if (!NetUtils.isNetworkConnected(LoginActivity.this)) {
         ToastHelper.show(getString(R.string.common_content_no_net_work), 1);
         return;
       }
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity {
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.login_activity);
-    WindowHelper.configure(getWindow());
+    WindowUtils.setTransparentStatusBar(getWindow());
     if (getIntent() != null) {
       mPortal = getIntent().getStringExtra("portal");
       // Facebook is hidden unless requested. Google and phone are shown by default.
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity {
       // This overwrites a static shared by all instances, and it becomes null when the extra is
       // absent.
       LoginConfig.mainPageClass = getIntent().getStringExtra("package_name");
-      LogUtil.log(android.support.v4.media.f_2.c("mPortal: "), mPortal, TAG);
+      LogUtil.appendAndLog(android.support.v4.media.f_2.c("mPortal: "), mPortal, TAG);
     }
     // finish() only schedules closing, so the rest of onCreate still runs.
     if (TextUtils.isEmpty(LoginConfig.mainPageClass)) {

@@ -33,7 +33,7 @@ class FloorListFetcher<T> :
         emitter.b(Response.b(data))
     }
 
-    internal class FloorListType : dh.a_2<FloorData>() {
+    internal class FloorListType : com.google.gson.reflect.TypeToken<FloorData>() {
     }
 
     companion object {

@@ -31,7 +31,7 @@ class PopupListFetcher<T> : p_2<Response<SingleCardData>> {
         emitter.b(Response.b(data))
     }
 
-    internal class PopupListType : dh.a_2<SingleCardData>() {
+    internal class PopupListType : com.google.gson.reflect.TypeToken<SingleCardData>() {
     }
 
     companion object {

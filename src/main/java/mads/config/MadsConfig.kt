@@ -12,16 +12,16 @@ import androidx.core.graphics.BlendModeCompat
 
 import cache.MadsCache
 
-import collection.TypeSetFactory
+import kotlin.collections.setOf
 
 import com.google.android.material.slider.a_2
 
-import coroutine.Continuation
+import kotlin.coroutines.Continuation
 
 import descriptors.ClassRef
 
-import function.BlockFunction
-import function.SuspendFunction
+import kotlin.Function2
+import kotlin.Function1
 
 import json.JsonFormatter
 
@@ -48,7 +48,7 @@ import org.json.JSONObject
 
 import app.AppContext
 import prefs.ConfigReader
-import prefs.PrefsStore
+import prefs.PrefStore
 
 import settings.ConfigContext
 
@@ -68,7 +68,7 @@ class MadsConfig(context: ConfigContext) {
         }
         counter += 83
         ConfigContext.residue = counter % 128
-        PrefsStore(appContext, "Settings")
+        PrefStore(appContext, "Settings")
     }
 
     companion object {
@@ -122,7 +122,7 @@ class MadsConfig(context: ConfigContext) {
             try {
                 // The stored config is cached in MadsCache after the first read, so later prefs
                 // changes are not seen here. A missing key yields "{}", which still parses.
-                var offlineStr: String? = MadsCache.offlineConfig ?: PrefsStore(AppContext.context, "ad_settings")
+                var offlineStr: String? = MadsCache.offlineConfig ?: PrefStore(AppContext.context, "ad_settings")
                     .getString("mads_offline_config", "{}").also { MadsCache.offlineConfig = it }
                 if (TextUtils.isEmpty(offlineStr)) {
                     // Returns before priority ordering, so the result is an empty list.
@@ -232,7 +232,7 @@ class MadsConfig(context: ConfigContext) {
             kClass: ClassRef? = null
         ): TypeUsageParams {
             // typeSet is null when no kClass is given.
-            val typeSet = kClass?.run { TypeSetFactory.setOf(this) }
+            val typeSet = kClass?.run { setOf(this) }
             // 第2个与第6个参数使用默认值
             return TypeUsageParams(codegen, isRaw = isRaw, isJvmWildcard = isJvmWildcard, typeSet = typeSet)
         }
@@ -436,7 +436,7 @@ class MadsConfig(context: ConfigContext) {
 
         @JvmStatic
         fun createCoroutineFromSuspend(
-            suspendLambda: SuspendFunction,
+            suspendLambda: Function1<Continuation<Any>, Any?>,
             completion: Continuation<Any>
         ): Continuation<Unit> {
             // A compiled suspend lambda can build its own fresh continuation. Other functions are
@@ -454,7 +454,7 @@ class MadsConfig(context: ConfigContext) {
 
         @JvmStatic
         fun createCoroutineWithValue(
-            block: BlockFunction,
+            block: Function2<Any?, Continuation<Any>, Any?>,
             value: Any?,
             completion: Continuation<Any>
         ): Continuation<Unit> {

@@ -38,7 +38,7 @@ import mads.config.MadsConfig;
 import org.json.JSONObject;
 
 import app.AppContext;
-import app.ConfigReader;
+import prefs.ConfigReader;
 
 /**
  * A native ad bound by bindAdItem, then attached to a container view by prepare or registerViews.
@@ -130,7 +130,7 @@ public class SimpleNativeAd implements MultiAd {
                 // Set to 0 before reading, so a missing or malformed config still caches a value
                 // and is not read again.
                 MadsConfig.impressionMinPx = 0;
-                String config = ConfigReader.getString(AppContext.context, "mads_config");
+                String config = ConfigReader.read(AppContext.context, "mads_config");
                 if (!TextUtils.isEmpty(config)) {
                     try {
                         // optInt falls back to 0 when the key is absent.

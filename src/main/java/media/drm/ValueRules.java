@@ -97,47 +97,47 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
         switch (kind) {
             case 5: {
                 com.yandex.div2.f_2.l_2 defaults = com.yandex.div2.f_2.i_4;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             case 7: {
                 DivAccessibility accessibility = y.D;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             case 9: {
                 DivGallery.g_2 defaults = DivGallery.J;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             case 10: {
                 DivAccessibility accessibility = s0_2.N;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             case 11: {
                 DivAccessibility accessibility = u0_2.J;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             case 14: {
                 DivPager.e_2 defaults = DivPager.H;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             case 18: {
                 DivAccessibility accessibility = l2_2.F;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             case 19: {
                 DivAccessibility accessibility = n2_2.K;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
             default: {
                 DivAccessibility accessibility = b3_2.O;
-                is.i_2.j(itemsObjects, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsObjects, "it");
                 return itemsObjects.size() < 1 ? false : valid;
             }
         }
@@ -155,7 +155,7 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
         switch (kind) {
             case 4: {
                 String str = (String) obj;
-                is.i_2.j(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() < 1 ? false : valid;
             }
             case 6: {
@@ -176,7 +176,7 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
             case 13: {
                 String str = (String) obj;
                 DivAccessibility accessibility = e1_2.T;
-                is.i_2.j(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() < 1 ? false : valid;
             }
             case 15: {
@@ -192,7 +192,7 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
             case 17: {
                 String str = (String) obj;
                 i2_2.d_2 defaults = i2_2.N;
-                is.i_2.j(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() < 1 ? false : valid;
             }
             case 20: {
@@ -204,7 +204,7 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
             default: {
                 String str = (String) obj;
                 w2_2.m1_2.v_2 defaults = w2_2.m1_2.q_3;
-                is.i_2.j(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() < 1 ? false : valid;
             }
         }

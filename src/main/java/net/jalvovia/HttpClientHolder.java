@@ -1,10 +1,10 @@
 package net.jalvovia;
 
-import rv.b0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds one client shared by all calls. HttpUtil creates it lazily on first use.
  */
 public class HttpClientHolder {
-    public static b0_2 client;
+    public static OkHttpClient client;
 }

@@ -14,11 +14,11 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger2;
 
-import rv.b0_2;
-import rv.c0_2;
-import rv.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import route.e_2;
+import okhttp3.Call;
 
 public class HttpUtil {
     /**
@@ -56,34 +56,34 @@ public class HttpUtil {
             urlBuilder.append(encodedValue);
         }
         URL requestUrl = new URL(urlBuilder.toString());
-        c0_2.a_2 requestBuilder = new c0_2.a_2();
-        requestBuilder.j(requestUrl);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(requestUrl);
         for (Map.Entry<String, String> header : headerMap.entrySet()) {
-            requestBuilder.a(header.getKey(), header.getValue());
+            requestBuilder.addHeader(header.getKey(), header.getValue());
         }
         // The header reuses the same traceId as the query parameter, so both carry one id per
         // call.
-        requestBuilder.a("trace_id", traceId);
-        requestBuilder.a("portal", url);
-        b0_2 httpClient = HttpClientHolder.client;
+        requestBuilder.addHeader("trace_id", traceId);
+        requestBuilder.addHeader("portal", url);
+        OkHttpClient httpClient = HttpClientHolder.client;
         // Double-checked locking builds the shared client once. The second check stops two racing
         // callers from both building one. Timeouts and the retry flag from later calls are ignored
         // once the client exists.
         if (httpClient == null) {
             synchronized (HttpClientHolder.class) {
                 if (HttpClientHolder.client == null) {
-                    b0_2.a_2 clientBuilder = new b0_2.a_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    clientBuilder.b(connectTimeout, unit);
+                    clientBuilder.connectTimeout(connectTimeout, unit);
                     long readTimeoutMillis = readTimeout;
-                    clientBuilder.g(readTimeoutMillis, unit);
-                    clientBuilder.f(readTimeoutMillis, unit);
-                    clientBuilder.h = false;
-                    clientBuilder.i = false;
+                    clientBuilder.readTimeout(readTimeoutMillis, unit);
+                    clientBuilder.writeTimeout(readTimeoutMillis, unit);
+                    clientBuilder.followRedirects(false);
+                    clientBuilder.followSslRedirects(false);
                     if (retryOnConnectionFailure) {
-                        clientBuilder.f = true;
+                        clientBuilder.retryOnConnectionFailure(true);
                     }
-                    HttpClientHolder.client = new b0_2(clientBuilder);
+                    HttpClientHolder.client = clientBuilder.build();
                 }
             }
             httpClient = HttpClientHolder.client;
@@ -92,7 +92,7 @@ public class HttpUtil {
         SystemClock.elapsedRealtime();
 
         try {
-            g0_2 response = ((e_2) httpClient.a(requestBuilder.b())).execute();
+            Response response = ((Call) httpClient.newCall(requestBuilder.build())).execute();
             return new SelectDialog(response);
         } catch (Exception e) {
             Logger2.d("HttpUtil", "#okGetForTracker " + e.getMessage());

@@ -15,7 +15,7 @@ import san.ad.AdType;
 
 import app.AppContext;
 
-import analytics.EventReporter;
+import com.melrora.base.core.stats.StatsCollector;
 
 import tracking.PlayerContext;
 import tracking.Tracker;
@@ -156,7 +156,7 @@ public final class VideoPlayController {
                         map.put("playing_duration", String.valueOf(Math.abs(played - 0L)));
                         map.put("height", String.valueOf(height));
                         map.put("width", String.valueOf(width));
-                        EventReporter.reportEvent(AppContext.context, "Mads_VideoResult", map, 100);
+                        StatsCollector.collect(AppContext.context, "Mads_VideoResult", map, 100);
                     } catch (Exception e) {
                         com.google.android.material.slider.a_2.h("Stats.Common", e);
                     }

@@ -3,7 +3,7 @@ package app.net.trace;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import is.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -20,31 +20,31 @@ import com.melrora.base.core.net.HttpTrace;
 
 import logging.Logger2;
 
-import rv.c0_2;
-import rv.e_2;
-import rv.g0_2;
-import rv.j_2;
-import rv.q_2;
-import rv.u_2;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
 
 /** 介入OKHttp事件的监听 */
-public class HttpTraceListener extends q_2 {
+public class HttpTraceListener extends EventListener {
 
     @Override
-    public void a(e_2 call) {
+    public void callEnd(Call call) {
         // Ends the trace without an error.
         TraceRegistry.finish(call, (Exception)null);
     }
 
     @Override
-    public void b(e_2 call, IOException ioe) {
-        super.b(call, ioe);
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
         // Ends the trace with the I/O failure.
         TraceRegistry.finish(call, ioe);
     }
 
     @Override
-    public void c(e_2 call) {
+    public void callStart(Call call) {
         // This is the only callback that creates a trace. Every other callback only looks one up.
         HttpTrace trace = TraceRegistry.obtain(call, true);
         Objects.requireNonNull(trace);
@@ -58,8 +58,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void d(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
-        super.d(call, inetSocketAddress, proxy, protocol);
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
+        super.connectEnd(call, inetSocketAddress, proxy, protocol);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectEnd, id:"), trace.id, "HttpAnalyzer");
@@ -70,8 +70,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void e(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
-        super.e(call, inetSocketAddress, proxy, null, ioe);
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
+        super.connectFailed(call, inetSocketAddress, proxy, null, ioe);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         Logger2.log("HttpAnalyzer", "traceConnectFailed, id:" + trace.id);
@@ -83,8 +83,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void f(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        super.f(call, inetSocketAddress, proxy);
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        super.connectStart(call, inetSocketAddress, proxy);
         HttpTrace trace = TraceRegistry.get(call);
         String ip = inetSocketAddress.getAddress().getHostAddress();
         Objects.requireNonNull(trace);
@@ -97,8 +97,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void g(e_2 call, j_2 connection) {
-        super.g(call, connection);
+    public void connectionAcquired(Call call, Connection connection) {
+        super.connectionAcquired(call, connection);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectAcquired, id:"), trace.id, "HttpAnalyzer");
@@ -108,13 +108,13 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void h(e_2 call, j_2 connection) {
-        super.h(call, connection);
+    public void connectionReleased(Call call, Connection connection) {
+        super.connectionReleased(call, connection);
     }
 
     @Override
-    public void i(e_2 call, String s, List<InetAddress> list) {
-        super.i(call, s, list);
+    public void dnsEnd(Call call, String s, List<InetAddress> list) {
+        super.dnsEnd(call, s, list);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         Logger2.log("HttpAnalyzer", "traceDnsStop, id:" + trace.id);
@@ -126,8 +126,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void j(e_2 call, String s) {
-        super.j(call, s);
+    public void dnsStart(Call call, String s) {
+        super.dnsStart(call, s);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceDnsStart, id:"), trace.id, "HttpAnalyzer");
@@ -137,8 +137,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void k(e_2 call, long l) {
-        i_2.j(call, "call");
+    public void requestBodyEnd(Call call, long l) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyEnd, id:"), trace.id, "HttpAnalyzer");
@@ -151,8 +151,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void l(e_2 call) {
-        i_2.j(call, "call");
+    public void requestBodyStart(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyStart, id:"), trace.id, "HttpAnalyzer");
@@ -161,8 +161,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void n(e_2 call, c0_2 request) {
-        super.n(call, request);
+    public void requestHeadersEnd(Call call, Request request) {
+        super.requestHeadersEnd(call, request);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceSendHeaderEnd, id:"), trace.id, "HttpAnalyzer");
@@ -172,8 +172,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void o(e_2 call) {
-        i_2.j(call, "call");
+    public void requestHeadersStart(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendHeaderStart, id:"), trace.id, "HttpAnalyzer");
@@ -183,8 +183,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void p(e_2 call, long l) {
-        i_2.j(call, "call");
+    public void responseBodyEnd(Call call, long l) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyEnd, id:"), trace.id, "HttpAnalyzer");
@@ -197,8 +197,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void q(e_2 call) {
-        i_2.j(call, "call");
+    public void responseBodyStart(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyStart, id:"), trace.id, "HttpAnalyzer");
@@ -207,16 +207,16 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void s(e_2 call, g0_2 response) {
-        super.s(call, response);
+    public void responseHeadersEnd(Call call, Response response) {
+        super.responseHeadersEnd(call, response);
         // Stays 0 when Content-Length is absent or not a number. The parse error is swallowed.
         long contentLength = 0L;
         try {
-            if (response.b("Content-Length") != null) {
-                contentLength = Long.valueOf(response.b("Content-Length"));
+            if (response.header("Content-Length") != null) {
+                contentLength = Long.valueOf(response.header("Content-Length"));
             }
-            if (response.b("Content-Encoding") != null) {
-                response.b("Content-Encoding");
+            if (response.header("Content-Encoding") != null) {
+                response.header("Content-Encoding");
             }
         } catch (Exception ignored) {
         }
@@ -226,8 +226,8 @@ public class HttpTraceListener extends q_2 {
 
         String s;
         try {
-            if (response.b("X-Cache") != null) {
-                s = response.b("X-Cache").toLowerCase();
+            if (response.header("X-Cache") != null) {
+                s = response.header("X-Cache").toLowerCase();
             } else {
                 s = null;
             }
@@ -247,8 +247,8 @@ public class HttpTraceListener extends q_2 {
         }
 
         try {
-            if (response.b("X-Cache-Remote") != null) {
-                s = response.b("X-Cache-Remote").toLowerCase();
+            if (response.header("X-Cache-Remote") != null) {
+                s = response.header("X-Cache-Remote").toLowerCase();
             } else {
                 s = null;
             }
@@ -275,9 +275,9 @@ public class HttpTraceListener extends q_2 {
         int code;
         // Only 301 and 302 count as redirects and leave the trace open. Other 3xx codes take this
         // branch and finish the trace as non-2xx.
-        if (response.v != 301 && response.v != 302) {
+        if (response.code() != 301 && response.code() != 302) {
             HttpTrace trace = TraceRegistry.get(call);
-            code = response.v;
+            code = response.code();
             String cacheInfo;
             if (sb == null) {
                 cacheInfo = null;
@@ -303,13 +303,13 @@ public class HttpTraceListener extends q_2 {
                 trace.complete(null);
             }
 
-            if (response.v < 200 || response.v >= 300) {
+            if (response.code() < 200 || response.code() >= 300) {
                 TraceRegistry.finish(call, (Exception)null);
             }
         } else {
             HttpTrace trace = TraceRegistry.get(call);
-            code = response.v;
-            String location = response.b("Location");
+            code = response.code();
+            String location = response.header("Location");
             Objects.requireNonNull(trace);
             androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceRevRedirect, id:")
                             .append(trace.id)
@@ -332,8 +332,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void t(e_2 call) {
-        i_2.j(call, "call");
+    public void responseHeadersStart(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvHeaderStart, id:"), trace.id, "HttpAnalyzer");
@@ -343,8 +343,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void u(e_2 call, u_2 handshake) {
-        i_2.j(call, "call");
+    public void secureConnectEnd(Call call, Handshake handshake) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSEnd, id:"), trace.id, "HttpAnalyzer");
@@ -353,8 +353,8 @@ public class HttpTraceListener extends q_2 {
     }
 
     @Override
-    public void v(e_2 call) {
-        i_2.j(call, "call");
+    public void secureConnectStart(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSStart, id:"), trace.id, "HttpAnalyzer");
@@ -371,7 +371,7 @@ public class HttpTraceListener extends q_2 {
         public static Map<String, HttpTrace> traces;
         public static HttpTrace emptyTrace;
 
-        public static HttpTrace get(e_2 call) {
+        public static HttpTrace get(Call call) {
             return obtain(call, false);
         }
 
@@ -379,17 +379,17 @@ public class HttpTraceListener extends q_2 {
          * Only the create path adds to the map, and only for a non-empty id. Lookup misses and any
          * exception fall back to the sentinel.
          */
-        public static HttpTrace obtain(e_2 call, boolean create) {
+        public static HttpTrace obtain(Call call, boolean create) {
             try {
-                String traceId = call.request().b("trace_id");
+                String traceId = call.request().header("trace_id");
                 if (!TextUtils.isEmpty(traceId) && traces.containsKey(traceId)) {
                     return (HttpTrace) traces.get(traceId);
                 } else if (!create) {
                     return emptyTrace;
                 } else {
                     if (!TextUtils.isEmpty(traceId)) {
-                        HttpTrace trace = new HttpTrace(traceId, call.request().a.i,
-                                call.request().b("portal"), call.request().b);
+                        HttpTrace trace = new HttpTrace(traceId, call.request().url().toString(),
+                                call.request().header("portal"), call.request().method());
                         traces.put(traceId, trace);
                         return trace;
                     }
@@ -400,7 +400,7 @@ public class HttpTraceListener extends q_2 {
             return emptyTrace;
         }
 
-        public static void finish(e_2 call, Exception ex) {
+        public static void finish(Call call, Exception ex) {
             HttpTrace trace = get(call);
             // Identity check. The sentinel is shared by all untracked calls, so it must never be
             // completed or removed.

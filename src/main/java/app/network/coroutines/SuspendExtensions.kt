@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
-import wu.u0_2
+import kotlinx.coroutines.Dispatchers
 
 // Suspends first and rethrows the exception from a separate dispatch.
 suspend fun suspendAndThrow(ex: Exception) {
     suspendCoroutineUninterceptedOrReturn<Unit> {
         // The exception is thrown through the intercepted continuation, so it comes out on the
         // coroutine's own dispatcher, not on this stack.
-        u0_2.b.dispatch(it.context, Runnable { it.intercepted().resumeWithException(ex) })
+        Dispatchers.Default.dispatch(it.context, Runnable { it.intercepted().resumeWithException(ex) })
         // Always reports suspension, even if the dispatch runs the block at once.
         COROUTINE_SUSPENDED
     }

@@ -10,7 +10,7 @@ import com.tallefen.ui.EnterNumFragment
 import com.game.aggregation.carousel.R
 import com.my.target.g8_2
 import feedback.FeedbackFragment
-import util.ToastHelper
+import toast.ToastHelper
 
 class ClickListener(val clsObj: Any, val type: Int) : View.OnClickListener {
 

@@ -2,18 +2,18 @@ package app.util.collections;
 
 import android.text.TextUtils;
 
-import collection.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.slider.a_2;
 
-import completion.ThrowableWrapper;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import coroutine.CoroutineContinuation;
 
-import function.BlockFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-import intrinsics.LambdaChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ui.DensityUtil;
+import java.util.Collections;
 
 public class CollectionUtilsKt {
     public static long cachedTimestamp = -1;
@@ -72,7 +72,7 @@ public class CollectionUtilsKt {
             arrayList.trimToSize();
             result = arrayList;
         } else {
-            result = DensityUtil.singletonList(CollectionsHelper.single(arrayList));
+            result = Collections.singletonList(CollectionsKt.first(arrayList));
         }
         return result;
     }
@@ -153,13 +153,13 @@ public class CollectionUtilsKt {
      * unchecked afterwards. The suspended marker is returned when block suspends or afterResume
      * yields a_2.C.
      */
-    public static final Object startUndispatched(CoroutineContinuation continuation, Object receiver, BlockFunction block) {
+    public static final Object startUndispatched(CoroutineContinuation continuation, Object receiver, Function2 block) {
         Object result;
         try {
-            LambdaChecks.checkArity(block, 2);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(receiver, continuation);
         } catch (Throwable e) {
-            result = new ThrowableWrapper(e, false, 2);
+            result = new CompletedExceptionally(e, false);
         }
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
@@ -169,10 +169,10 @@ public class CollectionUtilsKt {
         if (afterResume == a_2.C) {
             return suspended;
         }
-        if (!(afterResume instanceof ThrowableWrapper)) {
+        if (!(afterResume instanceof CompletedExceptionally)) {
             return a_2.k(afterResume);
         }
-        throw sneakyThrow(((ThrowableWrapper) afterResume).cause);
+        throw sneakyThrow(((CompletedExceptionally) afterResume).cause);
     }
 
     // Rethrows any throwable without declaring it.

@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 import app.ads.NativeAdManager;
 import dsp.DspShowLimiter;
-import events.EventReporter;
+import event.EventReporter;
 import render.NativeAdRender;
-import threading.MainThreadRunner;
+import mainthread.MainThreadRunner;
 import app.AppContext;
 
 /**
@@ -158,7 +158,7 @@ public class AdBannerItemView extends FrameLayout {
             @Override
             public void onLoadFail(String adUnitId, final String code) {
                 Logger2.log(TAG, "onLoadFail\ncode ---> " + code + "\nadUnitId ---> " + adUnitId);
-                MainThreadRunner.submit(new MainThreadRunner.ExceptionCallback() {
+                MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
                     @Override
                     public void callback(Exception e) {
                         // The error code is parsed as an int; 1002 is passed on as onLoading, not
@@ -201,7 +201,7 @@ public class AdBannerItemView extends FrameLayout {
                 if (TextUtils.equals(adUnitId, adUnitId)) {
                     if (nativeAd != null) {
                         if (adHashMap != null) adHashMap.put(adUnitId, nativeAd);
-                        MainThreadRunner.submit(new MainThreadRunner.ExceptionCallback() {
+                        MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
                             @Override
                             public void callback(Exception e) {
                                 setAdUi(nativeAd);
@@ -256,7 +256,7 @@ public class AdBannerItemView extends FrameLayout {
         Log.d("DUNP", "请求资源位id--->" + resourceId);
         if (!TextUtils.isEmpty(resourceId)) {
             //获取一条沙丘广告配置信息
-            MainThreadRunner.submit(new MainThreadRunner.BackgroundTask() {
+            MainThreadRunner.runWithCallback(new MainThreadRunner.BackgroundTask() {
                 @Override
                 public void execute() {
                     // Fills the shared field; the callback below reads it and stops with nothing
@@ -283,7 +283,7 @@ public class AdBannerItemView extends FrameLayout {
                             return;
                         }
 
-                        MainThreadRunner.submit(new MainThreadRunner.ExceptionCallback() {
+                        MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
                             @Override
                             public void callback(Exception e) {
                                 Log.d("DUNP", android.support.v4.media.f_2.c("=====广告来源===")

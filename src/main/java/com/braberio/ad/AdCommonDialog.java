@@ -24,14 +24,14 @@ import com.braberio.ad.dsp.DspManagerUtil;
 import com.braberio.ad.dsp.DspRenderView;
 import com.braberio.ad.dsp.DspSafeDetail;
 
-import e3.Logger2;
-import n9.DensityUtil;
+import logging.Logger2;
+import util.DensityUtil;
 import o.NativeAdCallback;
-import p3.MainThreadRunner;
+import mainthread.MainThreadRunner;
 import dsp.DspShowLimiter;
 import s.NativeViewBinder;
 import ads.loader.NativeAdLoader;
-import t0.EventReporter;
+import event.EventReporter;
 import app.ads.NativeAdManager;
 import x0.BaseDialog;
 import app.AppContext;
@@ -171,7 +171,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
         // callbacks and the size hint are lost.
         bindAdListener();
         Logger2.log(TAG, "initStartLoadAd--->" + adUnitId);
-        p3.MainThreadRunner.post(() -> {
+        MainThreadRunner.post(() -> {
             NativeAdManager.Holder.INSTANCE.initNativeLoader(adUnitId);
         });
 
@@ -195,7 +195,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
                     @Override
                     public void onLoadFail(String adUnitId, String message) {
                         Logger2.log(TAG, "onLoadFail\ncode ---> " + message + "\n" + "adUnitId ---> " + adUnitId);
-                        p3.MainThreadRunner.postDelayed(new p3.MainThreadRunner.ExceptionCallback(){
+                        MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback(){
                             @Override
                             public void callback(Exception e) {
 
@@ -234,7 +234,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
                         Logger2.log(TAG, "onLoaded" + "--->" + adUnitId + "========therad======="+Thread.currentThread().getName());
                         if (TextUtils.equals(adUnitId, adUnitId)) { // 加载广告
                             if (nativeAd != null) {
-                                p3.MainThreadRunner.postDelayed(new p3.MainThreadRunner.ExceptionCallback(){
+                                MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback(){
                                     @Override
                                     public void callback(Exception e) {
                                         // Shows and renders only on the first loaded ad. If the
@@ -403,7 +403,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
         // Requires getMaterial() to be non-null.
         DspRenderView dspRenderView = new DspRenderView(getContext(), getLayoutId(diversionAdModel.getAdvert_type(), diversionAdModel.getMaterial().getType())
                 , diversionAdModel, downLoadListener);
-        dspRenderView.setPadding(DensityUtil.dp2px(30.0F), 0, DensityUtil.dp2px(30.0F), 0);
+        dspRenderView.setPadding(DensityUtil.dp(30.0F), 0, DensityUtil.dp(30.0F), 0);
         // Runs only when the dialog is not yet showing. Then it clears any native ad view, shows
         // the dialog, reports the event, adds the view and counts the show, in that order.
         // Otherwise nothing is shown or counted.

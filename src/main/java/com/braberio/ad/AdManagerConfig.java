@@ -13,7 +13,7 @@ import app.ads.RewardAdManager;
 import com.ad.database.entity.AdData;
 import com.ad.entity.AdEntity;
 
-import log.Logger2;
+import logging.Logger2;
 
 import store.AdListStore;
 
@@ -79,31 +79,31 @@ public class AdManagerConfig {
     private long getCloundIntervalTime(String adUnitId){
 
         if(adUnitId.equals("b63b3cb8805bd0")){
-            Log.d(TAG, "=========="+"间隔====="+RemoteConfig.getPrefs().getLong("cloud_ad_game_insert_time"));
-            return RemoteConfig.getPrefs().getLong("cloud_ad_game_insert_time");
+            Log.d(TAG, "=========="+"间隔====="+RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_insert_time"));
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_insert_time");
         }
 
         if(adUnitId.equals("b6389c61cd79ed")){
 
-            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getPrefs().getLong("cloud_ad_game_reward_time"));
-            return RemoteConfig.getPrefs().getLong("cloud_ad_game_reward_time");
+            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_reward_time"));
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_reward_time");
 
         }
 
         if(adUnitId.equals("b6412cc07d70f5")){
 
-            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getPrefs().getLong("cloud_ad_click_game_reward_time"));
-            return RemoteConfig.getPrefs().getLong("cloud_ad_click_game_reward_time");
+            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getRemoteConfig().getLong("cloud_ad_click_game_reward_time"));
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_click_game_reward_time");
 
         }
         if(adUnitId.equals("b6553133070d09")){
-            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getPrefs().getLong("cloud_ad_make_money_reward_time"));
-            return RemoteConfig.getPrefs().getLong("cloud_ad_make_money_reward_time");
+            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getRemoteConfig().getLong("cloud_ad_make_money_reward_time"));
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_make_money_reward_time");
         }
         if(adUnitId.equals("b655da5288e971")){
 
-            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getPrefs().getLong("cloud_ad_make_money_reward_time_b"));
-            return RemoteConfig.getPrefs().getLong("cloud_ad_make_money_reward_time_b");
+            Log.d(TAG, "==========" + "间隔=====" + RemoteConfig.getRemoteConfig().getLong("cloud_ad_make_money_reward_time_b"));
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_make_money_reward_time_b");
         }
         return AD_DEFAULT_CD;
 
@@ -117,22 +117,22 @@ public class AdManagerConfig {
 
         if(adUnitId.equals("b63b3cb8805bd0")){
 
-            Log.d(TAG, "==========" + "次数=====" + RemoteConfig.getPrefs().getLong("cloud_ad_game_insert_times"));
-            return RemoteConfig.getPrefs().getLong("cloud_ad_game_insert_times");
+            Log.d(TAG, "==========" + "次数=====" + RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_insert_times"));
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_insert_times");
 
         }
 
         if(adUnitId.equals("b6389c61cd79ed")){
 
-            Log.d(TAG, "==========" + "次数=====" + RemoteConfig.getPrefs().getLong("cloud_ad_game_reward_times"));
-            return RemoteConfig.getPrefs().getLong("cloud_ad_game_reward_times");
+            Log.d(TAG, "==========" + "次数=====" + RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_reward_times"));
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_reward_times");
 
         }
 
         if(adUnitId.equals("b6412cc07d70f5")){
-            Log.d(TAG, "==========" + "次数=====" + RemoteConfig.getPrefs().getLong("cloud_ad_click_game_reward_times"));
+            Log.d(TAG, "==========" + "次数=====" + RemoteConfig.getRemoteConfig().getLong("cloud_ad_click_game_reward_times"));
 
-            return RemoteConfig.getPrefs().getLong("cloud_ad_click_game_reward_times");
+            return RemoteConfig.getRemoteConfig().getLong("cloud_ad_click_game_reward_times");
 
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.braberio.R;
 
-import log.Logger2;
+import logging.Logger2;
 
 import util.DensityUtil;
 

@@ -2,16 +2,16 @@ package com.tallefen.model;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a code request; each field is read from the JSON key named in its JsonField
  * annotation.
  */
 public class ConfirmCodeRsp implements Serializable {
-    @JsonField("auth_code_len")
+    @SerializedName("auth_code_len")
     public int auth_code_len; //验证吗的长度
-    @JsonField("interval_time")
+    @SerializedName("interval_time")
     public int interval_time;
 
     @Override

@@ -2,34 +2,34 @@ package com.tallefen.model;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is bound by its JsonField key, not its Java name: new_user fills newUser and
  * bind_accounts fills bindAccounts. Java fields can be renamed freely, but the keys must stay.
  */
 public class UserInfo implements Serializable {
-    @JsonField("identity_id")
+    @SerializedName("identity_id")
     public String identity_id;//身份唯一标识ID
-    @JsonField("user_id")
+    @SerializedName("user_id")
     public String user_id;//用户ID
-    @JsonField("user_type")
+    @SerializedName("user_type")
     public String user_type;//用户类型
-    @JsonField("country_tele_code")
+    @SerializedName("country_tele_code")
     public String country_tele_code;//国际区号
-    @JsonField("phone_code")
+    @SerializedName("phone_code")
     public String phone_code;//国内号码
-    @JsonField("avatar")
+    @SerializedName("avatar")
     public String avatar;//头像
-    @JsonField("description")
+    @SerializedName("description")
     public String description;//描述
-    @JsonField("nick_name")
+    @SerializedName("nick_name")
     public String nick_name;//昵称
-    @JsonField("new_user")
+    @SerializedName("new_user")
     public boolean newUser; //是否是新用户
-    @JsonField("thirdparty_id")
+    @SerializedName("thirdparty_id")
     public String thirdparty_id;
-    @JsonField("bind_accounts")
+    @SerializedName("bind_accounts")
     public BindAccounts bindAccounts;
 
     @Override

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.AppContext;
-import log.Logger2;
+import logging.Logger2;
 
 public enum Cache {
     TempImage("temp_image", true),

@@ -1,6 +1,6 @@
 package com.tallefen.net;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Enum singleton holding the shared client. getOkHttpClient returns null until inject has run.
@@ -8,13 +8,13 @@ import http.HttpClient;
 public enum OkHttpProvider {
     INSTANCE();
 
-    private HttpClient okHttpClient;
+    private OkHttpClient okHttpClient;
 
-    public HttpClient getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }
 
-    public void inject(HttpClient okHttpContext) {
+    public void inject(OkHttpClient okHttpContext) {
         this.okHttpClient = okHttpContext;
     }
 }

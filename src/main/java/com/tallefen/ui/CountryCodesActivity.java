@@ -35,7 +35,7 @@ import helpers.WindowUtils;
 
 import viewutil.ViewUtils;
 
-import tasks.MainThreadRunner;
+import mainthread.MainThreadRunner;
 
 /**
  * Screen listing country calling codes from R.array.CountryCodes, sorted with
@@ -102,7 +102,7 @@ public class CountryCodesActivity extends BaseActivity {
     };
 
     private void getDataAndUpdateUI(String searchStr) {
-        MainThreadRunner.post(new MainThreadRunner.Task(){
+        MainThreadRunner.runWithCallback(new MainThreadRunner.BackgroundTask(){
 
             @Override
             public void execute() throws Exception {
@@ -258,7 +258,7 @@ public class CountryCodesActivity extends BaseActivity {
         getDataAndUpdateUI(null);
         //for chinese
         if(!"zh".equals(Locale.getDefault().getLanguage())){
-            MainThreadRunner.post(new MainThreadRunner.ExceptionCallback() {
+            MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
                 @Override
                 public void callback(Exception e) {
                     mSimpleIndexBar.setVisibility(View.VISIBLE);

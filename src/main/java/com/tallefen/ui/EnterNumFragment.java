@@ -38,9 +38,9 @@ import toast.ToastHelper;
 
 import viewutil.ViewUtils;
 
-import network.NetworkUtils;
+import com.melrora.base.core.net.NetUtils;
 
-import stats.EventReporter;
+import event.EventReporter;
 
 import app.AppContext;
 
@@ -99,7 +99,7 @@ public class EnterNumFragment extends BaseFragment {
 			iContext = null;
 		}
 		params.put("pve_cur", getClass().getSimpleName());
-		new EventReporter(iContext, "in_page", params, null).send();
+		new EventReporter(iContext, "in_page", params, null).report();
 	}
 	private void collectPageOut() {
 		Context iContext = AppContext.context;
@@ -109,7 +109,7 @@ public class EnterNumFragment extends BaseFragment {
 			iContext = null;
 		}
 		params.put("pve_cur", getClass().getSimpleName());
-		new EventReporter(iContext, "out_page", params, null).send();
+		new EventReporter(iContext, "out_page", params, null).report();
 	}
 
 
@@ -152,7 +152,7 @@ public class EnterNumFragment extends BaseFragment {
 			ToastHelper.show(getString(R.string.common_content_click_frequenty), Toast.LENGTH_LONG);
 			return;
 		}
-		if (!NetworkUtils.isConnected(getContext())) {
+		if (!NetUtils.isNetworkConnected(getContext())) {
 			ToastHelper.show(getString(R.string.common_content_no_net_work), Toast.LENGTH_LONG);
 			return;
 		}

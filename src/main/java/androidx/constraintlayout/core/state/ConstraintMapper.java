@@ -46,7 +46,7 @@ import trackselection.Bundling;
 
 import util.Assertions;
 
-import functions.ValueReader;
+import kotlin.jvm.functions.Function3;
 
 import expressions.Expression;
 
@@ -126,7 +126,7 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, Mp4Boxes.H
                 return it.length() >= 1;
             case 11:
                 String it2 = (String) obj;
-                ValueReader<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringValidation.VALIDATOR;
+                Function3<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringValidation.VALIDATOR;
                 return it2.length() >= 1;
             case 15:
                 value = ((Long) obj).longValue();
@@ -173,7 +173,7 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, Mp4Boxes.H
     public boolean isValid(List list) {
         switch (this.kind) {
             case 10:
-                ValueReader<String, JSONObject, ParsingEnvironment, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
+                Function3<String, JSONObject, ParsingEnvironment, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
                 return list.size() >= 1;
             case 12:
                 d0_2.d_2 extension = d0_2.c_5;

@@ -37,7 +37,7 @@ import com.yandex.div2.w2_2;
 import com.yandex.div2.x0_2;
 import com.yandex.mobile.ads.impl.uv_2;
 
-import functions.ValueReader;
+import kotlin.jvm.functions.Function3;
 
 import expressions.Expression;
 
@@ -119,7 +119,7 @@ public final class ConstraintValidator implements ValueCheck, ListCheck, Rules.E
                 return it.length() >= 1;
             case 8:
                 String it2 = (String) obj;
-                ValueReader<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringValidation.VALIDATOR;
+                Function3<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringValidation.VALIDATOR;
                 return it2.length() >= 1;
             case 12:
                 value = ((Long) obj).longValue();

@@ -35,7 +35,7 @@ import com.yandex.div2.w2_2;
 import com.yandex.div2.x0_2;
 import com.yandex.mobile.ads.impl.uv_2;
 
-import hs.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -192,7 +192,7 @@ public final class c_2 implements Interpolator, Function, m, LibraryVersionCompo
             }
             case 8: {
                 String s = (String) obj;
-                q_2<String, JSONObject, op.c_2, pp.b_2<String>> reader = v0_2.c;
+                Function3<String, JSONObject, op.c_2, pp.b_2<String>> reader = v0_2.c;
                 return s.length() < 1 ? false : valid;
             }
             case 9: {

@@ -37,9 +37,9 @@ import environment.ParsingEnvironment;
 
 import expressions.Expression;
 
-import functions.Parser;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -97,7 +97,7 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
             case 4:
                 {
                     String s = (String) value;
-                    Parser<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringTemplates.TEXT_READER;
+                    Function3<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringTemplates.TEXT_READER;
                     Intrinsics.checkNotNull(s, "it");
                     return s.length() < 1 ? false : result;
                 }

@@ -33,9 +33,9 @@ import environment.ParsingEnvironment;
 
 import formats.ExtractorStub;
 
-import functions.Parser;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -174,7 +174,7 @@ public final class h_2 implements Interpolator, ExtractorsFactory, Bundleable.Cr
         switch (type) {
             case 4:
                 {
-                    Parser<String, JSONObject, ParsingEnvironment, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
+                    Function3<String, JSONObject, ParsingEnvironment, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
                     Intrinsics.checkNotNull(list, "it");
                     return list.size() < 1 ? false : result;
                 }

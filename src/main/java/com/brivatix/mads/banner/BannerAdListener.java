@@ -13,7 +13,7 @@ import com.brivatix.ads.AdError;
 import com.brivatix.ads.base.IAdListener;
 
 import app.AppContext;
-import common.ConfigReader;
+import prefs.ConfigReader;
 
 import mads.config.MadsConfig;
 
@@ -61,7 +61,7 @@ public final class BannerAdListener implements BannerRenderListener {
             // Set to 1 before reading, so a missing or unparsable config still yields 1 and later
             // loads skip the read.
             MadsConfig.connectTimeoutCache = 1;
-            String config = ConfigReader.getConfig(AppContext.context, "mads_config");
+            String config = ConfigReader.read(AppContext.context, "mads_config");
             if (!TextUtils.isEmpty(config)) {
                 try {
                     // A config without the key also gives 1 pixel.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
-import ui.ViewUtils;
+import viewutil.ViewUtils;
 
 /**
  * Checks a banner's visibility after draws of its root view. An impression needs one visible pixel

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewController {
     public final Context context;
@@ -23,7 +23,7 @@ public abstract class BaseViewController {
      * subclasses fill the root layout created here.
      */
     public BaseViewController(Context context, @NonNull ContentViewListener contentViewListener) {
-        Preconditions.checkNotNull(contentViewListener);
+        Intrinsics.checkNotNull(contentViewListener);
         this.context = context;
         this.listener = contentViewListener;
         this.rootLayout = new RelativeLayout(context);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import addata.Ad;
 
 import com.brivatix.mads.FullScreenActivity;
-import com.brivatix.utils.ScreenUtils;
+import helper.ScreenUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;

@@ -72,12 +72,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import account.SharedPrefs;
+import prefs.SharedPrefs;
 
 import adcallback.InterstitialAdCallback;
 import adcallback.RewardAdCallback;
 
-import ads.DateHelper;
+import util.DateUtil;
 import ads.GameRewardRelay;
 import ads.InterstitialManager;
 import ads.RewardAdManager;
@@ -109,7 +109,7 @@ import floating.FloatingView;
 
 import helper.AccountHelper;
 import helper.ReferrerCanalHelper;
-import helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import json.JsonParser;
 
@@ -118,7 +118,7 @@ import launch.LaunchHelper;
 import livedata.LiveDataHolder;
 import livedata.NotificationDialogListener;
 
-import logging.Logger;
+import logging.Logger2;
 
 import network.CommonRemoteProvider;
 import network.NetworkConfig;
@@ -127,25 +127,25 @@ import network.UserApi;
 
 import prefs.PrefStore;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
-import report.EventReporter;
+import event.EventReporter;
 
 import quavifen.RewardTaskCallback;
 
-import rx.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
-import scheduler.MainThreadRunner;
+import mainthread.MainThreadRunner;
 
 import session.SessionErrors;
 import session.TokenConsumer;
 import session.UserSession;
 
-import stats.StatsReporter;
+import app.router.PlayItTracker;
 
 import toast.ToastHelper;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * 主页
@@ -317,7 +317,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                     .collectLevel(FMAgent.COLLECT_LEVEL_M)
                     .build());
         } catch (Exception e) {
-            Logger.log(Log.ERROR, "TongDunHelper", "init sdk fail", e);
+            Logger2.logThrowable(Log.ERROR, "TongDunHelper", "init sdk fail", e);
         }
         new Diagnoser().run();
 
@@ -476,7 +476,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
      */
     private void initMaticooData() {
         mMaticooSequence =
-                RemoteConfig.get().getLong("maticoo_switch_sequence");
+                RemoteConfig.getRemoteConfig().getLong("maticoo_switch_sequence");
         if (mMaticooSequence > 0) {
             //已开始加载
             prepareLoadMaticoo = true;
@@ -489,7 +489,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         HashMap<String, String> extras = new HashMap<>();
         extras.put("pve_cur", "/floating/icon");
         new EventReporter(this, "show_ve", extras, null)
-                .send();
+                .report();
         showMaticooAd(mMaticooView);
         if (!mShowMoney) {
             rlMaticooContainer.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         HashMap<String, String> extras = new HashMap<>();
         extras.put("pve_cur", "/floating/icon");
         new EventReporter(this, "click_ve", extras, null)
-                .send();
+                .report();
     }
 
     private void isShowGameHeader(boolean show) {
@@ -608,11 +608,11 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                     MainActivity activity = MainActivity.this;
                     HashMap<String, String> extras = new HashMap<>();
                     if (activity == null) {
-                        Logger.debug("PlayItStatusHelper", "iContext is null");
+                        Logger2.debug("PlayItStatusHelper", "iContext is null");
                     }
                     extras.put("pve_cur", "/home/game/page");
                     new EventReporter(activity, "show_ve", extras, null)
-                            .send();
+                            .report();
                 }
 
                 @Override
@@ -655,10 +655,10 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         } else {
             QuaviFenView quaviFen = activity.flQuaviFen;
             if (!quaviFen.isBusy && quaviFen.task != null) {
-                StatsReporter.reportPath("/Home/reward_box/" + quaviFen.task.type + '/'
-                        + quaviFen.task.id + '/' + SharedPrefs.getAccountId(), null, 1);
-                StatsReporter.reportEvent("/Home/reward_box/onload/" + quaviFen.task.id, "click_content");
-                StatsReporter.reportPath("/Home/Floating/Video", null, 1);
+                PlayItTracker.trackClick("/Home/reward_box/" + quaviFen.task.type + '/'
+                        + quaviFen.task.id + '/' + SharedPrefs.getUserId(), null, 1);
+                PlayItTracker.trackEvent("/Home/reward_box/onload/" + quaviFen.task.id, "click_content");
+                PlayItTracker.trackClick("/Home/Floating/Video", null, 1);
                 ToastHelper.show(quaviFen.mActivity.getString(R.string.reward_box_video_loading), 1);
                 if (RewardAdManager.toponRewardUtils == null) {
                     RewardAdManager.toponRewardUtils = new RewardAdManager();
@@ -720,7 +720,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
             public void onAdClick(ATAdInfo atAdInfo) {
                 Log.e("muccc_splash", "onAdClick");
                 //打点
-                EventTracker.trackEvent("YOUR_SPLASH_CLICK_EVENT_TOKEN");
+                EventTracker.track("YOUR_SPLASH_CLICK_EVENT_TOKEN");
             }
 
             @Override
@@ -735,11 +735,11 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                     MainActivity activity = MainActivity.this;
                     HashMap<String, String> extras = new HashMap<>();
                     if (activity == null) {
-                        Logger.debug("PlayItStatusHelper", "iContext is null");
+                        Logger2.debug("PlayItStatusHelper", "iContext is null");
                     }
                     extras.put("pve_cur", "/splash/x");
                     new EventReporter(activity, "show_ve", extras, null)
-                            .send();
+                            .report();
                     requestPermission();
                     LaunchHelper.onLaunch(mActivity);
                     startMainPopAd();
@@ -771,10 +771,10 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         }
         InterstitialManager insertManager = InterstitialManager.toponInsertUtils;
         insertManager.mActivity = activity;
-        activity.insertScreenDayTimes = RemoteConfig.get().getLong("insert_screen_day_times");
-        activity.insertScreenInterval = RemoteConfig.get().getLong("insert_screen_interval");
+        activity.insertScreenDayTimes = RemoteConfig.getRemoteConfig().getLong("insert_screen_day_times");
+        activity.insertScreenInterval = RemoteConfig.getRemoteConfig().getLong("insert_screen_interval");
         activity.insertScreenDayShowedTimes =
-                activity.settings.getInt("insert_screen_day_showed_times" + DateHelper.getToday());
+                activity.settings.getInt("insert_screen_day_showed_times" + DateUtil.today());
         if (activity.insertScreenDayTimes > 0 && activity.insertScreenDayTimes > activity.insertScreenDayShowedTimes) {
             insertManager.loadAd(true, "firstIn");
         }
@@ -791,12 +791,12 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         HashMap<String, String> extras = new HashMap<>();
         extras.put("pve_cur", "/home/game/icon");
         new EventReporter(this, "show_ve", extras, null)
-                .send();
+                .report();
 
         extras = new HashMap<>();
         extras.put("pve_cur", "/home/me/icon");
         new EventReporter(this, "show_ve", extras, null)
-                .send();
+                .report();
 
         setMaticooHandler();
 
@@ -805,7 +805,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         // first-load flag cleared, so it is not auto-shown when it arrives.
         if (ZeusApplication.isInBack) {
             if (System.currentTimeMillis() - ZeusApplication.lastShowTime
-                    > RemoteConfig.get().getLong("splash_ad_show_pause_secend")) {
+                    > RemoteConfig.getRemoteConfig().getLong("splash_ad_show_pause_secend")) {
                 if (atSplashAd.isAdReady()) {
                     atSplashAd.show(this, mStartAdView);
                 } else {
@@ -866,7 +866,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
      */
     private void judgeCanal(String canal, String jsonShow, String jsonCountry) {
         JsonParser parser = new JsonParser();
-        Type type = new GenericType<ArrayList<String>>() {
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
         ArrayList<String> showCanalList = (ArrayList<String>) parser.fromJson(jsonShow, type);
         ArrayList<String> moneyShowCountryList = (ArrayList<String>) parser.fromJson(jsonCountry, type);
@@ -941,11 +941,11 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         requestMap.put("cmd_id", "user_task");
         requestMap.put("biz_type", 30008);
         requestMap.put("data", JsonUtil.converter.toJson(params));
-        Logger.debug("CommonRemoteProvider", "accountSetUpdate:requestMap: " + requestMap);
+        Logger2.debug("CommonRemoteProvider", "accountSetUpdate:requestMap: " + requestMap);
         ServiceLocator.getService(UserApi.class).postCommand(requestMap)
                 .subscribe(new RewardTaskCallback<>(quaviFen),
-                        RxFunctions.ON_ERROR_MISSING,
-                        RxFunctions.EMPTY_ACTION);
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION);
         showNewUser();
         // Starts the Maticoo load here if init already succeeded while money views were still off.
         if (!prepareLoadMaticoo) {
@@ -963,10 +963,10 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
 
         /*是否延时设置首页预选中积分墙TAB*/
         boolean aBoolean =
-                RemoteConfig.get().getBoolean("set_score_home");
+                RemoteConfig.getRemoteConfig().getBoolean("set_score_home");
         if (aBoolean) {
             long delayTime =
-                    RemoteConfig.get().getLong("change_tab_to_reward_delay_time");
+                    RemoteConfig.getRemoteConfig().getLong("change_tab_to_reward_delay_time");
             if (delayTime <= 0) {
                 delayTime = 1800;
             }
@@ -979,7 +979,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         HashMap<String, String> extras = new HashMap<>();
         extras.put("pve_cur", "/home/money/icon");
         new EventReporter(this, "show_ve", extras, null)
-                .send();
+                .report();
     }
 
     public void hideMoney() {
@@ -1000,11 +1000,11 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
      * by the adapter.
      */
     private void showNewUser() {
-        if (SharedPrefs.getPrefs().getBoolean("new_user", true)) {
+        if (SharedPrefs.getInstance().getBoolean("new_user", true)) {
             CommonRemoteProvider.updateDeviceAccount().subscribe(
-                    RxFunctions.EMPTY_CONSUMER,
-                    RxFunctions.ON_ERROR_MISSING,
-                    RxFunctions.EMPTY_ACTION);
+                    Functions.emptyConsumer(),
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION);
             //显示新用户弹窗
             mWallFragment.showDialogNewUser();
         }
@@ -1034,7 +1034,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 HashMap<String, String> extras = new HashMap<>();
                 extras.put("pve_cur", "/home/me/icon");
                 new EventReporter(this, "click_ve", extras, null)
-                        .send();
+                        .report();
                 showInsertAd("me");
                 break;
             case R.id.carousel_main_tab_integration_wall:
@@ -1043,7 +1043,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 HashMap<String, String> extras2 = new HashMap<>();
                 extras2.put("pve_cur", "/home/money/icon");
                 new EventReporter(this, "click_ve", extras2, null)
-                        .send();
+                        .report();
                 showInsertAd("reward");
                 break;
             case R.id.carousel_main_tab_home_page:
@@ -1052,7 +1052,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 HashMap<String, String> extras3 = new HashMap<>();
                 extras3.put("pve_cur", "/home/game/icon");
                 new EventReporter(this, "click_ve", extras3, null)
-                        .send();
+                        .report();
                 showInsertAd("home");
 
                 break;
@@ -1078,7 +1078,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 }
                 InterstitialManager.toponInsertUtils.showAd(scene);
                 insertScreenDayShowedTimes += 1;
-                settings.putInt("insert_screen_day_showed_times" + DateHelper.getToday(),
+                settings.putInt("insert_screen_day_showed_times" + DateUtil.today(),
                         insertScreenDayShowedTimes);
                 settings.putString("insert_screen_day_showed_times",
                         "" + System.currentTimeMillis(), true);
@@ -1199,7 +1199,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
             MainActivityCallback mainActivityCallback = new MainActivityCallback(this);
             CommonRemoteProvider.fetchToken().subscribe(new TokenConsumer(mainActivityCallback),
                     SessionErrors.ON_ERROR,
-                    RxFunctions.EMPTY_ACTION);
+                    Functions.EMPTY_ACTION);
         } else {//已有token直接获取用户信息
             getUserMsg();
         }
@@ -1214,12 +1214,12 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 .subscribe(
                         userInfoData -> {
                             // User info is saved before the delayed follow-up task is posted.
-                            UserSession.saveUserInfo((UserInfo) userInfoData.data);
+                            UserSession.saveUser((UserInfo) userInfoData.data);
                             mainTabLayout.postDelayed(new CleanupRunnable(this, 0), 2000);
                             Log.e("muccc_user", ((UserInfo) userInfoData.data).toString());
                         },
-                        RxFunctions.ON_ERROR_MISSING,
-                        RxFunctions.EMPTY_ACTION);
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION);
     }
 
     public static void runCheckNet(MainActivity activity) {
@@ -1273,7 +1273,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     private void startMainPopAd() {
         long popAdDelayTime =
                 RemoteConfig.getLong("carousel_main_pop_ad_delay_time");
-        MainThreadRunner.runDelayed(new MainThreadRunner.ExceptionCallback() {
+        MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
             @Override
             public void callback(Exception e) {
                 // 主页广告弹窗
@@ -1345,7 +1345,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         }
         RewardAdManager rewardManager = RewardAdManager.toponRewardUtils;
         rewardManager.mActivity = activity;
-        if (RemoteConfig.get().getBoolean("game_reward_switch")) {
+        if (RemoteConfig.getRemoteConfig().getBoolean("game_reward_switch")) {
             if (rewardManager.gameRewardVideoAd == null) {
                 rewardManager.gameRewardVideoAd =
                         new ATRewardVideoAd(rewardManager.mActivity, "YOUR_GAME_REWARD_PLACEMENT_ID");

@@ -31,14 +31,14 @@ import task.callback.RewardListener;
 import config.AdConfigManager;
 
 import livedata.CounterStore;
-import livedata.DayUtil;
+import util.DateUtil;
 import livedata.LiveDataHolder;
 
 import reward.RemoteConfig;
 
 import stats.StatsReporter;
 
-import util.DateUtil;
+import logging.Logger2;
 
 /**
  * Offers to double a coin reward: the left side shows the base count, the right side shows twice
@@ -96,7 +96,7 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DateUtil.log(TAG, "mIvClose:onClick() called with: v = [" + v + "]");
+                Logger2.log(TAG, "mIvClose:onClick() called with: v = [" + v + "]");
                 dismiss();
                 showExoRewardAd();
             }
@@ -104,7 +104,7 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DateUtil.log(TAG, "mTvCancel:onClick() called with: v = [" + v + "]");
+                Logger2.log(TAG, "mTvCancel:onClick() called with: v = [" + v + "]");
                 dismiss();
                 showExoRewardAd();
             }
@@ -112,7 +112,7 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
         mActionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DateUtil.log(TAG, "mActionView:onClick() called with: v = [" + v + "]");
+                Logger2.log(TAG, "mActionView:onClick() called with: v = [" + v + "]");
                 StatsReporter.report("doublecoin_click");
                 if (mListener != null) {
                     mListener.onResult(mTaskResultInfo, mType);
@@ -157,7 +157,7 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
                     mProgressBar.setProgress(value);
                     // Auto-click once the countdown reaches its end
                     if (value == (int) autoPlay) {
-                        DateUtil.log(TAG, "onAnimationUpdateEnd called with: animation = [" + animation + "]");
+                        Logger2.log(TAG, "onAnimationUpdateEnd called with: animation = [" + animation + "]");
                         mActionView.performClick();
                     }
                 }
@@ -177,7 +177,7 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
     public void onDialogDismiss() {
         super.onDialogDismiss();
 
-        DateUtil.log(TAG, "dismiss() called");
+        Logger2.log(TAG, "dismiss() called");
         if (!mActionDone && mListener != null) {
             mListener.onCancel(mType, mTaskResultInfo);
         }
@@ -265,11 +265,11 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
         boolean switch_ = AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).getBoolean("exorbitant_reward_switch", false);
         if (switch_) {// 如果证明是超出奖励功能打开的情况下
             int latestDay = AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).getInt("exorbitant_reward_cancel_latest_day", 1);
-            int today = DayUtil.today();
+            int today = DateUtil.today();
             if (today != latestDay) {// 如果今天和取消的那天不是同一天
                 // The first cancel of a new day records the day, resets the counter to 1 and only
                 // preloads the ad.
-                AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).edit().putInt("exorbitant_reward_cancel_latest_day", DayUtil.today()).commit();
+                AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).edit().putInt("exorbitant_reward_cancel_latest_day", DateUtil.today()).commit();
                 CounterStore.set(AppContext.context, 1L);
 
                 // One shared ad instance is created lazily and reused by every dialog.

@@ -5,20 +5,20 @@ import com.tallefen.me.reward.wall.RewardItem;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable response holding a rate, a task list, a success flag and error_reward. toString
  * prints each task through RewardItem.toString.
  */
 public class AutoTaskRsp implements Serializable {
-    @JsonKey("rate")
+    @SerializedName("rate")
     public int rate;
-    @JsonKey("tasks")
+    @SerializedName("tasks")
     public List<RewardItem> tasks;
-    @JsonKey("success")
+    @SerializedName("success")
     public boolean success;
-    @JsonKey("error_reward")
+    @SerializedName("error_reward")
     public int error_reward;
 
     @Override

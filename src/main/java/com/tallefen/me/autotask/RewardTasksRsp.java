@@ -5,10 +5,10 @@ import com.tallefen.me.reward.wall.RewardItem;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RewardTasksRsp implements Serializable {
-    @JsonKey("tasks")
+    @SerializedName("tasks")
     public List<RewardItem> tasks;
 
     @Override

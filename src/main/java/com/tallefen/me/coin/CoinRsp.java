@@ -4,22 +4,22 @@ import com.tallefen.me.reward.wall.RewardItem;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable response with coins, rate, account and a single task. toString quotes the two
  * strings and prints the task through RewardItem.toString.
  */
 public class CoinRsp implements Serializable {
-    @JsonKey("coin")
+    @SerializedName("coin")
     public int coin;
-    @JsonKey("rate")
+    @SerializedName("rate")
     public int rate;
-    @JsonKey("account")
+    @SerializedName("account")
     public String account;
-    @JsonKey("task")
+    @SerializedName("task")
     public RewardItem task;
-    @JsonKey("currency_pre")
+    @SerializedName("currency_pre")
     public String currency_pre;
 
     @Override

@@ -2,13 +2,13 @@ package com.tallefen.me.user;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AvatarRsp implements Serializable {
     /**
      * Bound to the "path" key of the JSON response.
      */
-    @JsonKey("path")
+    @SerializedName("path")
     public String path;
 
     @Override

@@ -12,7 +12,7 @@ import com.tallefen.net.APIError;
 import com.tallefen.net.ResponseData;
 import result.ConfirmCodeResult;
 
-import app.network.coroutines.ApiResponse;
+import retrofit2.Response;
 
 import network.CommonRemoteProvider;
 import network.ResponseCallback;
@@ -59,7 +59,7 @@ public class EnterNumViewModel extends ViewModel {
 
         CommonRemoteProvider.requestSignVerifyCode(mCountryCode.getValue(), mPhoneNum.getValue(), new ResponseCallback<ConfirmCodeRsp>() {
             @Override
-            public void success(ConfirmCodeRsp result, ApiResponse<ResponseData<ConfirmCodeRsp>> response) {
+            public void success(ConfirmCodeRsp result, Response<ResponseData<ConfirmCodeRsp>> response) {
                 ConfirmCodeResult confirmCodeResult = new ConfirmCodeResult();
                 confirmCodeResult.success = true;
                 confirmCodeResult.codeLength = result.auth_code_len;

@@ -12,11 +12,11 @@ import com.tallefen.net.ResponseData;
 import prefs.SharedPrefs;
 import thirdparty.ThirdPartyInfo;
 import encode.RequestEncoder;
-import log.Logger2;
-import ui.ToastHelper;
-import user.UserSession;
+import logging.Logger2;
+import toast.ToastHelper;
+import session.UserSession;
 
-import app.network.coroutines.ApiResponse;
+import retrofit2.Response;
 
 import network.ResponseCallback;
 import network.ServiceLocator;
@@ -42,7 +42,7 @@ public class LoginViewModel extends ViewModel {
         String access_token = info.token;
         ResponseCallback<UserInfo> mResponseCallback = new ResponseCallback<UserInfo>() {
             @Override
-            public void success(UserInfo result, ApiResponse<ResponseData<UserInfo>> response) {
+            public void success(UserInfo result, Response<ResponseData<UserInfo>> response) {
                 // The user is saved before listeners are notified and the result is posted, so
                 // observers reading the session already see the new user.
                 UserSession.saveUser(result);
@@ -74,13 +74,13 @@ public class LoginViewModel extends ViewModel {
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("cmd_id", "user");
         requestMap.put("biz_type", 20011);
-        requestMap.put("data", RequestEncoder.encoder.encode(dataMap));
+        requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.info("CommonRemoteProvider", "facebookSign:requestMap: " + requestMap.keySet());
 
         // Facebook sign-in goes through getUserStatus, while Google uses getUserInfo. Both deliver
         // a UserInfo to the same kind of callback.
         ServiceLocator.getService(UserApi.class).getUserStatus(requestMap)
-                .subscribe(mResponseCallback);
+                .enqueue(mResponseCallback);
 
     }
 
@@ -88,7 +88,7 @@ public class LoginViewModel extends ViewModel {
         String access_token = info.token;
         ResponseCallback<UserInfo> mResponseCallback = new ResponseCallback<UserInfo>() {
             @Override
-            public void success(UserInfo result, ApiResponse<ResponseData<UserInfo>> response) {
+            public void success(UserInfo result, Response<ResponseData<UserInfo>> response) {
                 Log.d(TAG, "success: userinfo = " + result.toString());
                 UserSession.saveUser(result);
                 MePageNotifyManager.notifyLoginSuccess(result);
@@ -110,11 +110,11 @@ public class LoginViewModel extends ViewModel {
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("cmd_id", "user");
         requestMap.put("biz_type", 20012);
-        requestMap.put("data", RequestEncoder.encoder.encode(dataMap));
+        requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.info("CommonRemoteProvider", "googleSign:requestMap: " + requestMap.keySet());
 
         ServiceLocator.getService(UserApi.class).getUserInfo(requestMap)
-                .subscribe(mResponseCallback);
+                .enqueue(mResponseCallback);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.tallefen.R$string;
 import app.AppContext;
 import encode.RequestEncoder;
 import encode.VerifyCodeTimer;
-import log.Logger2;
+import logging.Logger2;
 import com.tallefen.me.MePageNotifyManager;
 import com.tallefen.model.ConfirmCodeRsp;
 import com.tallefen.model.UserInfo;
@@ -21,10 +21,10 @@ import com.tallefen.net.APIError;
 import com.tallefen.net.ResponseData;
 import result.ConfirmCodeResult;
 import result.LoginResult;
-import ui.ToastHelper;
-import user.UserSession;
+import toast.ToastHelper;
+import session.UserSession;
 
-import app.network.coroutines.ApiResponse;
+import retrofit2.Response;
 
 import network.CommonRemoteProvider;
 import network.ResponseCallback;
@@ -66,7 +66,7 @@ public class VerifyCodeViewModel extends ViewModel {
                 mCodeAndNum.getValue().second,
                 new ResponseCallback<ConfirmCodeRsp>() {
                     @Override
-                    public void success(ConfirmCodeRsp result, ApiResponse<ResponseData<ConfirmCodeRsp>> response) {
+                    public void success(ConfirmCodeRsp result, Response<ResponseData<ConfirmCodeRsp>> response) {
                         ConfirmCodeResult confirmCodeResult = new ConfirmCodeResult();
                         confirmCodeResult.success = true;
                         confirmCodeResult.codeLength = result.auth_code_len;
@@ -114,7 +114,7 @@ public class VerifyCodeViewModel extends ViewModel {
         String phoneNum = mCodeAndNum.getValue().second;
         ResponseCallback<UserInfo> mResponseCallback = new ResponseCallback<UserInfo>() {
             @Override
-            public void success(UserInfo result, ApiResponse<ResponseData<UserInfo>> response) {
+            public void success(UserInfo result, Response<ResponseData<UserInfo>> response) {
                 UserSession.saveUser(result);
                 // Nickname listeners are notified before login-success listeners.
                 MePageNotifyManager.notifyNickNameUpdate(result.nick_name);
@@ -159,11 +159,11 @@ public class VerifyCodeViewModel extends ViewModel {
         // This flow uses biz_type 20003, with the phone fields and the typed code inside the
         // encoded data.
         requestMap.put("biz_type", 20003);
-        requestMap.put("data", RequestEncoder.encoder.encode(dataMap));
+        requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.info("CommonRemoteProvider", "getSignVerifyCode:requestMap: " + requestMap.keySet());
 
         // Phone sign-in goes through getUserProfile, unlike the third-party flows.
         ServiceLocator.getService(UserApi.class).getUserProfile(requestMap)
-                .subscribe(mResponseCallback);
+                .enqueue(mResponseCallback);
     }
 }

@@ -15,7 +15,7 @@ import browser.BrowserLauncher;
 import com.google.android.play.core.assetpacks.o0_2;
 
 import app.AppContext;
-import common.ConfigReader;
+import prefs.ConfigReader;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class ActionTypeWebInternal implements IActionType {
             if (offlineAdIds.contains(pid)) {
                 isConfigEnabled = false;
             } else {
-                String ins = ConfigReader.getConfig(AppContext.context, "offline_cdn_net_dialog");
+                String ins = ConfigReader.read(AppContext.context, "offline_cdn_net_dialog");
                 if (!TextUtils.isEmpty(ins)) {
                     JSONObject configObject = new JSONObject(ins);
                     // A config without this key also keeps the inner browser.

@@ -101,7 +101,7 @@ class AdRewardHelper {
 
         override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo?) {
             Log.i(TAG, "onRewardedVideoAdPlayClicked --- adId : ${managerRewardInfo.rewardAdId}")
-            EventTracker.trackEvent("ql25tw")
+            EventTracker.track("ql25tw")
         }
 
 

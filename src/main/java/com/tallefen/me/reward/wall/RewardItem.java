@@ -6,7 +6,7 @@ import model.BaseItem;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Task item. type selects the kind of task, progress the step reached within it, and status
@@ -16,110 +16,110 @@ public class RewardItem extends BaseItem implements Serializable {
     /**
      * Keys the video task cache in RewardCacheManager, and together with type decides equality.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @JsonKey("open_reward")
+    @SerializedName("open_reward")
     public int open_reward;
 
-    @JsonKey("tomorrow_open_reward")
+    @SerializedName("tomorrow_open_reward")
     public int tomorrow_open_reward;
 
-    @JsonKey("active_reward")
+    @SerializedName("active_reward")
     public int active_reward;
 
-    @JsonKey("active_duration")
+    @SerializedName("active_duration")
     public long active_duration;
 
-    @JsonKey("desc")
+    @SerializedName("desc")
     public String desc;
 
-    @JsonKey("popup_word")
+    @SerializedName("popup_word")
     public String popup_word;
 
     /**
      * Keys the download and active caches in RewardCacheManager, so items sharing a URL occupy one
      * slot there.
      */
-    @JsonKey("download_url")
+    @SerializedName("download_url")
     public String download_url;
 
-    @JsonKey("track_url")
+    @SerializedName("track_url")
     public String track_url;
 
-    @JsonKey("package_name")
+    @SerializedName("package_name")
     public String package_name;
 
-    @JsonKey("app_version")
+    @SerializedName("app_version")
     public String app_version;
 
-    @JsonKey("version_code")
+    @SerializedName("version_code")
     public int version_code;
 
-    @JsonKey("app_size")
+    @SerializedName("app_size")
     public long app_size;
 
-    @JsonKey("progress")
+    @SerializedName("progress")
     public int progress;
 
-    @JsonKey("current_size")
+    @SerializedName("current_size")
     public long current_size;
 
-    @JsonKey("open_duration")
+    @SerializedName("open_duration")
     public long open_duration;
 
-    @JsonKey("morrow_open_duration")
+    @SerializedName("morrow_open_duration")
     public long morrow_open_duration;
 
-    @JsonKey("secret_key")
+    @SerializedName("secret_key")
     public String secret_key;
 
-    @JsonKey("auto_status")
+    @SerializedName("auto_status")
     public int auto_status;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
 
-    @JsonKey("count_down")
+    @SerializedName("count_down")
     public long count_down;
 
-    @JsonKey("interval")
+    @SerializedName("interval")
     public long interval;
 
-    @JsonKey("reward")
+    @SerializedName("reward")
     public int reward;
 
-    @JsonKey("activeActionTaskId")
+    @SerializedName("activeActionTaskId")
     public String activeActionTaskId;
 
-    @JsonKey("ads_phy_pos_id")
+    @SerializedName("ads_phy_pos_id")
     public String ads_phy_pos_id;
 
-    @JsonKey("click_track_urls")
+    @SerializedName("click_track_urls")
     public String click_track_urls;
 
-    @JsonKey("imp_track_urls")
+    @SerializedName("imp_track_urls")
     public String imp_track_urls;
 
-    @JsonKey("ad_id")
+    @SerializedName("ad_id")
     public String ad_id;
 
-    @JsonKey("view_id")
+    @SerializedName("view_id")
     public String view_id;
 
-    @JsonKey("forward_url")
+    @SerializedName("forward_url")
     public String forward_url;
 
-    @JsonKey("deeplink")
+    @SerializedName("deeplink")
     public String deeplink;
 
     /**

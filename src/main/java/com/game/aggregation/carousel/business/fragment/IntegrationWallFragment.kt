@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.upload.InstallStatusObserver
-import app.router.EventTracker
+import app.router.PlayItTracker
 import app.upload.InstallResultObserver
 import app.upload.RewardJsBridge
 import com.braberio.config.HttpUrlConfiguration
@@ -28,7 +28,7 @@ import event.EventReporter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode
-import log.Logger2
+import logging.Logger2
 import network.ServiceLocator
 import network.TokenProvider
 import network.UserApi
@@ -309,7 +309,7 @@ class IntegrationWallFragment : Fragment() {
                             (mContext as MainActivity).supportFragmentManager,
                             "RewardDialog"
                         )
-                        EventTracker.trackEvent("/Home/new_popup", "show_ve")
+                        PlayItTracker.trackEvent("/Home/new_popup", "show_ve")
                         // The count rises only after the dialog has been shown.
                         RewardCacheManager.setShowNewUserDialogCount(RewardCacheManager.getShowNewUserDialogCount() + 1)
                     }

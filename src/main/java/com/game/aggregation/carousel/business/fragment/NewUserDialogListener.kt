@@ -1,7 +1,7 @@
 package com.game.aggregation.carousel.business.fragment
 
 import android.app.Activity
-import app.router.EventTracker
+import app.router.PlayItTracker
 import com.tallefen.LoginActivity
 import com.tallefen.ui.BaseDialogFragment
 import com.game.aggregation.carousel.MainActivity
@@ -15,7 +15,7 @@ class NewUserDialogListener
 
     // Confirm and cancel run the same steps; only the tracked click path differs.
     override fun onConfirm() {
-        EventTracker.trackClick("/Home/new_popup/btn", null, 1)
+        PlayItTracker.trackClick("/Home/new_popup/btn", null, 1)
         (fragment.mContext as MainActivity).toScorePage()
         // The package name plus ".MainActivity" gives the activity class name passed to the login
         // screen.
@@ -24,7 +24,7 @@ class NewUserDialogListener
     }
 
     override fun onCancel() {
-        EventTracker.trackClick("/Home/new_popup/close", null, 1)
+        PlayItTracker.trackClick("/Home/new_popup/close", null, 1)
         (fragment.mContext as MainActivity).toScorePage()
         LoginActivity.launch((fragment.mContext as Activity), "", fragment.mContext.packageName + ".MainActivity", true, true, true)
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.tallefen.LoginActivity
 
-import tracking.EventReporter
+import event.EventReporter
 
 class LoginBar : ConstraintLayout {
     private val mActivity: Context

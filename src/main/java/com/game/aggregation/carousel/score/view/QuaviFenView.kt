@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import tracking.EventTracker
+import app.router.PlayItTracker
 import com.tallefen.me.autotask.QuaviFenTaskRsp
 import com.tallefen.me.autotask.WatchRewardVideoRsp
 import com.game.aggregation.carousel.MainActivity
@@ -88,11 +88,11 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             // The impression events and the base picture only apply when status is 0, the same
             // value setQuaviFen treats as watchable.
             if (videoTask!!.status == 0L) {
-                EventTracker.trackEvent(
-                    "/Home/reward_box/" + videoTask!!.type + "/" + videoTask!!.id + "/" + SharedPrefs.trackingTag(),
+                PlayItTracker.trackEvent(
+                    "/Home/reward_box/" + videoTask!!.type + "/" + videoTask!!.id + "/" + SharedPrefs.getUserId(),
                     "show_ve"
                 )
-                EventTracker.trackEvent("/Home/Floating/Video", "show_content")
+                PlayItTracker.trackEvent("/Home/Floating/Video", "show_content")
                 ImageLoader.load(activity, statusPicBaseUrl, binding.ivReward)
             }
             setQuaviFen(videoTask!!.status.toInt())
@@ -135,7 +135,7 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 ImageLoader.load(activity, statusPicExtendUrl, binding.ivReward)
                 rewardVisible = true
                 binding.tvRewardCountDown.visibility = VISIBLE
-                EventTracker.trackEvent("/Home/Money", "show_ve")
+                PlayItTracker.trackEvent("/Home/Money", "show_ve")
             }
             .onCompletion {
                 // The view is restored only when the countdown ran to the end and was not
@@ -197,8 +197,8 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             quaviFenView.binding.ivReward.post {
                 onQuaviFenChanged(quaviFenView, 1)
             }
-            EventTracker.trackEvent(
-                "/Home/reward_box/" + task.id + "/success/" + SharedPrefs.trackingTag(),
+            PlayItTracker.trackEvent(
+                "/Home/reward_box/" + task.id + "/success/" + SharedPrefs.getUserId(),
                 "coin_dailybuckz"
             )
         }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import quavifen.FragmentClickListener;
 import quavifen.WrapperWebChromeClient;
 
-import tracking.EventReporter;
+import event.EventReporter;
 import app.AppContext;
 import logging.Logger2;
 

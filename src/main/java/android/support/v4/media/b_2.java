@@ -1,0 +1,13 @@
+package android.support.v4.media;
+
+/**
+ * R8-outlined string building: appends two strings to a builder and returns the result.
+ */
+public final class b_2 {
+
+    public static String b(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+}

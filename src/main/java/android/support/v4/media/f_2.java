@@ -1,0 +1,11 @@
+package android.support.v4.media;
+
+/**
+ * R8-outlined StringBuilder creation.
+ */
+public final class f_2 {
+
+    public static StringBuilder c(String str) {
+        return new StringBuilder(str);
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.concurrent.futures;
+
+import logging.Logger2;
+
+/**
+ * R8-outlined logging: appends str to the builder and logs the result under tag.
+ */
+public final class c_2 {
+
+    public static void d(StringBuilder sb, String str, String tag) {
+        sb.append(str);
+        Logger2.log(tag, sb.toString());
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.concurrent.futures;
+
+/**
+ * R8-outlined string building: str followed by value, in a builder of the given capacity.
+ */
+public final class d_2 {
+
+    public static String a(int capacity, String str, int value) {
+        StringBuilder sb = new StringBuilder(capacity);
+        sb.append(str);
+        sb.append(value);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.constraintlayout.helper.widget;
+
+import android.util.Log;
+
+/**
+ * R8-outlined error logging: appends str to the builder and logs the result under tag.
+ */
+public final class b_2 {
+
+    public static void d(StringBuilder sb, String str, String tag) {
+        sb.append(str);
+        Log.e(tag, sb.toString());
+    }
+}
