@@ -1,18 +1,18 @@
 package app.market;
 
-import builtins.PlatformBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping;
 
-import collectionutil.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
-import descriptornames.DescriptorNames;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
-import descriptors.ClassDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import descriptorutil.DescriptorChecks;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,13 +122,13 @@ public class ReactiveUtils {
         return array;
     }
 
-    public static final boolean isMappedClass(PlatformBuiltIns builtIns, ClassDeclaration classDescriptor) {
+    public static final boolean isMappedClass(CompanionObjectMapping builtIns, ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-        if (DescriptorChecks.isClassLike(classDescriptor)) {
-            Set set = PlatformBuiltIns.mappedClassNames;
-            QualifiedName name = DescriptorNames.getQualifiedName(classDescriptor);
+        if (DescriptorUtils.isCompanionObject(classDescriptor)) {
+            Set set = builtIns.getClassIds();
+            ClassId name = DescriptorUtilsKt.getClassId(classDescriptor);
             // True only for class-like descriptors whose safe qualified name is in the mapped set.
-            if (CollectionsHelper.contains(set, name != null ? name.toSafeName() : null)) {
+            if (CollectionsKt.contains(set, name != null ? name.getOuterClassId() : null)) {
                 return true;
             }
         }

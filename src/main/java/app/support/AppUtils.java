@@ -3,7 +3,7 @@ package app.support;
 import android.content.Context;
 import android.text.TextUtils;
 
-import gt.m;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
 
 import hs.p_2;
 
@@ -24,12 +24,12 @@ import javax.crypto.spec.SecretKeySpec;
 import ku.u0_2;
 import ku.w0_2;
 
-import nt.t_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage;
 
 import app.AppContext;
 import prefs.PrefStore;
 
-import vt.k_2;
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated;
 
 import kotlin.collections.CollectionsKt;
 
@@ -110,12 +110,12 @@ public class AppUtils {
         }
     }
 
-    public static t_2 invokeWithDefaults(m resolver, ut.c_2 searchTarget, boolean z, int i, Object obj) {
+    public static JavaPackage invokeWithDefaults(JavaClassFinder resolver, kotlin.reflect.jvm.internal.impl.name.FqName searchTarget, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = true;
         }
 
-        return resolver.a(searchTarget, z);
+        return resolver.findPackage(searchTarget, z);
     }
 
     public static String stripQuery(String url) {
@@ -132,12 +132,12 @@ public class AppUtils {
         return cv.g_2.a(inlineClassesUtils);
     }
 
-    public static final String escapeName(ut.f_2 name) {
+    public static final String escapeName(kotlin.reflect.jvm.internal.impl.name.Name name) {
         Intrinsics.checkNotNullParameter(name, "<this>");
-        String asString = name.b();
+        String asString = name.asString();
         Intrinsics.checkNotNullExpressionValue(asString, "asString()");
 
-        boolean z = ((HashSet) k_2.a).contains(asString);
+        boolean z = ((HashSet) KeywordStringsGenerated.KEYWORDS).contains(asString);
         if (!z) {
             int i = 0;
             while (true) {
@@ -155,7 +155,7 @@ public class AppUtils {
         }
 
         if (z) {
-            String b = name.b();
+            String b = name.asString();
             Intrinsics.checkNotNullExpressionValue(b, "asString()");
 
             String s = '`' + b;
@@ -167,20 +167,20 @@ public class AppUtils {
 
             return b;
         } else {
-            String plain = name.b();
+            String plain = name.asString();
             Intrinsics.checkNotNullExpressionValue(plain, "asString()");
             return plain;
         }
     }
 
     public static final String joinPath(List list) {
-        ut.f_2 name;
+        kotlin.reflect.jvm.internal.impl.name.Name name;
         Intrinsics.checkNotNullParameter(list, "pathSegments");
         StringBuilder sb = new StringBuilder();
         Iterator it = list.iterator();
 
         while (it.hasNext()) {
-            name = (ut.f_2) it.next();
+            name = (kotlin.reflect.jvm.internal.impl.name.Name) it.next();
             if (sb.length() > 0) {
                 sb.append(".");
             }
@@ -238,7 +238,7 @@ public class AppUtils {
 
             if (!z) {
                 if (fqNameSet.isEmpty()) {
-                    fqNameSet = new w0_2(n9.a_2.k(packageKey2));
+                    fqNameSet = new w0_2(CollectionsKt.listOf(packageKey2));
                 } else {
                     fqNameSet = w0_2.t.c(CollectionsKt.plus(CollectionsKt.toList(fqNameSet), packageKey2));
                 }
@@ -301,7 +301,7 @@ public class AppUtils {
         Intrinsics.checkNotNullParameter(segment, "<this>");
 
         w0_2 fqNameSet = segment.isEmpty() ? w0_2.u
-                : w0_2.t.c(n9.a_2.k(new ku.h_2(segment)));
+                : w0_2.t.c(CollectionsKt.listOf(new ku.h_2(segment)));
 
         return fqNameSet;
     }

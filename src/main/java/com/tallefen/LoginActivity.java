@@ -57,7 +57,7 @@ import prefs.SharedPrefs;
 
 import event.EventReporter;
 
-import rxsupport.RxActions;
+import io.reactivex.internal.functions.Functions;
 
 import toast.ToastHelper;
 
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity {
   private void initNet() {
     AdRecordStore.api = ApiFactory.create();
     // Fire-and-forget. Results go to shared handlers, not to this activity.
-    CommonRemoteProvider.fetchToken().subscribe(OnTokenSuccess.INSTANCE, OnTokenError.INSTANCE, RxActions.ON_COMPLETE);
+    CommonRemoteProvider.fetchToken().subscribe(OnTokenSuccess.INSTANCE, OnTokenError.INSTANCE, Functions.EMPTY_ACTION);
     UserManager.INSTANCE.inject(q_2.u);
     MePageNotifyManager.addCallback(notifyCallback);
   }

@@ -8,16 +8,16 @@ import com.st.entertainment.core.net.Response
 import util.CommonParams
 import util.JsonHelper
 
-import jq.n
-import jq.p_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class FloorListFetcher<T> :
-    p_2<Response<FloorData>> {
+    SingleOnSubscribe<Response<FloorData>> {
     /**
      * The same request as the popup list, plus collection_id "m_game_home", sent to
      * "game/special/list". sdkNetworkProxy must be set.
      */
-    override fun a(emitter: n<Response<FloorData>>) {
+    override fun subscribe(emitter: SingleEmitter<Response<FloorData>>) {
         val params = CommonParams.create()
         params["collection_id"] = "m_game_home"
         val resp = EntertainmentSDK.config().sdkNetworkProxy!!.a(
@@ -30,7 +30,7 @@ class FloorListFetcher<T> :
         val data: FloorData = JsonHelper.get().c(
             resp, FloorListType().type
         )
-        emitter.b(Response.b(data))
+        emitter.onSuccess(Response.b(data))
     }
 
     internal class FloorListType : com.google.gson.reflect.TypeToken<FloorData>() {

@@ -8,15 +8,15 @@ import com.st.entertainment.core.net.SingleCardData
 import util.CommonParams
 import util.JsonHelper
 
-import jq.n
-import jq.p_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Fetches "game/popup/list" on the calling thread with the common params. If sdkNetworkProxy is
  * null, the !! throws before any request is made.
  */
-class PopupListFetcher<T> : p_2<Response<SingleCardData>> {
-    override fun a(emitter: n<Response<SingleCardData>>) {
+class PopupListFetcher<T> : SingleOnSubscribe<Response<SingleCardData>> {
+    override fun subscribe(emitter: SingleEmitter<Response<SingleCardData>>) {
         val resp = EntertainmentSDK.config().sdkNetworkProxy!!.a(
             NetworkRequestType.Get,
             CommonParams.create(),
@@ -28,7 +28,7 @@ class PopupListFetcher<T> : p_2<Response<SingleCardData>> {
             resp,
             PopupListType().type
         )
-        emitter.b(Response.b(data))
+        emitter.onSuccess(Response.b(data))
     }
 
     internal class PopupListType : com.google.gson.reflect.TypeToken<SingleCardData>() {

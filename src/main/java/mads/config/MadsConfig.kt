@@ -18,7 +18,7 @@ import com.google.android.material.slider.a_2
 
 import kotlin.coroutines.Continuation
 
-import descriptors.ClassRef
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 import kotlin.Function2
 import kotlin.Function1
@@ -54,7 +54,7 @@ import settings.ConfigContext
 
 import time.TimeSource
 
-import types.TypeUsageParams
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 
 class MadsConfig(context: ConfigContext) {
     init {
@@ -229,12 +229,12 @@ class MadsConfig(context: ConfigContext) {
             codegen: TypeUsage,
             isJvmWildcard: Boolean = false,
             isRaw: Boolean = false,
-            kClass: ClassRef? = null
-        ): TypeUsageParams {
+            kClass: TypeParameterDescriptor? = null
+        ): JavaTypeAttributes {
             // typeSet is null when no kClass is given.
             val typeSet = kClass?.run { setOf(this) }
             // 第2个与第6个参数使用默认值
-            return TypeUsageParams(codegen, isRaw = isRaw, isJvmWildcard = isJvmWildcard, typeSet = typeSet)
+            return JavaTypeAttributes(codegen, kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE, isRaw, isJvmWildcard, typeSet, null)
         }
 
         /**

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.material.slider.a_2;
+import kotlinx.coroutines.JobSupportKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
 
-import coroutine.CoroutineContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlin.jvm.functions.Function2;
 
@@ -149,11 +149,11 @@ public class CollectionUtilsKt {
 
     /**
      * Runs block directly on the calling thread. A throwable from block is not thrown here; it is
-     * wrapped and passed through continuation.afterResume like a normal result, and only rethrown
-     * unchecked afterwards. The suspended marker is returned when block suspends or afterResume
-     * yields a_2.C.
+     * wrapped and passed through continuation.makeCompletingOnce like a normal result, and only rethrown
+     * unchecked afterwards. The suspended marker is returned when block suspends or makeCompletingOnce
+     * yields JobSupportKt.COMPLETING_WAITING_CHILDREN.
      */
-    public static final Object startUndispatched(CoroutineContinuation continuation, Object receiver, Function2 block) {
+    public static final Object startUndispatched(ScopeCoroutine continuation, Object receiver, Function2 block) {
         Object result;
         try {
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
@@ -165,12 +165,12 @@ public class CollectionUtilsKt {
         if (result == suspended) {
             return suspended;
         }
-        Object afterResume = continuation.afterResume(result);
-        if (afterResume == a_2.C) {
+        Object afterResume = continuation.makeCompletingOnce$kotlinx_coroutines_core(result);
+        if (afterResume == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return suspended;
         }
         if (!(afterResume instanceof CompletedExceptionally)) {
-            return a_2.k(afterResume);
+            return JobSupportKt.unboxState(afterResume);
         }
         throw sneakyThrow(((CompletedExceptionally) afterResume).cause);
     }
