@@ -34,7 +34,7 @@ public class CommonRemoteProvider {
         Logger2.log("CommonRemoteProvider", "getSignVerifyCode:dataMap: " + dataMap);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("cmd_id", "user");
-        requestMap.put("", 20002);
+        requestMap.put("biz_type", 20002);
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.log("CommonRemoteProvider", "getSignVerifyCode:requestMap: " + requestMap);
         UserApi account = ServiceLocator.getService(UserApi.class);
@@ -56,7 +56,7 @@ public class CommonRemoteProvider {
         dataMap.put("google_id", SharedPrefs.getInstance().getString("google_id", ""));
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("cmd_id", "user");
-        requestMap.put("", 20001);
+        requestMap.put("biz_type", 20001);
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.log("CommonRemoteProvider", "c:requestMap: " + requestMap);
         return requestMap;
@@ -67,7 +67,7 @@ public class CommonRemoteProvider {
         dataMap.put("device_id", DeviceHelper.getDeviceId(AppContext.context));
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("cmd_id", "user_task");
-        requestMap.put("", 30004);
+        requestMap.put("biz_type", 30004);
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.log("CommonRemoteProvider", "accountSetUpdate:requestMap: " + requestMap);
         UserApi account = ServiceLocator.getService(UserApi.class);

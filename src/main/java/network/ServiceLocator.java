@@ -25,6 +25,8 @@ public class ServiceLocator {
             Log.e("legend", "getService=====baseUrl===" + baseUrl + "=======getBaseUrl()===" + AdRecordStore.baseUrl);
             if (AdRecordStore.baseUrl == null) {
                 AdRecordStore.baseUrl = ApiConfig.getDefaultBaseUrl();
+                baseUrl = AdRecordStore.baseUrl;
+                keyClass = baseUrl + clz.getSimpleName();
             }
             if (baseUrl.equals(AdRecordStore.baseUrl)) {
                 retrofit = AdRecordStore.getClient();

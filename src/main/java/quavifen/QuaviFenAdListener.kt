@@ -70,7 +70,7 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
             request["biz_type"] = 30105
             request["data"] = RequestEncoder.INSTANCE.encode(data)
             Logger2.log("CommonRemoteProvider", "accountSetUpdate:requestMap: " + request)
-            ServiceLocator.create(UserApi::class.java).request(request)
+            ServiceLocator.getService(UserApi::class.java).watchRewardVideo(request)
                 .subscribe(RewardFinishCallback<Any>(taskAndProgress, view), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
 

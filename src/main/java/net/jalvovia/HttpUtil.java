@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger2;
 
+import app.net.trace.HttpTraceListener;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -80,6 +82,7 @@ public class HttpUtil {
                     clientBuilder.writeTimeout(readTimeoutMillis, unit);
                     clientBuilder.followRedirects(false);
                     clientBuilder.followSslRedirects(false);
+                    clientBuilder.eventListener(new HttpTraceListener());
                     if (retryOnConnectionFailure) {
                         clientBuilder.retryOnConnectionFailure(true);
                     }

@@ -942,7 +942,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         requestMap.put("biz_type", 30008);
         requestMap.put("data", JsonUtil.converter.toJson(params));
         Logger2.debug("CommonRemoteProvider", "accountSetUpdate:requestMap: " + requestMap);
-        ServiceLocator.getService(UserApi.class).postCommand(requestMap)
+        ServiceLocator.getService(UserApi.class).getQuaviFenTask(requestMap)
                 .subscribe(new RewardTaskCallback<>(quaviFen),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION);
@@ -1210,7 +1210,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     }
 
     private void getUserMsg() {
-        ServiceLocator.getService(UserApi.class).getUserInfo(CommonRemoteProvider.buildLoginParams())
+        ServiceLocator.getService(UserApi.class).refreshToken(CommonRemoteProvider.buildLoginParams())
                 .subscribe(
                         userInfoData -> {
                             // User info is saved before the delayed follow-up task is posted.

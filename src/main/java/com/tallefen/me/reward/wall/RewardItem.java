@@ -2,7 +2,7 @@ package com.tallefen.me.reward.wall;
 
 import androidx.annotation.Nullable;
 
-import model.BaseItem;
+import item.BaseItem;
 
 import java.io.Serializable;
 

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode
 import logging.Logger2
 import network.ServiceLocator
-import network.TokenProvider
+import network.CommonRemoteProvider
 import network.UserApi
 import prefs.SharedPrefs
 import app.AppContext
@@ -274,14 +274,14 @@ class IntegrationWallFragment : Fragment() {
         val tokenSource = if (!TextUtils.isEmpty(SharedPrefs.getToken())) {
             Observable.just(SharedPrefs.getToken())
         } else {
-            TokenProvider.fetchToken()
+            CommonRemoteProvider.fetchToken()
         }
         tokenSource
             .flatMap { _: String ->
                 val requestMap = hashMapOf<String, Any>("cmd_id" to "user_task")
                 requestMap["biz_type"] = 30001
                 Logger2.log("CommonRemoteProvider", "accountSetUpdate:requestMap: $requestMap")
-                ServiceLocator.create(UserApi::class.java).request(requestMap)
+                ServiceLocator.getService(UserApi::class.java).getNewUserReward(requestMap)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -1,0 +1,15 @@
+package net.jalvovia;
+
+import okhttp3.Response;
+
+/**
+ * What HttpUtil.okGetForTracker returns: the tracker's response, body not yet read. The caller
+ * reads and closes it.
+ */
+public class SelectDialog {
+    public final Response response;
+
+    public SelectDialog(Response response) {
+        this.response = response;
+    }
+}
