@@ -6,7 +6,7 @@ set -e
 cd "$(dirname "$0")"
 A=target/aar
 # R packages that the project's own files import besides the manifest's package.
-OWN="com.tallefen:com.braberio:com.smart.makemoney"
+OWN="com.tallefen:com.braberio:com.smart.makemoney:com.chad.library"
 S=""; P="$OWN"
 for f in $A/*.aar; do
   d=${f%.aar}

@@ -94,6 +94,7 @@ class InterstitialManager {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: InterstitialManager? = null
     }
 }

@@ -17,10 +17,12 @@ import analytics.EventTracker
  */
 class RewardAdManager {
     companion object {
+        @JvmField
         var sharedInstance: RewardAdManager? = null
     }
 
     lateinit var activity: AppCompatActivity
+    @JvmField
     var mainRewardAd: ATRewardVideoAd? = null
     // 0: idle
     // 1: game ad was ready and has been shown
@@ -28,9 +30,11 @@ class RewardAdManager {
     var gameAdState: Int = 0
     var startPageListener: RewardCallback? = null
     var otherScenarioListener: RewardCallback? = null
+    @JvmField
     var gameRewardAd: ATRewardVideoAd? = null
     var boxListener: RewardCallback? = null
     var pageRewardListener: RewardCallback? = null
+    @JvmField
     var autoShowEnabled = true
 
     /**
@@ -128,7 +132,7 @@ class RewardAdManager {
     }
 
     /**
-     * gameRewardAd must be non-null. "startRewardVideoPage" sets startPageListener and any other
+     * Does nothing more while gameRewardAd is null. "startRewardVideoPage" sets startPageListener and any other
      * scene sets otherScenarioListener, clearing the other.
      */
     fun showGameRewardAdWithListener(
@@ -143,6 +147,8 @@ class RewardAdManager {
             otherScenarioListener = rewardListener
         }
         ATRewardVideoAd.entryAdScenario("YOUR_GAME_REWARD_PLACEMENT_ID", sceneId)
+        // The game ad exists only while "game_reward_switch" is on.
+        if (gameRewardAd == null) return
         if (gameRewardAd!!.isAdReady) {
             gameAdState = 1
             gameRewardAd!!.show(this.activity, sceneId)
@@ -159,6 +165,7 @@ class RewardAdManager {
      */
     fun showGameAd(sceneId: String) {
         Log.e("muccc_game_reward", "showGameRewardAd_$sceneId")
+        if (gameRewardAd == null) return
         if (gameRewardAd!!.isAdReady) {
             gameAdState = 1
             gameRewardAd!!.show(this.activity, sceneId)

@@ -8,6 +8,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener
 import toast.ToastHelper
 import analytics.EventTracker
 import app.AppContext
+import com.game.aggregation.carousel.R
 
 /**
  * Logs each SDK callback and passes it on to state.listener. state.rewardAd and state.activity

@@ -7,6 +7,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd
  * 激励资源缓存
  */
 class RewardAdState {
+    @JvmField
     var rewardAd: ATRewardVideoAd? = null
 
     lateinit var activity: AppCompatActivity
@@ -14,11 +15,14 @@ class RewardAdState {
     /**
      * When true, the relay shows the ad as soon as it loads.
      */
+    @JvmField
     var autoShow = true
 
+    @JvmField
     var listener: RewardCallback? = null
 
     companion object {
+        @JvmField
         var instance: RewardAdState? = null
     }
 }

@@ -90,7 +90,7 @@ public final class DvbAppInfoDecoder extends MetadataDecoder {
 
       // An application missing either string adds no entry.
       if (appName != null && baseUrl != null) {
-        AppInfoTable appInfoTable = new AppInfoTable(applicationId, androidx.appcompat.view.a_2.d(appName, baseUrl));
+        AppInfoTable appInfoTable = new AppInfoTable(applicationId, appName + baseUrl);
         appInfoTableEntries.add(appInfoTable);
       }
     }

@@ -7,5 +7,6 @@ import androidx.lifecycle.MutableLiveData
  */
 object LiveDataHolder {
 
+    @JvmField
     val booleanLiveData = MutableLiveData<Boolean>()
 }

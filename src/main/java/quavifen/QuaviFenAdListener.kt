@@ -23,7 +23,7 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
 
     override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
         // 广告开始播放
-        RewardAdManager.getInstance().preloadQuaviFen()
+        RewardAdManager.sharedInstance!!.loadAd()
         Log.e("muccc_reward_box", "onAdPlayStart:" + adInfo.getAdsourceId())
     }
 
@@ -82,9 +82,9 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
     override fun onRewardedVideoAdLoaded() {
         Log.e("muccc_init_reward", "preload_box_reward_success_box")
 
-        val rewardAdManager = RewardAdManager.getInstance()
+        val rewardAdManager = RewardAdManager.sharedInstance!!
         // The view registers its reward listener only when auto show is off.
-        if (!rewardAdManager.isAutoShowEnabled()) {
+        if (!rewardAdManager.autoShowEnabled) {
             view.registerRewardListener()
         }
     }

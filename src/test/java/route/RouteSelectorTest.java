@@ -39,9 +39,13 @@ public class RouteSelectorTest {
     };
 
     private static RouteSelector selector(Proxy proxy) {
+        return selector(proxy, NONE);
+    }
+
+    private static RouteSelector selector(Proxy proxy, ProxySelector proxySelector) {
         Address address = new Address("example.test", 80, Dns.SYSTEM, SocketFactory.getDefault(), null, null, null,
                 Authenticator.NONE, proxy, Collections.singletonList(Protocol.HTTP_1_1),
-                Collections.singletonList(ConnectionSpec.CLEARTEXT), NONE);
+                Collections.singletonList(ConnectionSpec.CLEARTEXT), proxySelector);
         OkHttpClient client = new OkHttpClient();
         return new RouteSelector(address, new RouteDatabase(),
                 client.newCall(new Request.Builder().url("http://example.test/").build()), EventListener.NONE);
@@ -55,5 +59,18 @@ public class RouteSelectorTest {
         RouteSelector direct = selector(null);
         assertEquals(Collections.singletonList(Proxy.NO_PROXY), direct.getProxies());
         assertTrue(direct.hasNext());
+
+        final Proxy listed = new Proxy(Proxy.Type.SOCKS, InetSocketAddress.createUnresolved("socks.test", 1080));
+        ProxySelector one = new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(listed);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        };
+        assertEquals(Collections.singletonList(listed), selector(null, one).getProxies());
     }
 }

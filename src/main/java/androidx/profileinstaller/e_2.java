@@ -43,7 +43,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 0: {
-                ProfileInstallerInitializer.c((Context)target);
+                ProfileInstaller.writeProfile((Context)target);
                 return;
             }
         }

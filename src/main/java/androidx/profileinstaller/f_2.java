@@ -56,7 +56,7 @@ public final class f_2 implements Runnable {
             }
             case 0: {
                 // Kind 0 is the only branch that expects a Context.
-                ProfileInstallerInitializer.b((Context)target);
+                new java.util.concurrent.ThreadPoolExecutor(0, 1, 0L, java.util.concurrent.TimeUnit.MILLISECONDS, new java.util.concurrent.LinkedBlockingQueue<>()).execute(() -> ProfileInstaller.writeProfile((Context)target));
                 return;
             }
         }

@@ -57,7 +57,7 @@ public final class g_2 implements Runnable {
             }
             case 0: {
                 // Kind 0 needs the initializer itself as source and a Context as target.
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer)source, (Context)target);
+                ((ProfileInstallerInitializer)source).installAfterDelay((Context)target);
                 return;
             }
         }

@@ -14,12 +14,11 @@ import delivery.DeliveryWorker;
 
 import sync.Synchronizer;
 
-import util.CallbackSource;
 
 /*
  * Forwards several callback types to the wrapped target object.
  */
-public final class CallbackAdapter implements Function, ActivityResultCallback, Synchronizer.GuardedBlock, CallbackSource.Invocation, o2_2.b_2
+public final class CallbackAdapter implements Function, ActivityResultCallback, Synchronizer.SynchronizerTask, ge.r_2.a_2, o2_2.b_2
 {
     /**
      * Each method casts target to a different type. Only the method that matches the wrapped
@@ -29,7 +28,8 @@ public final class CallbackAdapter implements Function, ActivityResultCallback, 
 
     @Override
     public final Object apply(final Object o) {
-        return RoomDatabase.b((RoomDatabase)this.target, (SupportSQLiteDatabase)o);
+        ((RoomDatabase)this.target).endTransaction();
+        return null;
     }
 
     @Override

@@ -8,14 +8,13 @@ import com.applovin.impl.r0_2;
 import com.applovin.impl.s0_2;
 import com.google.android.exoplayer2.w_2;
 
-import util.CallbackSource;
 
 import app.playback.PlaybackSnapshot;
 
 /*
  * Forwards several callback types to the wrapped target object.
  */
-public final class LoadingCallbackAdapter implements Function, cc_2.a_2, CallbackSource.Invocation
+public final class LoadingCallbackAdapter implements Function, cc_2.a_2, ge.r_2.a_2
 {
     /**
      * Each method casts target to a different type. Calling one that does not match the wrapped
@@ -30,7 +29,8 @@ public final class LoadingCallbackAdapter implements Function, cc_2.a_2, Callbac
 
     @Override
     public final Object apply(final Object o) {
-        return RoomDatabase.a((RoomDatabase)this.target, (SupportSQLiteDatabase)o);
+        ((RoomDatabase)this.target).beginTransaction();
+        return null;
     }
 
     @Override

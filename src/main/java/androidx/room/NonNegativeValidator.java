@@ -9,7 +9,7 @@ import app.validation.ValueCheck;
 import app.validation2.IndexRule;
 import app.validation2.LabelRule;
 
-import callbacks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.yandex.div2.DivAccessibility;
 import com.yandex.div2.DivContainer;
@@ -28,7 +28,7 @@ import com.yandex.div2.w2_2;
 import com.yandex.div2.x_2;
 import com.yandex.div2.y0_2;
 
-import expressions.Expr;
+import pp.b_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -38,12 +38,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import parsing.ParseContext;
 
 /*
  * Several small validators and callbacks in one class; kind selects the variant.
  */
-public final class NonNegativeValidator implements Function, FailureListener, ValueCheck, ListCheck
+public final class NonNegativeValidator implements Function, OnFailureListener, ValueCheck, ListCheck
 {
     /**
      * Shared instances. Only kind decides behaviour, and the same number selects unrelated checks
@@ -129,7 +128,7 @@ public final class NonNegativeValidator implements Function, FailureListener, Va
             }
             case 3: {
                 final String s4 = (String) o;
-                final Function3<String, JSONObject, ParseContext, Expr<Long>> reader = IndexRule.INDEX_READER;
+                final Function3<String, JSONObject, op.c_2, b_2<Long>> reader = IndexRule.INDEX_READER;
                 Intrinsics.checkNotNullParameter(s4, "it");
                 if (s4.length() >= 1) {
                     return true;

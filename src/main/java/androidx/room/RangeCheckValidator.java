@@ -29,17 +29,17 @@ import com.yandex.div2.w2_2;
 import com.yandex.div2.x_2;
 import com.yandex.div2.y0_2;
 
-import expressions.Expr;
+import pp.b_2;
 
-import extraction.ExtractorProvider;
-import extraction.StreamExtractor;
+import extractor.ExtractorProvider;
+import extractor.Extractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import media.extractor.PayloadReaderProvider;
 import media.extractor.TransportStreamExtractor;
 
-import util.TimestampCorrector;
+import util.TimestampAdjuster;
 
 import java.util.List;
 import java.util.Map;
@@ -73,14 +73,14 @@ public final class RangeCheckValidator implements Function, ExtractorProvider, V
     public static final RangeCheckValidator KIND_21 = new RangeCheckValidator(21);
     public final int kind;
 
-    public StreamExtractor[] createDefaultExtractors() {
+    public Extractor[] createDefaultExtractors() {
         // New helpers and a new extractor are built on every call, so no instance is shared
         // between streams.
-        return new StreamExtractor[] { new TransportStreamExtractor(1, new TimestampCorrector(0L), new PayloadReaderProvider(0), 112800) };
+        return new Extractor[] { new TransportStreamExtractor(1, new TimestampAdjuster(0L), new PayloadReaderProvider(0), 112800) };
     }
 
     @Override
-    public StreamExtractor[] createFor(final Uri uri, final Map map) {
+    public Extractor[] createExtractors(final Uri uri, final Map map) {
         return this.createDefaultExtractors();
     }
 
@@ -154,7 +154,7 @@ public final class RangeCheckValidator implements Function, ExtractorProvider, V
             }
             case 12: {
                 s = (String) o;
-                final Expr<Boolean> flag = ToggleRule.ENABLED_DEFAULT;
+                final b_2<Boolean> flag = ToggleRule.ENABLED_DEFAULT;
                 Intrinsics.checkNotNullParameter(s, "it");
                 return s.length() >= 1 || fallback;
             }

@@ -29,8 +29,8 @@ import com.yandex.div2.w2_2;
 import com.yandex.div2.x_2;
 import com.yandex.div2.y0_2;
 
-import extraction.ExtractorProvider;
-import extraction.StreamExtractor;
+import extractor.ExtractorProvider;
+import extractor.Extractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
     public final int kind;
 
     @Override
-    public final StreamExtractor[] createFor(Uri uri, Map map) {
+    public final Extractor[] createExtractors(Uri uri, Map map) {
         return createDefaultExtractors();
     }
 
@@ -195,10 +195,10 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
         }
     }
 
-    public final StreamExtractor[] createDefaultExtractors() {
+    public final Extractor[] createDefaultExtractors() {
         // A new array and a new extractor are built on every call, so no instance is shared
         // between callers.
-        return new StreamExtractor[] { new SelectDialog() };
+        return new Extractor[] { new SelectDialog() };
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
      * ClassCastException.
      */
     @Override
-    public final boolean checkValue(final Object o) {
+    public final boolean isValidValue(final Object o) {
         final int kind = this.n;
         final boolean valid = true;
         switch (kind) {

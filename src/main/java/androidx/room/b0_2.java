@@ -7,11 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.applovin.impl.bz_2;
 import com.applovin.impl.ql_2;
 import com.applovin.impl.sdk.ad.b_2;
-import com.applovin.impl.sdk.ad.w_2;
-import com.applovin.impl.wx_2;
 import com.google.android.exoplayer2.c0_2;
 import com.google.android.exoplayer2.d0_2;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
@@ -36,7 +33,6 @@ import com.yandex.div2.y0_2;
 import com.yandex.mobile.ads.impl.j60;
 import com.yandex.mobile.ads.impl.ui_2;
 
-import factories.BundleFactory;
 
 import kotlin.jvm.functions.Function3;
 
@@ -45,9 +41,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import parsing.ParsingContext;
 
-import player.Platform;
+import util.Util;
 
 import templates.JsonTemplate;
 import templates.StringTemplate;
@@ -119,7 +114,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
         final String name = codecInfo.a;
         // Both prefix tests are case sensitive, so "omx.google.x" scores 0.
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            if (Platform.sdkLevel < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+            if (Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                 return -1;
             }
             return 0;
@@ -132,7 +127,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
      * value of the wrong boxed type throws ClassCastException.
      */
     @Override
-    public final boolean checkValue(final Object o) {
+    public final boolean isValidValue(final Object o) {
         final int kind = this.n;
         final boolean valid = true;
         switch (kind) {
@@ -185,7 +180,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
             }
             case 14: {
                 final String s = (String) o;
-                final Function3<String, JSONObject, ParsingContext, String> reader = JsonTemplate.TEXT_READER;
+                final Function3<String, JSONObject, op.c_2, String> reader = JsonTemplate.TEXT_READER;
                 Intrinsics.checkNotNull(s, "it");
                 return s.length() < 1 ? false : valid;
             }
@@ -236,16 +231,16 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
             // Each known type hands the whole bundle to that type's shared creator and casts the
             // result to z_2.
             case 3: {
-                return (com.google.android.exoplayer2.z_2) ((bz_2) d0_2.y).fromBundle_2(bundle);
+                return (com.google.android.exoplayer2.z_2) ((com.google.android.exoplayer2.f_2.a_2) d0_2.y).fromBundle_2(bundle);
             }
             case 2: {
-                return (com.google.android.exoplayer2.z_2) ((BundleFactory) c0_2.y).fromBundle_2(bundle);
+                return (com.google.android.exoplayer2.z_2) ((com.google.android.exoplayer2.f_2.a_2) c0_2.y).fromBundle_2(bundle);
             }
             case 1: {
-                return (com.google.android.exoplayer2.z_2) ((w_2) u_2.w).fromBundle_2(bundle);
+                return (com.google.android.exoplayer2.z_2) ((com.google.android.exoplayer2.f_2.a_2) u_2.w).fromBundle_2(bundle);
             }
             case 0: {
-                return (com.google.android.exoplayer2.z_2) ((wx_2) o_2.y).fromBundle_2(bundle);
+                return (com.google.android.exoplayer2.z_2) ((com.google.android.exoplayer2.f_2.a_2) o_2.y).fromBundle_2(bundle);
             }
         }
     }

@@ -39,7 +39,7 @@ import com.yandex.div2.z1_2;
 import java.util.List;
 import java.util.Map;
 
-import values.Value;
+import pp.b_2;
 
 /**
  * Each instance answers one of several callback interfaces, chosen by n. Only kinds named in a
@@ -108,7 +108,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 5: {
                 longValue = (Long) value;
-                Value<Long> defaultValue = o_2.d_4;
+                b_2<Long> defaultValue = o_2.d_4;
 
                 valid = true;
 

@@ -44,7 +44,7 @@ import com.yandex.div2.z1_2;
 import java.util.List;
 import java.util.Map;
 
-import values.Value;
+import pp.b_2;
 
 /**
  * Same scheme as the other merged callback class: n picks the behavior, and unlisted kinds take
@@ -131,7 +131,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
             }
             case 7: {
                 longValue = (Long) value;
-                Value<Long> defaultValue = o_2.d_4;
+                b_2<Long> defaultValue = o_2.d_4;
 
                 valid = true;
 

@@ -41,9 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import media.creators.BundleCreator;
-import media.extraction.ExtractorProvider;
-import media.extraction.StreamExtractor;
+import extractor.ExtractorProvider;
+import extractor.Extractor;
 import media.extractor.FlagsExtractor;
 import media.selection.TrackOverride;
 import media.source.TrackSet;
@@ -89,15 +88,15 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
     }
 
     @Override
-    public StreamExtractor[] createExtractors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The Uri and the map are ignored, so every source gets the same extractor set.
         return createExtractors();
     }
 
-    public StreamExtractor[] createExtractors() {
+    public Extractor[] createExtractors() {
         // A new array and extractor on each call, so callers never share extractor state. Flags
         // are 0.
-        return new StreamExtractor[]{new FlagsExtractor(0)};
+        return new Extractor[]{new FlagsExtractor(0)};
     }
 
     @Override
@@ -116,7 +115,7 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
         // producing an override with null parts.
         Bundle groupBundle = bundle.getBundle(TrackOverride.KEY_GROUP);
         Objects.requireNonNull(groupBundle);
-        TrackSet group = (TrackSet) ((BundleCreator) TrackSet.CREATOR).fromBundle_2(groupBundle);
+        TrackSet group = (TrackSet) ((com.google.android.exoplayer2.f_2.a_2) TrackSet.CREATOR).fromBundle_2(groupBundle);
         int[] tracks = bundle.getIntArray(TrackOverride.KEY_TRACKS);
         Objects.requireNonNull(tracks);
         // An empty track array becomes Collections.emptyList(); any other array is read through
@@ -125,7 +124,7 @@ public final class h_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
     }
 
     @Override
-    public boolean check(Object o) {
+    public boolean isValidValue(Object o) {
 
         // Each branch casts o to the type its kind expects. Passing another type throws
         // ClassCastException, and a null Long or Double throws NullPointerException on unboxing.

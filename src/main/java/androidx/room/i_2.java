@@ -40,12 +40,12 @@ import com.yandex.mobile.ads.impl.vk1;
 import java.util.List;
 import java.util.Map;
 
-import media.extraction.ExtractorProvider;
-import media.extraction.StreamExtractor;
+import extractor.ExtractorProvider;
+import extractor.Extractor;
 import media.extractor.PlainExtractor;
 import media.selection.SelectionParameters;
 
-import values.ValueSource;
+import pp.b_2;
 
 /** Shared implementation of several small callbacks; {@link #kind} selects the one that runs. */
 public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.google.android.exoplayer2.f_2.a_2, ValueCheck, ListCheck, ui_2.a_2, fp_2 {
@@ -82,14 +82,14 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
     }
 
     @Override
-    public StreamExtractor[] createExtractors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The Uri and the map are ignored, so every source gets the same extractor set.
         return createExtractors();
     }
 
-    public StreamExtractor[] createExtractors() {
+    public Extractor[] createExtractors() {
         // A new array and extractor on each call, so no extractor state is shared.
-        return new StreamExtractor[]{new PlainExtractor()};
+        return new Extractor[]{new PlainExtractor()};
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
     }
 
     @Override
-    public boolean check(Object o) {
+    public boolean isValidValue(Object o) {
 
         // Each branch casts o to the type its kind expects. Another type throws
         // ClassCastException, and a null Long throws NullPointerException on unboxing. Each static
@@ -148,7 +148,7 @@ public final class i_2 implements Function, m2_2.a_2, ExtractorProvider, com.goo
             }
             case 14: {
                 String it = (String) o;
-                ValueSource<Boolean> defaultFlag = FlagEntry.DEFAULT_FLAG;
+                b_2<Boolean> defaultFlag = FlagEntry.DEFAULT_FLAG;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 return !(it.length() < 1);
             }

@@ -40,13 +40,13 @@ import java.util.List;
 import java.util.Map;
 
 import media.container.ContainerExtractor;
-import media.extraction.ExtractorProvider;
-import media.extraction.StreamExtractor;
+import extractor.ExtractorProvider;
+import extractor.Extractor;
 
 import transport.encoding.PayloadEncoding;
 import transport.store.EventDatabase;
 
-import values.ValueSource;
+import pp.b_2;
 
 /** Shared implementation of several small callbacks; {@link #kind} selects the one that runs. */
 public final class j_2 implements Function, m8_2, EventDatabase.RowMapper, com.google.android.exoplayer2.f_2.a_2, ExtractorProvider, ValueCheck, ListCheck {
@@ -100,14 +100,14 @@ public final class j_2 implements Function, m8_2, EventDatabase.RowMapper, com.g
     }
 
     @Override
-    public StreamExtractor[] createExtractors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The Uri and the map are ignored here.
         return createExtractors();
     }
 
-    public StreamExtractor[] createExtractors() {
+    public Extractor[] createExtractors() {
         // A new array and extractor on each call; flags are 0.
-        return new StreamExtractor[]{new ContainerExtractor(0)};
+        return new Extractor[]{new ContainerExtractor(0)};
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class j_2 implements Function, m8_2, EventDatabase.RowMapper, com.g
     }
 
     @Override
-    public boolean check(Object o) {
+    public boolean isValidValue(Object o) {
 
         // Each branch casts o to its kind's type. A wrong type gives ClassCastException, and a
         // null Long gives NullPointerException on unboxing. Reading each static field initializes
@@ -148,7 +148,7 @@ public final class j_2 implements Function, m8_2, EventDatabase.RowMapper, com.g
             }
             case 6: {
                 long it = (long) (Long) o;
-                ValueSource<Long> defaultValue = o_2.d_4;
+                b_2<Long> defaultValue = o_2.d_4;
                 return !(it < 0L);
             }
             case 7: {

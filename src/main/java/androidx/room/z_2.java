@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import asserts.ArgumentAssert;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +77,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
      * ClassCastException, and a null number throws on unboxing rather than returning false.
      */
     @Override // app.validation.ValueCheck
-    public boolean isValidItem(Object it) {
+    public boolean isValidValue(Object it) {
         // Each branch reads a static field, which initializes that field's class on first use; the
         // result depends on the item alone.
         switch (this.n) {
@@ -160,7 +159,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
                 builder.c = third;
                 // A string is accepted only with a nonzero first value; for example, first = 0
                 // with a string present fails here, before the builder is completed.
-                ArgumentAssert.check(first != 0 || string == null);
+                ge.a_2.a(first != 0 || string == null);
                 builder.d = string;
                 return builder.a();
             }

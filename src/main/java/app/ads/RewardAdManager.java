@@ -131,12 +131,12 @@ public class RewardAdManager extends AdListStore {
             // map.
             listeners.put(adUnitId, currentListener);
         }
-        // Failure codes in check order: 10007 no network, 10001 isLoading false, 10003 no ad
+        // Failure codes in check order: 10007 no network, 10001 main switch off, 10003 no ad
         // config, 10002 switched off, 10006 inside the interval, 10005 show limit reached.
         if (!NetUtils.isNetworkConnected(AppContext.context)) {
             Log.d("AdRewardManager", "not_allow_load_ad--->" + adUnitId + "\nerrorCode--->" + 10007);
             notifyLoadFail(adUnitId, "10007");
-        } else if (!isLoading) {
+        } else if (!adMainSwitch) {
             Log.d("AdRewardManager", "not_allow_load_ad--->" + adUnitId + "\nerrorCode--->" + 10001);
             notifyLoadFail(adUnitId, "10001");
         } else {

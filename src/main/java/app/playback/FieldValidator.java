@@ -3,6 +3,8 @@ package app.playback;
 import android.net.Uri;
 import android.os.Bundle;
 
+import app.validation.ListCheck;
+import app.validation.ValueCheck;
 import app.validation2.o1_2;
 import app.validation2.z2_2;
 
@@ -33,7 +35,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces; type picks which branch of each method runs, so an
  * instance only gives meaningful answers for the interface its type was built for.
  */
-public final class FieldValidator implements f_2.a_2, ap.p_2, ap.j_2, l20, ui_2.a_2 {
+public final class FieldValidator implements f_2.a_2, ValueCheck, ListCheck, l20, ui_2.a_2 {
     public static final FieldValidator VOLUME_CONFIG_FACTORY = new FieldValidator(0);
     public static final FieldValidator NON_EMPTY_STRING_2 = new FieldValidator(2);
     public static final FieldValidator NON_EMPTY_STRING_3 = new FieldValidator(3);
@@ -107,7 +109,7 @@ public final class FieldValidator implements f_2.a_2, ap.p_2, ap.j_2, l20, ui_2.
      * character, so "" fails and " " passes.
      */
     @Override
-    public boolean c(Object it) {
+    public boolean isValidValue(Object it) {
         // The unused static reads keep the owning classes initialized.
         switch (this.type) {
             case 2:

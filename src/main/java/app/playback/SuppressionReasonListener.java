@@ -3,7 +3,7 @@ package app.playback;
 import com.my.target.v0_2;
 
 /**
- * target is cast to qc.k0_2 in invoke and to v0_2 in a(), so each instance serves only one of the
+ * target is cast to PlaybackSnapshot in invoke and to v0_2 in a(), so each instance serves only one of the
  * two roles.
  */
 public final class SuppressionReasonListener implements ge.r_2.a_2, com.my.target.u0_2.a_2 {
@@ -15,8 +15,8 @@ public final class SuppressionReasonListener implements ge.r_2.a_2, com.my.targe
 
     @Override
     public void invoke(Object result) {
-        qc.k0_2 cb = (qc.k0_2) this.target;
-        ((com.google.android.exoplayer2.w_2.d_2) result).onPlaybackSuppressionReasonChanged(cb.m);
+        PlaybackSnapshot cb = (PlaybackSnapshot) this.target;
+        ((com.google.android.exoplayer2.w_2.d_2) result).onPlaybackSuppressionReasonChanged(cb.playbackSuppressionReason);
     }
 
     @Override

@@ -2,11 +2,12 @@ package app.playback;
 
 import android.os.Bundle;
 
+import app.validation.ListCheck;
+import app.validation.ValueCheck;
 import app.validation2.a3_2;
 import app.validation2.o1_2;
 import app.validation2.v2;
 
-import com.applovin.impl.zu_2;
 import com.google.android.exoplayer2.f_2;
 import com.yandex.div2.DivAccessibility;
 import com.yandex.div2.DivInput;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 /**
  * type picks the branch in c and isValid; a() and fromBundle_2 behave the same for every type.
  */
-public final class ValueValidator implements f_2.a_2, uo.n, ap.p_2, ap.j_2 {
+public final class ValueValidator implements f_2.a_2, uo.n, ValueCheck, ListCheck {
     public static final ValueValidator VALIDATOR_0 = new ValueValidator(0);
     public static final ValueValidator VALIDATOR_1 = new ValueValidator(1);
     public static final ValueValidator VALIDATOR_2 = new ValueValidator(2);
@@ -65,7 +66,7 @@ public final class ValueValidator implements f_2.a_2, uo.n, ap.p_2, ap.j_2 {
      * ClassCastException and null throws NullPointerException.
      */
     @Override
-    public boolean c(Object it) {
+    public boolean isValidValue(Object it) {
         // The unused static reads keep the owning classes initialized.
         switch (this.type) {
             case 2:
@@ -166,7 +167,7 @@ public final class ValueValidator implements f_2.a_2, uo.n, ap.p_2, ap.j_2 {
         // With no nested bundle, the shared a_2.y instance is used; otherwise the nested bundle is
         // parsed through the E factory.
         com.google.android.exoplayer2.source.ads.a_2 nested = nestedBundle != null
-                ? (com.google.android.exoplayer2.source.ads.a_2) ((zu_2) com.google.android.exoplayer2.source.ads.a_2.E)
+                ? (com.google.android.exoplayer2.source.ads.a_2) ((f_2.a_2) com.google.android.exoplayer2.source.ads.a_2.E)
                 .fromBundle_2(nestedBundle) : com.google.android.exoplayer2.source.ads.a_2.y;
         com.google.android.exoplayer2.e0_2.b_2 result = new com.google.android.exoplayer2.e0_2.b_2();
         // The first two arguments of j are always null here.

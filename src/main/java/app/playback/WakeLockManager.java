@@ -18,6 +18,12 @@ public final class WakeLockManager{
         // The power service is looked up through the application context, and the Context argument
         // is not kept.
         powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
+        // The lock is made once, not reference counted, so one release() undoes any number of
+        // acquire() calls.
+        if (powerManager != null) {
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExoPlayer:WakeLockManager");
+            wakeLock.setReferenceCounted(false);
+        }
     }
 
     /**

@@ -18,6 +18,12 @@ public final class WifiLockManager{
         // The wifi service is looked up through the application context, and the Context argument
         // is not kept.
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+        // The lock is made once, not reference counted, so one release() undoes any number of
+        // acquire() calls.
+        if (wifiManager != null) {
+            wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "ExoPlayer:WifiLockManager");
+            wifiLock.setReferenceCounted(false);
+        }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
 
-import hs.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,7 +194,7 @@ public class AppUtils {
         return info;
     }
 
-    public static final w0_2 excludeClassifier(w0_2 fqNameSet, ys.g_2 segmentList) {
+    public static final w0_2 excludeClassifier(w0_2 fqNameSet, kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations segmentList) {
         Intrinsics.checkNotNullParameter(fqNameSet, "<this>");
         if (ku.i_2.a(fqNameSet) == segmentList) {
             return fqNameSet;
@@ -293,11 +293,11 @@ public class AppUtils {
         return cacheTimestamp == -1L || Math.abs(currentTime - cacheTimestamp) > cacheExpirationThreshold;
     }
 
-    public static final tu.h_2 createWrapper(p_2 function) {
-        return new tu.k_2(function);
+    public static final kotlinx.coroutines.flow.Flow createWrapper(Function2 function) {
+        return kotlinx.coroutines.flow.FlowKt.flow(function);
     }
 
-    public static final w0_2 wrapTypeSet(ys.g_2 segment) {
+    public static final w0_2 wrapTypeSet(kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations segment) {
         Intrinsics.checkNotNullParameter(segment, "<this>");
 
         w0_2 fqNameSet = segment.isEmpty() ? w0_2.u

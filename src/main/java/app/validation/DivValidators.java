@@ -27,7 +27,7 @@ import com.yandex.mobile.ads.impl.h20;
 import com.yandex.mobile.ads.impl.l20;
 import com.yandex.mobile.ads.impl.rf2;
 
-import expr.ExprValue;
+import pp.b_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -36,7 +36,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import parsing.ParsingContext;
 
 import spec.IndexSpec;
 import spec.PositiveFactorSpec;
@@ -77,7 +76,7 @@ public final class DivValidators implements ValueRegistry.Registry, ValueCheck, 
      * null number throws on unboxing instead of returning false.
      */
     @Override // app.validation.ValueCheck
-    public boolean isValidItem(Object obj) {
+    public boolean isValidValue(Object obj) {
         // The static reads in each branch initialize their classes on first use; the result
         // depends only on the item.
         switch (this.kind) {
@@ -105,13 +104,13 @@ public final class DivValidators implements ValueRegistry.Registry, ValueCheck, 
             // Strictly greater than zero, so 0.0 and NaN both fail.
             case 11: {
                 double value = ((Double) obj).doubleValue();
-                Function3<String, JSONObject, ParsingContext, ExprValue<Double>> reader = PositiveFactorSpec.VALUE_READER;
+                Function3<String, JSONObject, op.c_2, b_2<Double>> reader = PositiveFactorSpec.VALUE_READER;
                 return value > 0.0d;
             }
             // Closed range: 0.0 and 1.0 pass, while -0.1, 1.5 and NaN fail.
             case 12: {
                 double value = ((Double) obj).doubleValue();
-                ExprValue<Long> defaultValue = y1_2.g_4;
+                b_2<Long> defaultValue = y1_2.g_4;
                 return value >= 0.0d && value <= 1.0d;
             }
             case 13: {

@@ -6,7 +6,6 @@ import com.applovin.impl.fy_2;
 import com.applovin.impl.i8_2;
 import com.applovin.impl.m8_2;
 
-import parsing.ParsingContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class ExtractorFactory implements m8_2 {
    * Checks key, json and env in that order. Each value is passed to Checks.checkNotNull together
    * with its own label.
    */
-  public static void checkArguments(String key, String keyName, JSONObject json, String jsonName, ParsingContext env, String envName) {
+  public static void checkArguments(String key, String keyName, JSONObject json, String jsonName, op.c_2 env, String envName) {
     Intrinsics.checkNotNull(key, keyName);
     Intrinsics.checkNotNull(json, jsonName);
     Intrinsics.checkNotNull(env, envName);

@@ -4,9 +4,8 @@ import com.yandex.div2.DivAccessibility;
 import com.yandex.div2.DivInput;
 import com.yandex.div2.DivTabs;
 
-import expressions.ValueSource;
+import pp.b_2;
 import kotlin.jvm.functions.Function3;
-import parsing.ParsingContext;
 import kotlin.jvm.internal.Intrinsics;
 import app.validation.ListCheck;
 import app.validation.ValueCheck;
@@ -28,7 +27,7 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
 
     // The unused locals read a static field so that the owning class is initialized.
     @Override
-    public boolean validate(Object value) {
+    public boolean isValidValue(Object value) {
         // Every branch returns false when its check fails and this true value otherwise.
         boolean result = true;
         switch (kind) {
@@ -36,7 +35,7 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
                 // The cast matches the type the kind expects. A value of another type throws
                 // ClassCastException instead of returning false.
                 String text = (String) value;
-                Function3<String, JSONObject, ParsingContext, ValueSource<String>> reader = ExpressionParsing.EXPRESSION_READER;
+                Function3<String, JSONObject, op.c_2, b_2<String>> reader = ExpressionParsing.EXPRESSION_READER;
                 Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
@@ -77,13 +76,13 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
             }
             case 9: {
                 String text = (String) value;
-                ValueSource<Boolean> flag = FlagDefaults.DEFAULT_FLAG;
+                b_2<Boolean> flag = FlagDefaults.DEFAULT_FLAG;
                 Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
             case 12: {
                 long number = (Long) value;
-                ValueSource<Long> defaultValue = com.yandex.div2.h2_2.f_4;
+                b_2<Long> defaultValue = com.yandex.div2.h2_2.f_4;
                 return number < 0L ? false : result;
             }
             case 14: {
@@ -104,7 +103,7 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
             // Kinds 17 and 18, and any kind not listed above, are treated as non-empty strings.
             default: {
                 String text = (String) value;
-                Function3<String, JSONObject, ParsingContext, String> reader = StringParsing.STRING_READER;
+                Function3<String, JSONObject, op.c_2, String> reader = StringParsing.STRING_READER;
                 Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }

@@ -9,9 +9,8 @@ import com.yandex.div2.DivSeparator;
 import com.yandex.mobile.ads.impl.cu1;
 import com.yandex.mobile.ads.impl.ui_2;
 
-import expressions.ValueSource;
+import pp.b_2;
 import kotlin.jvm.functions.Function3;
-import parsing.ParsingContext;
 import kotlin.jvm.internal.Intrinsics;
 import app.validation.ListCheck;
 import app.validation.ValueCheck;
@@ -37,7 +36,7 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
 
     // The unused locals read a static field so that the owning class is initialized.
     @Override
-    public boolean validate(Object value) {
+    public boolean isValidValue(Object value) {
         // Every branch returns false when its check fails and this true value otherwise.
         boolean result = true;
         switch (kind) {
@@ -45,7 +44,7 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
                 // The cast matches the type the kind expects. A value of another type throws
                 // ClassCastException instead of returning false.
                 String text = (String) value;
-                Function3<String, JSONObject, ParsingContext, String> reader = TextParsing.TEXT_READER;
+                Function3<String, JSONObject, op.c_2, String> reader = TextParsing.TEXT_READER;
                 // Null text is passed to Checks.checkNotNull before length() is read.
                 Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
@@ -94,7 +93,7 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
                 return !(((Double) value).doubleValue() > 0.0) ? false : result;
             case 11: {
                 long number = (Long) value;
-                ValueSource<Long> defaultValue = com.yandex.div2.y1_2.g_4;
+                b_2<Long> defaultValue = com.yandex.div2.y1_2.g_4;
                 return number < 0L ? false : result;
             }
             case 12: {

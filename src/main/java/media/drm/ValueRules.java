@@ -31,7 +31,7 @@ import com.yandex.mobile.ads.impl.ui_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import pd.i0_2;
+import media.source.TrackSet;
 
 /**
  * One class serves several callback interfaces. kind picks the branch in each method, and a kind
@@ -69,15 +69,15 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
 
     @Override // com.google.android.exoplayer2.f_2.a_2
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        // Only kind 1 builds an i0_2. Every other kind, including 3, 21, 22 and 23, builds a
+        // Only kind 1 builds a TrackSet. Every other kind, including 3, 21, 22 and 23, builds a
         // he.p_2.
         switch (this.kind) {
             case 1:
                 // A missing list becomes an empty list rather than null, and a missing string
                 // falls back to the given default.
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(i0_2.x);
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackSet.x);
                 List list = parcelableArrayList == null ? ImmutableList.of() : ge.c_2.a(n.H0, parcelableArrayList);
-                return new i0_2(bundle.getString(i0_2.y, ""), (n[]) list.toArray(new n[0]));
+                return new TrackSet(bundle.getString(TrackSet.y, ""), (n[]) list.toArray(new n[0]));
             default:
                 // Missing keys default to 0 for the three ints and 1.0f for the float.
                 return new he.p_2(bundle.getInt(he.p_2.x, 0), bundle.getInt(he.p_2.y, 0), bundle.getInt(he.p_2.z, 0), bundle.getFloat(he.p_2.A, 1.0f));
@@ -149,7 +149,7 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
     }
 
     @Override // app.validation.ValueCheck
-    public final boolean matches(Object obj) {
+    public final boolean isValidValue(Object obj) {
         int kind = this.kind;
         boolean valid = true;
         switch (kind) {

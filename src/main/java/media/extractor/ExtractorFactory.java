@@ -7,6 +7,8 @@ import android.view.View;
 import extractor.Extractor;
 import extractor.ExtractorProvider;
 
+import media.container.ContainerExtractor;
+
 import app.validation.ListCheck;
 import app.validation.ValueCheck;
 
@@ -75,7 +77,7 @@ public final class ExtractorFactory implements ExtractorProvider, ComponentRegis
     return createExtractors ();
   }
   @Override
-  public boolean check(Object o) {
+  public boolean isValidValue(Object o) {
     switch (type) {
       case 3:
         return ((String)o).length() >= 1;

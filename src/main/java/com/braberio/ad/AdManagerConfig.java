@@ -15,9 +15,9 @@ import com.ad.entity.AdEntity;
 
 import logging.Logger2;
 
-import store.AdListStore;
+import adstore.AdListStore;
 
-import cache.AdCache;
+import adcache.AdCache;
 
 import reward.RemoteConfig;
 
@@ -228,7 +228,7 @@ public class AdManagerConfig {
                 AdCache.getInstance().init(adEntities, "carousel_ad.db");
 
                 // Hand the cached ad list and the main switch to each ad manager
-                BannerAdManager bannerAdManager = BannerAdManager.InstanceHolder.instance;
+                BannerAdManager bannerAdManager = BannerAdManager.SingletonHolder.INSTANCE;
                 // Every manager receives the same list object from AdCache. A null list leaves
                 // that manager's previous list and switch in place.
                 List<AdEntity> bannerAds = AdCache.getInstance().adList;
@@ -238,7 +238,7 @@ public class AdManagerConfig {
                     bannerAdManager.adMainSwitch = bannerSwitch;
                 }
 
-                NativeSpAdManager nativeSpAdManager = NativeSpAdManager.InstanceHolder.instance;
+                NativeSpAdManager nativeSpAdManager = NativeSpAdManager.SingletonHolder.INSTANCE;
                 List<AdEntity> nativeSpAds = AdCache.getInstance().adList;
                 boolean nativeSpSwitch = adSwitch.adMainSwitch;
                 if (nativeSpAds != null) {
@@ -247,13 +247,13 @@ public class AdManagerConfig {
                 }
 
                 // This manager receives only the list, not the main switch.
-                AdListStore interstitialAdManager = InterstitialAdManager.InstanceHolder.instance;
+                AdListStore interstitialAdManager = InterstitialAdManager.SingletonHolder.INSTANCE;
                 List<AdEntity> interstitialAds = AdCache.getInstance().adList;
                 if (interstitialAds != null) {
                     interstitialAdManager.adList = interstitialAds;
                 }
 
-                RewardAdManager rewardAdManager = RewardAdManager.InstanceHolder.instance;
+                RewardAdManager rewardAdManager = RewardAdManager.SingletonHolder.INSTANCE;
                 List<AdEntity> rewardAds = AdCache.getInstance().adList;
                 boolean rewardSwitch = adSwitch.adMainSwitch;
                 if (rewardAds != null) {

@@ -18,7 +18,6 @@ import com.applovin.impl.ei_2;
 import com.applovin.impl.fy_2;
 import com.applovin.impl.i8_2;
 import com.applovin.impl.m8_2;
-import com.google.android.exoplayer2.Bundleable;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
@@ -44,36 +43,34 @@ import com.yandex.div2.w2_2;
 
 import trackselection.Bundling;
 
-import util.Assertions;
 
 import kotlin.jvm.functions.Function3;
 
-import expressions.Expression;
+import pp.b_2;
 
-import parsing.ParsingEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import storage.Mp4Boxes;
+import transport.store.EventDatabase;
 
 import org.json.JSONObject;
 
-import extraction.Extractor;
-import extraction.ExtractorsFactory;
+import extractor.Extractor;
+import extractor.ExtractorProvider;
 
 import extractors.Seeker;
 
-import transport.Buffer;
+import transport.encoding.PayloadEncoding;
 import transport.Listener;
 
 /**
  * One shared class implements many unrelated interfaces. The kind fixed at construction selects
  * behaviour wherever a method switches on it.
  */
-public final class ConstraintMapper implements ValueCheck, ListCheck, Mp4Boxes.Handler, Interpolator, Function, Bundleable.Creator, Listener, g_2.b_2, LibraryVersionComponent.VersionExtractor, ExtractorsFactory, m8_2 {
+public final class ConstraintMapper implements ValueCheck, ListCheck, EventDatabase.RowMapper, Interpolator, Function, com.google.android.exoplayer2.f_2.a_2, Listener, g_2.b_2, LibraryVersionComponent.VersionExtractor, ExtractorProvider, m8_2 {
 
     public static final ConstraintMapper KIND_0 = new ConstraintMapper(0);
     public static final ConstraintMapper KIND_1 = new ConstraintMapper(1);
@@ -126,7 +123,7 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, Mp4Boxes.H
                 return it.length() >= 1;
             case 11:
                 String it2 = (String) obj;
-                Function3<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringValidation.VALIDATOR;
+                Function3<String, JSONObject, op.c_2, b_2<String>> reader = StringValidation.VALIDATOR;
                 return it2.length() >= 1;
             case 15:
                 value = ((Long) obj).longValue();
@@ -173,7 +170,7 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, Mp4Boxes.H
     public boolean isValid(List list) {
         switch (this.kind) {
             case 10:
-                Function3<String, JSONObject, ParsingEnvironment, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
+                Function3<String, JSONObject, op.c_2, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
                 return list.size() >= 1;
             case 12:
                 d0_2.d_2 extension = d0_2.c_5;
@@ -239,12 +236,12 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, Mp4Boxes.H
      * fail. A missing array is caught afterwards by requireNonNull.
      */
     @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
         int index = bundle.getInt(Bundling.Info.INDEX_KEY, -1);
         int[] array = bundle.getIntArray(Bundling.Info.ARRAY_KEY);
         int count = bundle.getInt(Bundling.Info.COUNT_KEY, -1);
         // Zero passes this check, so an index or count of 0 is valid.
-        Assertions.checkArgument(index >= 0 && count >= 0);
+        ge.a_2.a(index >= 0 && count >= 0);
         Objects.requireNonNull(array);
         return new Bundling.Info(index, array, count);
     }
@@ -262,7 +259,7 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, Mp4Boxes.H
                 // Kind 3 concatenates the first-column blob of every remaining row in cursor
                 // order. It starts from the cursor's current position and leaves the cursor open.
                 Cursor cursor = (Cursor) obj;
-                Buffer handler = Mp4Boxes.HANDLER;
+                PayloadEncoding handler = EventDatabase.DEFAULT_ENCODING;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 // The first pass only gathers blobs and sums their lengths, so the result can be

@@ -39,9 +39,8 @@ import com.yandex.mobile.ads.impl.uv_2;
 
 import kotlin.jvm.functions.Function3;
 
-import expressions.Expression;
+import pp.b_2;
 
-import parsing.ParsingEnvironment;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -119,7 +118,7 @@ public final class ConstraintValidator implements ValueCheck, ListCheck, Rules.E
                 return it.length() >= 1;
             case 8:
                 String it2 = (String) obj;
-                Function3<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringValidation.VALIDATOR;
+                Function3<String, JSONObject, op.c_2, b_2<String>> reader = StringValidation.VALIDATOR;
                 return it2.length() >= 1;
             case 12:
                 value = ((Long) obj).longValue();
@@ -127,7 +126,7 @@ public final class ConstraintValidator implements ValueCheck, ListCheck, Rules.E
                 return value >= 0;
             case 13:
                 value2 = ((Double) obj).doubleValue();
-                Expression<Double> ratio = x0_2.h_4;
+                b_2<Double> ratio = x0_2.h_4;
                 // Both bounds are inclusive, so 0.0 and 1.0 pass. NaN fails because every
                 // comparison with it is false.
                 return value2 >= 0.0d && value2 <= 1.0d;

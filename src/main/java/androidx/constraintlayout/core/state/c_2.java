@@ -6,8 +6,8 @@ import android.net.Uri;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.validation.j_2;
-import app.validation.p_2;
+import app.validation.ListCheck;
+import app.validation.ValueCheck;
 
 import app.validation2.b3_2;
 import app.validation2.v0_2;
@@ -55,7 +55,7 @@ import vc.m;
  * n. Each method that depends on n switches on it, and any code without its own case gets that
  * switch's default branch.
  */
-public final class c_2 implements Interpolator, Function, m, LibraryVersionComponent.VersionExtractor, en.e_2.a_2, p_2, j_2, uv_2.a_2.a_3 {
+public final class c_2 implements Interpolator, Function, m, LibraryVersionComponent.VersionExtractor, en.e_2.a_2, ValueCheck, ListCheck, uv_2.a_2.a_3 {
 
     public static final c_2 t = new c_2(0);
     public static final c_2 u = new c_2(1);
@@ -177,7 +177,7 @@ public final class c_2 implements Interpolator, Function, m, LibraryVersionCompo
      * reject only the empty string. Long codes reject negatives but accept zero. A null Long
      * throws NullPointerException when unboxed.
      */
-    @Override public boolean c(Object obj) {
+    @Override public boolean isValidValue(Object obj) {
         boolean valid = true;
         switch (n) {
             case 6: {

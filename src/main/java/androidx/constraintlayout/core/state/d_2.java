@@ -5,8 +5,8 @@ import android.net.Uri;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.validation.j_2;
-import app.validation.p_2;
+import app.validation.ListCheck;
+import app.validation.ValueCheck;
 
 import app.validation2.b3_2;
 
@@ -40,7 +40,7 @@ import vc.m;
  * As in c_2, the shared instances differ only in n. getInterpolation, apply and b behave the same
  * for every code.
  */
-public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, p_2, j_2 {
+public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, ValueCheck, ListCheck {
 
     public static final d_2 t = new d_2(0);
     public static final d_2 u = new d_2(1);
@@ -139,7 +139,7 @@ public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, p_2, j_
      * must be zero or more. A wrong type throws ClassCastException, and a null number throws
      * NullPointerException on unboxing.
      */
-    @Override public boolean c(Object obj) {
+    @Override public boolean isValidValue(Object obj) {
         boolean valid = true;
         switch (n) {
             case 4: {

@@ -1,7 +1,7 @@
 package androidx.constraintlayout.core.state;
 
-import app.validation.j_2;
-import app.validation.p_2;
+import app.validation.ListCheck;
+import app.validation.ValueCheck;
 
 import com.yandex.div2.DivAccessibility;
 import com.yandex.div2.DivAction;
@@ -30,7 +30,7 @@ import java.util.List;
  * The shared instances differ only in n. getInterpolation ignores it, while both validators switch
  * on it.
  */
-public final class e_2 implements Interpolator, p_2, j_2 {
+public final class e_2 implements Interpolator, ValueCheck, ListCheck {
 
     public static final e_2 t = new e_2(0);
     public static final e_2 u = new e_2(1);
@@ -92,7 +92,7 @@ public final class e_2 implements Interpolator, p_2, j_2 {
      * must be non-empty, and Longs must be zero or more. A null Long or Double throws
      * NullPointerException when unboxed.
      */
-    @Override public boolean c(Object obj) {
+    @Override public boolean isValidValue(Object obj) {
         boolean valid = true;
         switch (n) {
             case 1: {

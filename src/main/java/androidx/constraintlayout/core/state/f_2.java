@@ -33,9 +33,8 @@ import com.yandex.mobile.ads.impl.l20;
 import com.yandex.mobile.ads.impl.rf2;
 import com.yandex.mobile.ads.impl.v50;
 
-import environment.ParsingEnvironment;
 
-import expressions.Expression;
+import pp.b_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -79,7 +78,7 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
     }
 
     @Override
-    public boolean check(Object value) {
+    public boolean isValidValue(Object value) {
         // Any n without its own case falls to the percent rule at the bottom, so adding a case
         // here takes that n out of the 1 to 100 check.
         int type = this.n;
@@ -97,7 +96,7 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
             case 4:
                 {
                     String s = (String) value;
-                    Function3<String, JSONObject, ParsingEnvironment, Expression<String>> reader = StringTemplates.TEXT_READER;
+                    Function3<String, JSONObject, op.c_2, b_2<String>> reader = StringTemplates.TEXT_READER;
                     Intrinsics.checkNotNull(s, "it");
                     return s.length() < 1 ? false : result;
                 }
@@ -180,7 +179,7 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
                 }
             case 9:
                 {
-                    Expression<Double> defaults = x0_2.h_4;
+                    b_2<Double> defaults = x0_2.h_4;
                     Intrinsics.checkNotNull(list, "it");
                     return list.size() < 1 ? false : result;
                 }

@@ -13,11 +13,11 @@ import com.my.target.u6_2;
 
 import java.util.Objects;
 
-import persistence.EventSink;
+import transport.store.EventDatabase;
 
-public final class g_2 implements Interpolator, EventSink.Mapper, l_2.b_2 {
+public final class g_2 implements Interpolator, EventDatabase.RowMapper, l_2.b_2 {
     /**
-     * One field serves all three interfaces: apply needs an EventSink, a needs a NativeAd and
+     * One field serves all three interfaces: apply needs an EventDatabase, a needs a NativeAd and
      * getInterpolation needs a String. Calling a method that doesn't match the stored type throws
      * ClassCastException.
      */
@@ -30,9 +30,9 @@ public final class g_2 implements Interpolator, EventSink.Mapper, l_2.b_2 {
     // Records every row of the cursor as a dropped event after max retries.
     @Override
     public Object apply(Object value) {
-        EventSink store = (EventSink) this.n;
+        EventDatabase store = (EventDatabase) this.n;
         Cursor cursor = (Cursor) value;
-        Tag tag = EventSink.TAG;
+        Tag tag = EventDatabase.TAG;
         Objects.requireNonNull(store);
         // Reading starts at the cursor's current position. An empty cursor records nothing, and
         // the cursor is left open for the caller.

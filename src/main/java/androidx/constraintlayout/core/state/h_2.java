@@ -8,7 +8,6 @@ import app.validation.ValueCheck;
 
 import schema.RangeLimits;
 
-import com.google.android.exoplayer2.Bundleable;
 
 import com.yandex.div2.DivAccessibility;
 import com.yandex.div2.DivTabs;
@@ -29,7 +28,6 @@ import com.yandex.div2.w2_2;
 
 import codec.ParcelableCodec;
 
-import environment.ParsingEnvironment;
 
 import formats.ExtractorStub;
 
@@ -43,10 +41,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import extractor.Extractor;
-import extractor.ExtractorsFactory;
+import extractor.ExtractorProvider;
 
 // Shared implementation of several small callbacks; n selects the behaviour.
-public final class h_2 implements Interpolator, ExtractorsFactory, Bundleable.Creator, ValueCheck, ListCheck {
+public final class h_2 implements Interpolator, ExtractorProvider, com.google.android.exoplayer2.f_2.a_2, ValueCheck, ListCheck {
     /**
      * Each instance keeps one n for its lifetime. The values listed here skip 1 and 2 and stop at
      * 19, so case 20 in check is reached only by an instance built with 20.
@@ -90,7 +88,7 @@ public final class h_2 implements Interpolator, ExtractorsFactory, Bundleable.Cr
     }
 
     @Override
-    public boolean check(Object value) {
+    public boolean isValidValue(Object value) {
         // Any n without its own case falls to the non-negative rule at the bottom.
         int type = this.n;
         boolean result = true;
@@ -158,7 +156,7 @@ public final class h_2 implements Interpolator, ExtractorsFactory, Bundleable.Cr
     }
 
     @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
         ParcelableCodec.Parameters defaults = ParcelableCodec.Parameters.DEFAULT;
         // Builds a new Parameters from the given bundle on every call, with null as the second
         // Builder argument.
@@ -174,7 +172,7 @@ public final class h_2 implements Interpolator, ExtractorsFactory, Bundleable.Cr
         switch (type) {
             case 4:
                 {
-                    Function3<String, JSONObject, ParsingEnvironment, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
+                    Function3<String, JSONObject, op.c_2, List<com.yandex.div2.q_2>> reader = com.yandex.div2.p_2.b;
                     Intrinsics.checkNotNull(list, "it");
                     return list.size() < 1 ? false : result;
                 }

@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.AppContext;
+import com.braberio.ad.AdManagerConfig;
+import reward.RemoteConfig;
+import reward.RemoteConfigListener;
 
 public class ZeusApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static boolean isInBack;
@@ -15,6 +18,8 @@ public class ZeusApplication extends Application implements Application.Activity
     public void onCreate() {
         super.onCreate();
         AppContext.context = this;
+        RemoteConfig.getRemoteConfig().fetchAndActivate().addOnCompleteListener(new RemoteConfigListener());
+        AdManagerConfig.getInstance().init(this);
         registerActivityLifecycleCallbacks(this);
     }
 

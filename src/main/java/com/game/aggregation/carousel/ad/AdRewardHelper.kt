@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 
-import upload.PlayItCallback
-import app.upload.RewardJsBridge.PlayItListener
+import app.upload.PlayItListener as PlayItCallback
+import app.upload.PlayItListener
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError

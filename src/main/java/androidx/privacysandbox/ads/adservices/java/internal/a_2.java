@@ -2,7 +2,11 @@ package androidx.privacysandbox.ads.adservices.java.internal;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import coroutines.PendingResult;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.Deferred;
 
 import persistence.ContextStore;
 
@@ -12,7 +16,7 @@ import transport.TransportContext;
 
 /**
  * Both fields are untyped and read with casts, so the pair passed in must match the entry point
- * that will run: a ContextStore and TransportContext for execute, a PendingResult for
+ * that will run: a ContextStore and TransportContext for execute, a Deferred for
  * attachCompleter.
  */
 public final class a_2 implements CallbackToFutureAdapter.Resolver, SynchronizerTask {
@@ -35,6 +39,19 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Synchronizer
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.a((PendingResult) this.n, this.t, completer);
+        // The body of CoroutineAdapterKt.asListenableFuture's resolver: the deferred's outcome
+        // completes the future, and the tag is returned as its description.
+        final Deferred deferred = (Deferred) this.n;
+        deferred.invokeOnCompletion(error -> {
+            if (error == null) {
+                completer.set(deferred.getCompleted());
+            } else if (error instanceof CancellationException) {
+                completer.setCancelled();
+            } else {
+                completer.setException(error);
+            }
+            return Unit.INSTANCE;
+        });
+        return this.t;
     }
 }

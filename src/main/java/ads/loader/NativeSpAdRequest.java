@@ -1,0 +1,7 @@
+package ads.loader;
+
+/**
+ * The request slot of its manager; nothing fills it yet.
+ */
+public class NativeSpAdRequest {
+}

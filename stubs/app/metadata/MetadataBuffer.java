@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MetadataInputBuffer.
+package app.metadata;
+
+public class MetadataBuffer {
+}

@@ -1,0 +1,8 @@
+// Stand-in for DivKit (shrunk and renamed in the app): a class read only for its static fields.
+package app.validation2;
+
+import pp.b_2;
+
+public class FlagDefaults {
+    public static b_2<Boolean> DEFAULT_FLAG;
+}

@@ -1,0 +1,9 @@
+// Stand-in for DivKit (shrunk and renamed in the app): a class read only for its static fields.
+package app.validation2;
+
+public class RatioRule {
+    public static Defaults DEFAULTS;
+
+    public static class Defaults {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DivKit (shrunk and renamed in the app): a class read only for its static fields.
+package app.validation2;
+
+import kotlin.jvm.functions.Function3;
+import op.c_2;
+import org.json.JSONObject;
+
+public class TextParsing {
+    public static Function3<String, JSONObject, c_2, String> TEXT_READER;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DivKit class (obfuscated) used as a type argument.
+package app.validation2;
+
+public class v2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): an extractor whose static factory lambda c() makes a new instance each call.
+package com.applovin.impl;
+
+public final class ei_2 implements i8_2 {
+    public static i8_2[] c() {
+        return new i8_2[] { new ei_2() };
+    }
+}

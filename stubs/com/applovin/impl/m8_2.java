@@ -1,0 +1,11 @@
+// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): ExtractorsFactory.
+package com.applovin.impl;
+
+import android.net.Uri;
+import java.util.Map;
+
+public interface m8_2 {
+    i8_2[] a_7();
+
+    i8_2[] a_8(Uri uri, Map responseHeaders);
+}

@@ -1,0 +1,16 @@
+// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): a Bundleable value; its static creator b(Bundle) builds a new one that keeps the values the Bundle holds.
+package com.applovin.impl;
+
+import android.os.Bundle;
+
+public final class mh_2 implements m2_2 {
+    public final Bundle values;
+
+    public mh_2(Bundle bundle) {
+        this.values = new Bundle(bundle);
+    }
+
+    public static mh_2 b(Bundle bundle) {
+        return new mh_2(bundle);
+    }
+}

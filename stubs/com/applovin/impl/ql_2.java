@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internals (obfuscated): the object handed to the ad classes' Function lambdas.
+package com.applovin.impl;
+
+public class ql_2 {
+}

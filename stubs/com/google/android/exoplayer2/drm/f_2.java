@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer (the app's shrunk copy): ExoMediaDrm.
+package com.google.android.exoplayer2.drm;
+
+public interface f_2 {
+    /** ExoMediaDrm.OnEventListener. */
+    interface b_2 {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Yandex Mobile Ads' shrunk ExoPlayer copy (obfuscated): ExoMediaDrm.
+package com.monetization.ads.exo.drm;
+
+import java.util.UUID;
+
+public interface m {
+    /** ExoMediaDrm.Provider. */
+    interface c_2 {
+        m a(UUID uuid);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Yandex Mobile Ads' shrunk ExoPlayer copy (obfuscated): the empty DrmSessionReference's release body, which does nothing.
+package com.monetization.ads.exo.drm;
+
+public final class y {
+    public static void a() {
+    }
+}

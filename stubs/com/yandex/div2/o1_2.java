@@ -1,0 +1,7 @@
+// Stand-in for DivKit (com.yandex.div2, obfuscated): a class read only for its static fields.
+package com.yandex.div2;
+
+public class o1_2 {
+    public static class c_2 {
+    }
+}

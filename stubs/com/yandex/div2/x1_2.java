@@ -1,0 +1,9 @@
+// Stand-in for DivKit (com.yandex.div2, obfuscated): a class read only for its static fields.
+package com.yandex.div2;
+
+public class x1_2 {
+    public static b_2 g;
+
+    public static class b_2 {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads internals (obfuscated): the SDK initialization listener.
+package com.yandex.mobile.ads.impl;
+
+public interface fp_2 {
+    void onInitializationCompleted();
+}

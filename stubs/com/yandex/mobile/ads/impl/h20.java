@@ -1,0 +1,5 @@
+// Stand-in for Yandex Mobile Ads internals (obfuscated): Extractor.
+package com.yandex.mobile.ads.impl;
+
+public interface h20 {
+}

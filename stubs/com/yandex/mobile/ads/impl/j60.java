@@ -1,0 +1,16 @@
+// Stand-in for Yandex Mobile Ads internals (obfuscated): a Bundleable value; its static creator b(Bundle) builds a new one that keeps the values the Bundle holds.
+package com.yandex.mobile.ads.impl;
+
+import android.os.Bundle;
+
+public final class j60 implements ui_2 {
+    public final Bundle values;
+
+    public j60(Bundle bundle) {
+        this.values = new Bundle(bundle);
+    }
+
+    public static j60 b(Bundle bundle) {
+        return new j60(bundle);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Yandex Mobile Ads internals (obfuscated): ExtractorsFactory.
+package com.yandex.mobile.ads.impl;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public interface l20 {
+    h20[] a();
+
+    h20[] a(Uri uri, Map responseHeaders);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer (the app's shrunk copy): ExoTrackSelection.
+package de;
+
+public interface q_2 {
+}

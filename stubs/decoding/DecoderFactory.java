@@ -1,0 +1,9 @@
+// Stand-in for an ExoPlayer-style decoder factory (the app's shrunk copy): builds decoders for a stream.
+package decoding;
+
+import android.net.Uri;
+import java.util.Map;
+
+public interface DecoderFactory {
+    Decoder[] createDecoders(Uri uri, Map responseHeaders);
+}

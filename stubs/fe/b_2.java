@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer (the app's shrunk copy): Allocator.
+package fe;
+
+public interface b_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer (the app's shrunk copy): Assertions.
+package ge;
+
+public final class a_2 {
+    /** checkArgument. */
+    public static void a(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin-reflect's AnnotationsTypeAttribute, under its shrunk name.
+package ku;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
+public class h_2 extends u0_2 {
+    public final Annotations annotations;
+
+    public h_2(Annotations annotations) {
+        this.annotations = annotations;
+    }
+
+    @Override
+    public Object b() {
+        return h_2.class;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin-reflect's TypeAttribute, under its shrunk name.
+package ku;
+
+public abstract class u0_2 {
+    // The attribute's key (its class), which picks its slot in the attribute array.
+    public abstract Object b();
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer (the app's shrunk copy): an extractor made by an extractor factory.
+package media.extractor;
+
+import extractor.Extractor;
+
+public final class PlainExtractor implements Extractor {
+}

@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer (the app's shrunk copy): TrackGroup.
+package media.source;
+
+import com.google.android.exoplayer2.f_2;
+import com.google.android.exoplayer2.n;
+
+import media.drm.ValueRules;
+
+public final class TrackSet implements f_2 {
+    /** FIELD_FORMATS and FIELD_ID keys. */
+    public static final String x = Integer.toString(0, 36);
+    public static final String y = Integer.toString(1, 36);
+    /** CREATOR: TrackGroup.fromBundle, which R8 merged into ValueRules kind 1. */
+    public static final f_2.a_2 CREATOR = ValueRules.GROUP_CREATOR;
+
+    public final String id;
+    public final int length;
+    public final n[] formats;
+
+    public TrackSet(String id, n... formats) {
+        this.id = id;
+        this.formats = formats;
+        this.length = formats.length;
+    }
+}

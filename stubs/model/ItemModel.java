@@ -1,0 +1,8 @@
+// Stand-in for DivKit (shrunk and renamed in the app): a class read only for its static fields.
+package model;
+
+public class ItemModel {
+    public static class Defaults {
+        public static Defaults INSTANCE;
+    }
+}

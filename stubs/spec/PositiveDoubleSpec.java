@@ -1,0 +1,9 @@
+// Stand-in for DivKit (shrunk and renamed in the app): a class read only for its static fields.
+package spec;
+
+public class PositiveDoubleSpec {
+    public static Companion COMPANION;
+
+    public static class Companion {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer (the app's shrunk copy): CryptoConfig.
+package tc;
+
+public interface b_2 {
+}

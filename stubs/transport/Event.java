@@ -1,0 +1,5 @@
+// Stand-in for datatransport-runtime's EventInternal.
+package transport;
+
+public class Event {
+}

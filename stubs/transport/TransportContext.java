@@ -1,0 +1,5 @@
+// Stand-in for datatransport-runtime's TransportContext.
+package transport;
+
+public class TransportContext {
+}

@@ -1,0 +1,10 @@
+// Stand-in for datatransport-runtime's Encoding (the app's shrunk copy): the name of a payload encoding.
+package transport.encoding;
+
+public final class PayloadEncoding {
+    public final String name;
+
+    public PayloadEncoding(String name) {
+        this.name = name;
+    }
+}

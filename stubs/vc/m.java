@@ -1,0 +1,9 @@
+// Stand-in for an ExoPlayer ExtractorsFactory (another shrunk copy in the app).
+package vc;
+
+import android.net.Uri;
+import java.util.Map;
+
+public interface m {
+    i_2[] b(Uri uri, Map responseHeaders);
+}
