@@ -1,0 +1,9 @@
+// Stand-in for myTarget SDK internals (obfuscated): an ad loader.
+package com.my.target;
+
+public class l_2 {
+    /** Told when a load finishes. */
+    public interface b_2 {
+        void a(q_2 data, m params);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for myTarget SDK internals (obfuscated): a view with a boolean callback.
+package com.my.target;
+
+public class o2_2 {
+    public interface b_2 {
+        void a(boolean value);
+    }
+}

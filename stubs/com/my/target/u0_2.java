@@ -1,0 +1,8 @@
+// Stand-in for myTarget SDK internals (obfuscated).
+package com.my.target;
+
+public class u0_2 {
+    public interface a_2 {
+        void a();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for myTarget SDK internals (obfuscated): loaded native-ad data.
+package com.my.target;
+
+public class u6_2 extends q_2 {
+}

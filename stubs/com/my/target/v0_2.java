@@ -1,0 +1,8 @@
+// Stand-in for myTarget SDK internals (obfuscated).
+package com.my.target;
+
+public class v0_2 {
+    /** SDK internal; its body is not known. */
+    public void a() {
+    }
+}
