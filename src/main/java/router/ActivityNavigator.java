@@ -16,7 +16,7 @@ import routerconfig.RouterConstants;
 import routercore.Router;
 import routercore.RouterRequest;
 
-import navigation.NavigationListener;
+import routelistener.NavigationListener;
 
 import navaction.StartActivityAction;
 

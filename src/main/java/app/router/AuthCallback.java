@@ -9,7 +9,7 @@ import routelistener.NavigationListener;
 import router.ActivityNavigator;
 
 import urihandler.CompletionListener;
-import urihandler.RouterRequest;
+import routercore.RouterRequest;
 
 /**
  * Records the outcome in AuthState and closes the proxy activity behind the listener.

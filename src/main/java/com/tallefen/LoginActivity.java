@@ -60,6 +60,9 @@ import event.EventReporter;
 import io.reactivex.internal.functions.Functions;
 
 import toast.ToastHelper;
+import com.tallefen.ui.CommonActivity;
+import com.tallefen.ui.EnterNumFragment;
+import thirdparty.ThirdPartyInfo;
 
 import token.OnTokenError;
 import token.OnTokenSuccess;
@@ -79,6 +82,21 @@ public class LoginActivity extends BaseActivity {
   private long startTimeMillis;
 
   private final LoginListener mLoginListener = new LoginListener() {
+    @Override
+    public void onStart() {
+      runOnUiThread(new LoginRunnable(LoginActivity.this));
+    }
+
+    @Override
+    public void onSuccess(String loginType, ThirdPartyInfo info) {
+      mLoginViewModel.setInfo(loginType, info);
+    }
+
+    @Override
+    public void onFailure(String msg) {
+      LoadingDialog.dismiss();
+      ToastHelper.show(msg, 1);
+    }
   };
 
   public MePageNotifyManager.NotifyCallback notifyCallback = new MePageNotifyManager.NotifyCallback() {
@@ -190,6 +208,12 @@ public class LoginActivity extends BaseActivity {
       }
       googleLogin();
     });
+  }
+
+  private void initPhoneLogin() {
+    View clPhoneLogin = findViewById(R.id.cl_phone_login);
+    clPhoneLogin.setVisibility(isShowPhoneLogin ? View.VISIBLE : View.GONE);
+    clPhoneLogin.setOnClickListener((view) -> CommonActivity.startActivity(this, new EnterNumFragment()));
   }
 
   private void initViewModel() {
@@ -310,6 +334,7 @@ public class LoginActivity extends BaseActivity {
     // Registers notifyCallback, which onDestroy removes.
     initNet();//初始化网络库
     initView();
+    initPhoneLogin();
     initViewModel();//初始化登录
     // Paired with outLoginLogic in onDestroy.
     RewardCacheManager.intoLoginLogic();
@@ -321,6 +346,7 @@ public class LoginActivity extends BaseActivity {
   public void onDestroy() {
     // Removed so the static manager stops holding and calling this activity.
     MePageNotifyManager.removeCallback(notifyCallback);
+    AdStore.getInstance().handlers.clear();
     super.onDestroy();
     RewardCacheManager.outLoginLogic();
     Log.d(TAG, "onDestroy: ");

@@ -21,7 +21,7 @@ import com.tallefen.country.CountryCodesAdapter;
 import com.tallefen.widget.CircularProgressBar;
 import com.tallefen.widget.SimpleIndexBar;
 
-import comparators.CountryCodeProvider;
+import country.CountryCodeProvider;
 
 import logging.Logger2;
 
@@ -70,8 +70,11 @@ public class CountryCodesActivity extends BaseActivity {
 
     private final CountryCodesAdapter.SelectedCodeListener mSelectedCodeListener =
             new CountryCodesAdapter.SelectedCodeListener() {
-
-
+                @Override
+                public void onSelected(CountryCodeItem item) {
+                    setResult(RESULT_OK, new Intent().putExtra("countryCodeItem", item));
+                    finish();
+                }
             };
 
     private final TextWatcher mWatcher = new TextWatcher() {
@@ -121,6 +124,12 @@ public class CountryCodesActivity extends BaseActivity {
                     // An empty language plus the region gives the country name, localized to the
                     // current default locale.
                     countryCodeItem.mDisplayCountry = new Locale("", countryCodeItem.mCountry).getDisplayCountry();
+                    if (!TextUtils.isEmpty(searchStr)
+                            && !countryCodeItem.mDisplayCountry.toLowerCase().contains(searchStr.toLowerCase())
+                            && !countryCodeItem.mCode.contains(searchStr)
+                            && !countryCodeItem.mCountry.equalsIgnoreCase(searchStr)) {
+                        continue;
+                    }
                     tmp.add(countryCodeItem);
                 }
                 Collections.sort(tmp, CountryCodeProvider.COMPARATOR);
@@ -174,6 +183,7 @@ public class CountryCodesActivity extends BaseActivity {
         mSearchCancelBtn = findViewById(R.id.country_code_search_cancel_btn);
         mSearchCover = findViewById(R.id.search_cover);
         mSearchET.addTextChangedListener(mWatcher);
+        findViewById(R.id.country_code_search_entry).setOnClickListener(v -> showSearchMode());
         mSearchCancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,7 +25,7 @@ import com.tallefen.me.viewmodel.EnterNumViewModel;
 import com.tallefen.widget.BaseTitleBar;
 import com.tallefen.widget.ConfirmDialogFragment;
 
-import verify.ConfirmCodeResult;
+import result.ConfirmCodeResult;
 
 import logging.Logger2;
 
@@ -144,6 +144,19 @@ public class EnterNumFragment extends BaseFragment {
 				}
 			}
 		});
+	}
+
+	/** The country picker's result: the picked item's calling code goes to the view model. */
+	public static void onCountrySelected(EnterNumFragment fragment, androidx.activity.result.ActivityResult result) {
+		int code = result.getResultCode();
+		Intent data = result.getData();
+		if(code == Activity.RESULT_OK && data !=null ){
+			CountryCodeItem codeItem = (CountryCodeItem) data.getSerializableExtra("countryCodeItem");
+			if(codeItem != null){
+				String code2 = codeItem.mCode;
+				fragment.mViewModel.setCountryCode(code2);
+			}
+		}
 	}
 
 	private void clickBtn(View view) {
@@ -312,6 +325,7 @@ public class EnterNumFragment extends BaseFragment {
 			}
 		}else{
 			mBtn.setEnabled(true);
+			CommonActivity.mLastRequestSmsTime = 0;
 			// Failure restores the label and re-enables the button so the user can retry.
 			mBtn.setText(AppContext.context.getString(R.string.common_operate_continue_caps));
 			ToastHelper.show("Failed to get verification code", Toast.LENGTH_LONG);

@@ -11,4 +11,12 @@ public final class g_2 {
         sb.append(second);
         return sb;
     }
+
+    /**
+     * R8-outlined router service lookup: the service registered for that class and path, or null.
+     * The factory argument is the router's tracker, which the lookup does not need.
+     */
+    public static Object a(app.router.PlayItTracker factory, Class<?> serviceClass, String path) {
+        return serviceloader.ServiceRegistry.getService(serviceClass, path);
+    }
 }

@@ -8,6 +8,7 @@ import app.AppContext;
 import com.braberio.ad.AdManagerConfig;
 import reward.RemoteConfig;
 import reward.RemoteConfigListener;
+import state.DebugConfig;
 
 public class ZeusApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static boolean isInBack;
@@ -26,6 +27,7 @@ public class ZeusApplication extends Application implements Application.Activity
     @Override
     public void onActivityStarted(Activity activity) {
         startedCount++;
+        DebugConfig.activeCount = startedCount;
     }
 
     @Override
@@ -35,6 +37,7 @@ public class ZeusApplication extends Application implements Application.Activity
             isInBack = true;
             lastShowTime = System.currentTimeMillis();
         }
+        DebugConfig.activeCount = startedCount;
     }
 
     @Override

@@ -9,10 +9,10 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.tallefen.R$string;
+import com.tallefen.R;
 import app.AppContext;
 import encode.RequestEncoder;
-import encode.VerifyCodeTimer;
+import helpers.VerifyCodeTimer;
 import logging.Logger2;
 import com.tallefen.me.MePageNotifyManager;
 import com.tallefen.model.ConfirmCodeRsp;
@@ -119,9 +119,8 @@ public class VerifyCodeViewModel extends ViewModel {
                 // Nickname listeners are notified before login-success listeners.
                 MePageNotifyManager.notifyNickNameUpdate(result.nick_name);
                 MePageNotifyManager.notifyLoginSuccess(result);
-                // Failure posts a new LoginResult the same way, so the post alone does not mark
-                // success.
                 LoginResult loginResult = new LoginResult();
+                loginResult.success = true;
                 mLoginResult.setValue(loginResult);
                 Context iContext = AppContext.context;
                 HashMap<String, String> params = new HashMap<>();
@@ -142,9 +141,10 @@ public class VerifyCodeViewModel extends ViewModel {
             @Override
             public void failure(APIError error) {
                 LoginResult loginResult = new LoginResult();
+                loginResult.success = false;
                 mLoginResult.setValue(loginResult);
                 // Every failure is shown as an incorrect code, whatever error the server returned.
-                ToastHelper.show(AppContext.context.getString(R$string.incorrect_code), 1);
+                ToastHelper.show(AppContext.context.getString(R.string.incorrect_code), 1);
             }
         };
         HashMap<String, Object> dataMap = UserSession.createParams();

@@ -1,0 +1,7 @@
+package cardfactory;
+
+/**
+ * Type the extension module API names; the extension module fills it in.
+ */
+public class CardHolder {
+}

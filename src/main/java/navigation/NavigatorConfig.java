@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Marker for the router's dispatcher state.
+ */
+public interface NavigatorConfig {
+}

@@ -1,0 +1,7 @@
+package routelistener;
+
+/**
+ * Host of a navigation, told through the request's completion listener how it ended.
+ */
+public interface NavigationListener {
+}

@@ -1,0 +1,7 @@
+package routelistener;
+
+/**
+ * One route of the router's table.
+ */
+public class RouteEntry {
+}

@@ -1,0 +1,8 @@
+package routerconfig;
+
+/**
+ * The router configuration in use.
+ */
+public class RouterConfig {
+    public static int current = RouterConstants.DEFAULT;
+}

@@ -1,0 +1,8 @@
+package routerconfig;
+
+/**
+ * Router configuration values.
+ */
+public class RouterConstants {
+    public static final int DEFAULT = 0;
+}
