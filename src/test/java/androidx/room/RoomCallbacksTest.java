@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import app.playback.PlaybackSnapshot;
 
 import com.applovin.impl.s0_2;
+import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.w_2;
 import com.yandex.mobile.ads.impl.vk1;
 
@@ -40,6 +41,17 @@ public class RoomCallbacksTest {
             }
         });
         assertEquals(List.of("loading true", "isLoading true"), calls);
+
+        // ExoPlayer: the wrapped metadata reaches the listener as the new metadata.
+        r_2 metadata = new r_2.b_2().a();
+        List<Object> changed = new ArrayList<>();
+        new CallbackAdapter(metadata).invoke(new w_2.d_2() {
+            @Override
+            public void onMediaMetadataChanged(r_2 mediaMetadata) {
+                changed.add(mediaMetadata);
+            }
+        });
+        assertEquals(List.of(metadata), changed);
 
         // Yandex: initialization completion is passed on once per call.
         int before = vk1.initializationsCompleted;
