@@ -1,4 +1,5 @@
-// Stand-in for the app's gateway server (POST /gateway/token, POST /gateway/api, PUT uploads).
+// Stand-in for the app's gateway server (POST /gateway/token, POST /gateway/api, PUT uploads), and
+// for the game-center list server (GET game/popup/list, GET game/special/list?collection_id=..).
 // It runs on loopback and works out every answer from what it receives: it issues random tokens,
 // keeps users, phone codes, coins and task states in memory, and keeps uploaded bytes per path.
 package gateway;
@@ -49,6 +50,11 @@ public class GatewayServer {
     private final Map<String, String> codesByPhone = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Game-center lists: the games of the popup card, and the games of each special collection. */
+    private final List<Map<String, Object>> popupGames = List.of(
+            game("1001", "Fruit Slice"), game("1002", "Bubble Pop"));
+    private final Map<String, List<Map<String, Object>>> specialCollections = Map.of("m_game_home", List.of(
+            game("2001", "Tile Match"), game("2002", "Block Puzzle"), game("2003", "Solitaire")));
     private int nextUserId = 100001;
     private int nextTaskId = 1;
     private volatile RecordedRequest lastRequest;
@@ -161,6 +167,17 @@ public class GatewayServer {
                     uploads.put(path, body);
                 }
                 send(exchange, 200, new byte[0], null);
+            } else if ("GET".equals(method)
+                    && ("/game/popup/list".equals(path) || "/game/special/list".equals(path))) {
+                List<Map<String, Object>> games = "/game/popup/list".equals(path) ? popupGames
+                        : specialCollections.get(new RecordedRequest(method, path,
+                        exchange.getRequestURI().getRawQuery(), null, body).queryParameter("collection_id"));
+                if (games == null) {
+                    send(exchange, 404, new byte[0], null);
+                } else {
+                    send(exchange, 200, gson.toJson(Map.of("items", games)).getBytes(StandardCharsets.UTF_8),
+                            "application/json; charset=utf-8");
+                }
             } else if ("GET".equals(method)) {
                 byte[] stored;
                 synchronized (this) {
@@ -195,6 +212,13 @@ public class GatewayServer {
         } finally {
             exchange.close();
         }
+    }
+
+    private static Map<String, Object> game(String id, String name) {
+        Map<String, Object> game = new LinkedHashMap<>();
+        game.put("id", id);
+        game.put("name", name);
+        return game;
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes, String contentType) throws IOException {

@@ -95,6 +95,6 @@ class InterstitialManager {
     companion object {
         @SuppressLint("StaticFieldLeak")
         @JvmField
-        var instance: InterstitialManager? = null
+        var toponInsertUtils: InterstitialManager? = null
     }
 }

@@ -104,8 +104,8 @@ public final class DspLoadTask implements Runnable {
                                 // 1000*60*60 = 3,600,000 ms. The reset changes only the in-memory
                                 // record, which the cache put below keeps.
                                 if (System.currentTimeMillis()-mShowLimiter.dspData.getLastShowTime()>1000*60*60){
-                                    mShowLimiter.dspShowData.setShowHourTimes(1);//上次时间大于一个小时次数重置为1
-                                    Log.d("isAllowLoadDsp", "=========isAlloadLoadDsp==大于一个小时次数重置为1==");
+                                    mShowLimiter.dspShowData.setShowHourTimes(0);//上次时间大于一个小时次数重置为0
+                                    Log.d("isAllowLoadDsp", "=========isAlloadLoadDsp==大于一个小时次数重置为0==");
                                 }
                             }
                             //天的展示无次数限制而小时展示有限制
@@ -141,8 +141,8 @@ public final class DspLoadTask implements Runnable {
                                     // Same one-hour reset as above, applied before the hourly
                                     // count is compared.
                                     if (System.currentTimeMillis()-mShowLimiter.dspData.getLastShowTime()>1000*60*60){
-                                        mShowLimiter.dspShowData.setShowHourTimes(1);//上次时间大于一个小时次数重置为1
-                                        Log.d("isAllowLoadDsp", "=========isAlloadLoadDsp==大于一个小时次数重置为1==");
+                                        mShowLimiter.dspShowData.setShowHourTimes(0);//上次时间大于一个小时次数重置为0
+                                        Log.d("isAllowLoadDsp", "=========isAlloadLoadDsp==大于一个小时次数重置为0==");
                                     }
                                 }
                                 // Both the interval and the hourly count must pass. For example,

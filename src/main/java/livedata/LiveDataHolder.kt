@@ -8,5 +8,9 @@ import androidx.lifecycle.MutableLiveData
 object LiveDataHolder {
 
     @JvmField
-    val booleanLiveData = MutableLiveData<Boolean>()
+    val referrerCallback = MutableLiveData<Boolean>()
+
+    /** Whether the user has clicked the make-money ads too often; false until told otherwise. */
+    @JvmField
+    val exorbitantClickCount = MutableLiveData(false)
 }

@@ -15,7 +15,7 @@ import com.melrora.base.core.utils.device.DeviceHelper;
 
 import logging.Logger2;
 
-import marketutils.MarketUtils;
+import app.market.MarketStarter;
 
 import app.AppContext;
 
@@ -36,25 +36,25 @@ public class AppMarketStarter implements Ability {
       @Nullable String noUsed,
       boolean usePackageAssigned) {
     // 读取静态字段，触发 MarketUtils 的类初始化
-    List<String> marketPackages = MarketUtils.marketPackages;
+    List<String> marketPackages = MarketStarter.browserPackages;
     try {
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
       // Pins the intent to the Play Store package when that is forced or that package can handle
       // it. Otherwise any matching app may open it.
-      if (usePackageAssigned || MarketUtils.canHandle(context, intent, "com.android.vending")) {
+      if (usePackageAssigned || MarketStarter.canHandle(context, intent, "com.android.vending")) {
         intent.setPackage("com.android.vending");
       }
       // Needed because the caller's context may not be an Activity.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(intent);
-      MarketUtils.reportStart(context, url, noUsed, false);
+      MarketStarter.recordMarketStart(context, url, noUsed, false);
     } catch (Exception e) {
       // 应用市场无法打开时改用浏览器
       try {
         Logger2.log("AppStarter", "startAppMarketWithUrl startBrowserNoChoice");
-        MarketUtils.startBrowser(context, url, true);
+        MarketStarter.startBrowser(context, url, true);
         // The last argument is true on this browser path and false on the market path.
-        MarketUtils.reportStart(context, url, noUsed, true);
+        MarketStarter.recordMarketStart(context, url, noUsed, true);
       } catch (Exception ignored) {
       }
     }

@@ -10,6 +10,7 @@ import okhttp3.Request;
 import prefs.SharedPrefs;
 
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -41,7 +42,7 @@ public class AdRecordStore {
                 .baseUrl(baseUrl)
                 .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();
     }
 }

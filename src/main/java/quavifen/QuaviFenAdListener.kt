@@ -48,7 +48,7 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
         // 奖励发放中
 
 
-        val task = view.task
+        val task = view.task!!
 
         // 30000 * 5 * 2 = 300000, set before the request so the countdown restarts even if the
         // request is skipped.
@@ -85,14 +85,14 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
         val rewardAdManager = RewardAdManager.sharedInstance!!
         // The view registers its reward listener only when auto show is off.
         if (!rewardAdManager.autoShowEnabled) {
-            view.registerRewardListener()
+            view.refresh()
         }
     }
 
 
     override fun onRewardedVideoAdFailed(adError: AdError) {
 
-        val task = view.task
+        val task = view.task!!
         // A failure shows a long toast and reports the fail path, but does not restart the
         // countdown.
         ToastHelper.show(AppContext.getApplication().getString(R.string.common_failed), Toast.LENGTH_LONG)

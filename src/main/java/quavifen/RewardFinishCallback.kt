@@ -23,7 +23,7 @@ class RewardFinishCallback<T>(
             200 -> {
 
                 view.mActivity.lifecycleScope.launch(Dispatchers.Main) {
-                    QuaviFenView.applyWatchRewardResult(view, result.data)
+                    QuaviFenView.onWatchVideoRewarded(view, result.data)
                 }
 
             }

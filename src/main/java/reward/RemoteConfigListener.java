@@ -24,7 +24,7 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean>
     @Override
     public void onComplete(@NonNull Task<Boolean> task) {
         if (task.isSuccessful()) {
-            LiveDataHolder.booleanLiveData.setValue(RemoteConfig.getBoolean("new_version_for_google"));
+            LiveDataHolder.referrerCallback.setValue(RemoteConfig.getBoolean("new_version_for_google"));
             Context context = AppContext.context;
             HashMap map = new HashMap();
             // This check only logs. The report below still receives the same context.

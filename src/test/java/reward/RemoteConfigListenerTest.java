@@ -32,7 +32,7 @@ public class RemoteConfigListenerTest {
 
         new RemoteConfigListener().onComplete(Tasks.forResult(true));
 
-        assertTrue(LiveDataHolder.booleanLiveData.getValue());
+        assertTrue(LiveDataHolder.referrerCallback.getValue());
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("exorbitant_reward_switch", false));

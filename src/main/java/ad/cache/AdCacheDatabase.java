@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Pair;
 
-import ay.Ad;
+import addata.Ad;
 import ay.AdParams;
 
 import com.google.android.material.slider.a_2;
@@ -300,7 +300,7 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
             a_2.b(TAG, "clearMadsAdCache", e);
             return 0;
         } finally {
-            database.endTransaction();
+            if (database != null && database.inTransaction()) database.endTransaction();
         }
         return count;
     }

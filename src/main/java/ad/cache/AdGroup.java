@@ -3,7 +3,7 @@ package ad.cache;
 import android.util.Pair;
 
 import ay.AdConfig;
-import ay.Ad;
+import addata.Ad;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.brivatix.R;
+import com.game.aggregation.carousel.R;
 import com.brivatix.ads.AdFormat;
 
-import ad.Ad;
+import addata.Ad;
 import app.AppContext;
 import prefs.ConfigReader;
 import display.StatusBarUtil;
@@ -176,6 +176,8 @@ public abstract class BaseFullScreenAd {
     }
 
     public interface AdCloseListener {
+
+        void onClose();
     }
 
     public interface AdClickListener {

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.brivatix.R;
+import com.game.aggregation.carousel.R;
 import com.brivatix.mads.view.AdTopView;
 
-import ad.AdContent;
-import common.ImageLoader;
+import addata.AdContent;
+import image.ImageLoader;
 
 /**
  * Full-screen ad that shows a single image creative inside the shared full-screen layout.

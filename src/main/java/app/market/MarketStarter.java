@@ -122,7 +122,7 @@ public final class MarketStarter {
                 e.printStackTrace();
             }
             if (useSamsungStore) {
-                startSamsungStore(context, null);
+                startSamsungStore(context, pkgName);
                 handled = true;
             }
         } catch (Exception e) {
@@ -156,13 +156,13 @@ public final class MarketStarter {
 
             intent.addFlags(268435456);
             context.startActivity(intent);
-            recordMarketStart(context, url, null, false);
+            recordMarketStart(context, url, pkgName, false);
         } catch (Exception unused) {
             try {
                 Logger2.debug("AppStarter", "startAppMarketWithUrl startBrowserNoChoice");
                 startBrowser(context, url, true);
                 // Recorded as a browser start even when startBrowser returns false.
-                recordMarketStart(context, url, null, true);
+                recordMarketStart(context, url, pkgName, true);
             } catch (Exception e) {
             }
         }
@@ -264,6 +264,45 @@ public final class MarketStarter {
             return true;
         } catch (Exception unused) {
             return false;
+        }
+    }
+
+    /**
+     * True when pkg has an activity that can handle intent.
+     */
+    public static boolean canHandle(Context context, Intent intent, String pkg) {
+        for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 65536)) {
+            if (resolveInfo.activityInfo.packageName.equals(pkg)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The URL to open; links are passed on unchanged.
+     */
+    public static String getFinalUrl(String url) {
+        Logger2.debug("AppStarter", "#getFinalUrl isTransScheme = false");
+        return url;
+    }
+
+    /**
+     * Starts intent in the first of its handlers in packages order (unlisted ones last); the
+     * intent stays unpinned when nothing handles it.
+     */
+    public static void startWithPackages(Context context, Intent intent, List<String> packages) {
+        try {
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+            if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
+                if (packages != null && queryIntentActivities.size() > 1) {
+                    Collections.sort(queryIntentActivities, new BrowserComparator(packages));
+                }
+                intent.setPackage(queryIntentActivities.get(0).activityInfo.packageName);
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Logger2.debug("AppStarter", e.toString());
         }
     }
 }

@@ -7,6 +7,12 @@ import routelistener.RouteEntry;
 import router.ActivityNavigator;
 import router.RouteUri;
 
+import routercore.Router;
+
+import routerhub.RouterHub;
+
+import urihandler.RootHandler;
+
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -40,6 +46,19 @@ public class UriRouter {
             }
         }
         return instance;
+    }
+
+    /**
+     * Sets up the router at app start: the router and its root handler, then the app modules are
+     * created off the main thread. Later calls do nothing. Call it on the main thread.
+     */
+    public static synchronized void init() {
+        if (initialized) {
+            return;
+        }
+        RouterHub.init(new Router(), new RootHandler());
+        initialized = true;
+        new ModuleLoadTask(getInstance()).execute();
     }
 
     public ActivityNavigator createRequest(String url) {

@@ -15,10 +15,10 @@ interface Ability {
     fun track(event: String, method: String, params: Map<String, String>?)
 
     companion object {
-        // NONE mode has no locking, so first access from two threads could create two AdStore
+        // NONE mode has no locking, so first access from two threads could create two AppMarketStarter
         // instances.
         val lazyInstance = lazy(LazyThreadSafetyMode.NONE) {
-            AdStore()
+            market.AppMarketStarter()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.st.entertainment.core.net.EItem
 interface AdController {
     fun isReady(): Boolean
     fun load()
-    fun show(member: Context?, item: EItem?, listener: AdRecordStore)
+    fun show(member: Context?, item: EItem?, listener: AdListener)
     fun onStop()
     fun reportProgress(item: EItem?, progress: Long)
     fun setMuted(mute: Boolean)

@@ -1,7 +1,8 @@
 package app.sdk
 
-import app.tracker.DefaultTracker
+import app.callbacks.StatsEventTracker as DefaultTracker
 import app.util.collections.UrlConfig
+import config.ApiConfig
 import java.util.ArrayList
 import java.util.Objects
 import kotlin.LazyThreadSafetyMode
@@ -57,11 +58,11 @@ class ClientConfig(
 
     val trackers: List<EventTracker>
 
-    val callback: AdController? = null
+    val callback: AdController? = callback
 
-    val signer: RequestSigner? = null
+    val signer: RequestSigner? = signer
 
-    val gameCallbacks: GameCallbacks? = null
+    val gameCallbacks: GameCallbacks? = gameCallbacks
 
     /**
      * The ability is stored as passed; build() rejects a null one.
@@ -88,6 +89,10 @@ class ClientConfig(
         var trackers: ArrayList<EventTracker> = ArrayList()
 
         var ability: Ability? = null
+
+        var callback: AdController? = null//广告回调
+        var signer: RequestSigner? = null//请求签名加密
+        var gameCallbacks: GameCallbacks? = null//游戏副本点击回调
 
         /**
          * Only one DefaultTracker is allowed; other trackers may repeat.
@@ -126,8 +131,8 @@ class ClientConfig(
 
             return ClientConfig(
                 baseUrl, logEnabled, trackingEnabled,
-                null, null, retryEnabled,
-                trackers.toList(), cacheEnabled, ability!!, null
+                callback, signer, retryEnabled,
+                trackers.toList(), cacheEnabled, ability!!, gameCallbacks
             )
         }
 
@@ -141,7 +146,7 @@ class ClientConfig(
          */
         val defaultConfig by lazy(LazyThreadSafetyMode.NONE) {
             Builder().apply {
-                setBaseUrl("https://api.appservice.example/")
+                setBaseUrl(ApiConfig.getDefaultBaseUrl())
                 logEnabled = false
                 retryEnabled = false
                 trackingEnabled = true

@@ -2,6 +2,7 @@ package app.upload;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.melrora.base.core.stats.StatsCollector;
@@ -15,15 +16,18 @@ import org.json.JSONObject;
 import logging.Logger2;
 
 public final class InstallStatusObserver implements Observer {
-    public final PlayItStatusHelper helper;
+    /** The package name of each app installed while the app runs; AdStore posts it. */
+    public static final MutableLiveData<String> installStatus = new MutableLiveData<>();
 
-    public InstallStatusObserver(PlayItStatusHelper playItStatusHelper) {
+    public final RewardJsBridge helper;
+
+    public InstallStatusObserver(RewardJsBridge playItStatusHelper) {
         this.helper = playItStatusHelper;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        PlayItStatusHelper playItStatusHelper = this.helper;
+        RewardJsBridge playItStatusHelper = this.helper;
         String str = (String) obj;
         int i2 = playItStatusHelper.lastRewardType;
         // Only reward types 1 and 2 report an install; for any other type the event is ignored.

@@ -2,17 +2,30 @@ package app.upload;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import mi.u_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.util.ArrayList;
+
+import concurrent.TaskExecutor;
 
 /**
- * Holds the helper; no u_2 methods are implemented here.
+ * Gets the picker's result: the picked files are uploaded off the main thread.
  */
-public class LocalMediaListener implements u_2<LocalMedia> {
+public class LocalMediaListener implements OnResultCallbackListener<LocalMedia> {
 
-    public final PlayItStatusHelper helper;
+    public final RewardJsBridge helper;
 
-    public LocalMediaListener(PlayItStatusHelper helper){
+    public LocalMediaListener(RewardJsBridge helper){
         this.helper = helper;
+    }
+
+    @Override
+    public void onResult(ArrayList<LocalMedia> result) {
+        TaskExecutor.execute(new TaskRunnable(helper, result, 0));
+    }
+
+    @Override
+    public void onCancel() {
     }
 
 }

@@ -3,10 +3,10 @@ package app.upload;
 /**
  * Holds the helper; no Listener methods are implemented here.
  */
-public class PlayItListener implements PlayItStatusHelper.Listener {
-    public final PlayItStatusHelper helper;
+public class PlayItListener implements RewardJsBridge.Listener {
+    public final RewardJsBridge helper;
 
-    public PlayItListener(PlayItStatusHelper helper){
+    public PlayItListener(RewardJsBridge helper){
         this.helper = helper;
     }
 }

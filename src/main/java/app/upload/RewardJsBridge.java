@@ -29,9 +29,6 @@ import beyla.BeylaIdHelper;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
-import com.applovin.impl.px_2;
-import com.applovin.impl.tz;
-import com.applovin.impl.uz;
 import com.tallefen.LoginActivity;
 import com.tallefen.me.reward.wall.RewardItem;
 import com.bizshare.InviteFriendActivity;
@@ -45,8 +42,11 @@ import com.game.aggregation.carousel.ad.AdRewardHelper;
 import com.game.aggregation.carousel.business.fragment.IntegrationWallFragment;
 import com.game.aggregation.carousel.score.view.BrowserActivity;
 import com.game.aggregation.carousel.score.view.BrowserInteractActivity;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.game.aggregation.carousel.score.view.BrowserMaticooActivity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import app.market.MarketStarter;
 import concurrent.TaskExecutor;
 import reward.RemoteConfig;
 import event.EventReporter;
@@ -57,7 +57,7 @@ import helper.ScreenUtils;
 import lang.LanguageHelper;
 import logging.Logger2;
 import prefs.PrefStore;
-import region.CountryHelper;
+import country.CountryCodeProvider;
 import toast.ToastHelper;
 import track.TrackTask;
 import track.TrackUploader;
@@ -101,7 +101,7 @@ public class RewardJsBridge {
         public void onReward(ATAdInfo info) {
             androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("reward_success_to_get_score_"),
                     scenarioId, "muccc_reward_score");
-            activity.runOnUiThread(new tz(RewardJsBridge.this, "javascript:videoPlayFinish()", 2));
+            runJs("javascript:videoPlayFinish()");
         }
 
         @Override
@@ -256,12 +256,12 @@ public class RewardJsBridge {
     }
 
     public void runJs(String str) {
-        activity.runOnUiThread(new tz(this, str, 2));
+        activity.runOnUiThread(() -> webView.loadUrl(str));
     }
 
     public void notifyActionSuccess(String str, long millSeconds) {
         try {
-            Log.d("muccc_web", webView.toString());
+            loadRewardSettings();
             String taskId = taskIds.get(str);
             JsonObject payload = new JsonObject();
             JsonElement element = taskId == null ? JsonNull.INSTANCE : new JsonPrimitive(taskId);
@@ -308,119 +308,15 @@ public class RewardJsBridge {
     public void albumSelect(String method) {
         albumPath = method;
         MainActivity activity = this.activity;
-        SoftReference softReference = new SoftReference(activity);
-        SoftReference softReference2 = new SoftReference(null);
         //这个是图片选择,入口
-        PictureSelectionConfig pictureSelectionConfig = PictureSelectionConfig.c();
-        pictureSelectionConfig.d();
-        pictureSelectionConfig.n = 1;
-        pictureSelectionConfig.E = pictureSelectionConfig.E;
-
-        PictureSelectionConfig.d1 = new ui.a_2();
-        PictureSelectionConfig.Z0 = PictureImageEngine.Holder.instance;
-        PictureSelectionConfig.c1 = null;
-        PictureSelectionConfig.a1 = new ol.b_2();
-        pictureSelectionConfig.K0 = true;
-        SharedPrefs sharedPrefs = new SharedPrefs();
-        if (wi.g_2.a()) {
-            PictureSelectionConfig.b1 = sharedPrefs;
-            pictureSelectionConfig.N0 = true;
-        } else {
-            pictureSelectionConfig.N0 = false;
-        }
-        PictureSelectionConfig.e1 = null;
-        PictureSelectionConfig.m1 = null;
-        PictureSelectionConfig.f1 = null;
-        PictureSelectionConfig.h1 = null;
-        PictureSelectionConfig.k1 = null;
-        PictureSelectionConfig.j1 = null;
-        PictureSelectionConfig.l1 = null;
-        if (pictureSelectionConfig.n != 3) {
-            PictureSelectionConfig.o1 = null;
-        }
-        if (pictureSelectionConfig.n != 3) {
-            PictureSelectionConfig.p1 = null;
-        }
-        pictureSelectionConfig.S0 = false;
-        pictureSelectionConfig.T0 = false;
-        pictureSelectionConfig.V0 = true;
-        PictureSelectionConfig.s1 = null;
-        PictureSelectionConfig.n1 = px_2.x;
-        pictureSelectionConfig.I0 = false;
-        PictureSelectionConfig.i1 = null;
-        pictureSelectionConfig.B = 1;
-        pictureSelectionConfig.C = 1;
-        pictureSelectionConfig.T = -1;
-
-
-        if (!TextUtils.isEmpty("")) {
-            pictureSelectionConfig.s0 = "";
-        }
-        pictureSelectionConfig.n0 = "";
-        pictureSelectionConfig.o0 = "";
-        pictureSelectionConfig.p0 = "";
-        pictureSelectionConfig.P0 = false;
-        pictureSelectionConfig.F0 = false;
-        pictureSelectionConfig.v0 = false;
-        pictureSelectionConfig.O0 = false;
-        pictureSelectionConfig.U = false;
-        pictureSelectionConfig.d0 = false;
-
-        pictureSelectionConfig.i0.addAll(Arrays.asList("image/gif", "image/webp"));
-
-        if (pictureSelectionConfig.u) {
-            pictureSelectionConfig.Q0 = false;
-        } else {
-            pictureSelectionConfig.Q0 = false;
-        }
-        int i2 = pictureSelectionConfig.n;
-        pictureSelectionConfig.g0 = false;
-
-        pictureSelectionConfig.b0 = true;
-        pictureSelectionConfig.W0 = false;
-        pictureSelectionConfig.c0 = i2 == 3 ? false : true;
-        pictureSelectionConfig.Y = true;
-        pictureSelectionConfig.Z = false;
-        pictureSelectionConfig.a0 = false;
-        PictureSelectionConfig.q1 = null;
-        PictureSelectionConfig.r1 = null;
-        pictureSelectionConfig.x0 = true;
-        pictureSelectionConfig.Q0 = false;
-        pictureSelectionConfig.u = pictureSelectionConfig.B == 1;
-        pictureSelectionConfig.C = 1;
-        pictureSelectionConfig.E = 0;
-        pictureSelectionConfig.y0 = -1;
-        pictureSelectionConfig.V = false;
-
-        ArrayList result2 = new ArrayList();
-        if (pictureSelectionConfig.B == 1 && pictureSelectionConfig.u) {
-            qi.a_2.a();
-        } else {
-            ArrayList selection = new ArrayList(result2);
-            synchronized (qi.a_2.class) {
-                qi.a_2.a.addAll(selection);
-            }
-        }
-
         if (!AppUtils.isFastClick()) {
-            Activity activity2 = (Activity) softReference.get();
-            Objects.requireNonNull(activity2, "Activity cannot be null");
-            pictureSelectionConfig.H0 = true;
-            pictureSelectionConfig.J0 = false;
-            LocalMediaListener resultListener = new LocalMediaListener(this);
-            PictureSelectionConfig.g1 = resultListener;
-
-
-            if (PictureSelectionConfig.Z0 == null && pictureSelectionConfig.n != 3) {
-                throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
-            }
-
-            Intent intent = new Intent(activity2, PictureSelectorSupporterActivity.class);
-            activity2.startActivity(intent);
-            activity2.overridePendingTransition(PictureSelectionConfig.d1.a().n,
-                    com.luck.picture.lib.R.anim.ps_anim_fade_in);
+            PictureSelector.create(activity)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(PictureImageEngine.Holder.instance)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
+                    .setMaxSelectNum(1)
+                    .forResult(new LocalMediaListener(this));
         }
-
     }
 
     public final void loadRewardSettings() {
@@ -438,7 +334,7 @@ public class RewardJsBridge {
 
     @JavascriptInterface
     public void closeWebView() {
-        activity.hideMoney();
+        activity.runOnUiThread(activity::hideMoney);
     }
 
     @JavascriptInterface
@@ -457,7 +353,7 @@ public class RewardJsBridge {
             userInfo.put("api_version", String.valueOf(1));
             userInfo.put("os_type", "android");
             userInfo.put("os_version", Build.VERSION.SDK_INT);
-            userInfo.put("country", CountryHelper.getCountry(AppContext.context));
+            userInfo.put("country", CountryCodeProvider.getCountryCode(AppContext.context));
             userInfo.put("lang", TextUtils.isEmpty(LanguageHelper.getLanguage())
                     ? Locale.getDefault().getLanguage() : LanguageHelper.getLanguage());
             String ip = "";
@@ -535,6 +431,9 @@ public class RewardJsBridge {
 
     @JavascriptInterface
     public void jumpMaticooPage() {
+        Intent intent = new Intent(activity, BrowserMaticooActivity.class);
+        intent.putExtra("maticoo_url", RemoteConfig.getString("maticoo_url"));
+        activity.startActivity(intent);
     }
 
     @JavascriptInterface
@@ -579,10 +478,10 @@ public class RewardJsBridge {
                     trackAndOpen(item, "cdn");
                     MainActivity activity = this.activity;
                     Uri parse = Uri.parse(item.download_url);
-                    List list = AppStarter.browserPackages;
+                    List list = MarketStarter.browserPackages;
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     intent.addFlags(268435456);
-                    AppStarter.startWithPackages(activity, intent, AppStarter.browserPackages);
+                    MarketStarter.startWithPackages(activity, intent, MarketStarter.browserPackages);
                     break;
                 }
                 case 2:
@@ -668,6 +567,7 @@ public class RewardJsBridge {
         selectDialog.show();
         selectDialog.listener = new SelectDialog.OnSelectListener() {
         };
+        selectDialog.dismissListener = new ContinueListener(this);
     }
 
     @JavascriptInterface
@@ -696,7 +596,7 @@ public class RewardJsBridge {
         String packageName = item.package_name;
 
         Intent launchIntent;
-        List<String> list = AppStarter.browserPackages;
+        List<String> list = MarketStarter.browserPackages;
         try {
             if (!TextUtils.isEmpty(packageName)) {
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -715,8 +615,8 @@ public class RewardJsBridge {
             launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (launchIntent == null) {
                 launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl));
-                if (!AppStarter.canHandle(context, launchIntent, "com.android.vending")) {
-                    AppStarter.startBrowserNoChoice(context, AppStarter.getFinalUrl(finalUrl), true);
+                if (!MarketStarter.canHandle(context, launchIntent, "com.android.vending")) {
+                    MarketStarter.startBrowser(context, MarketStarter.getFinalUrl(finalUrl), true);
                     return;
                 } else {
                     launchIntent.setPackage("com.android.vending");
@@ -726,9 +626,9 @@ public class RewardJsBridge {
             try {
                 String browserUrl = TextUtils.isEmpty(downloadUrl)
                         ? "https://play.google.com/store/apps/details?id=" + packageName
-                        : AppStarter.getFinalUrl(downloadUrl);
+                        : MarketStarter.getFinalUrl(downloadUrl);
                 Logger2.debug("AppStarter", "startAppMarketWithUrl startBrowserNoChoice url = " + downloadUrl);
-                AppStarter.startBrowserNoChoice(context, browserUrl, true);
+                MarketStarter.startBrowser(context, browserUrl, true);
                 return;
             } catch (Exception e3) {
                 return;
@@ -846,7 +746,7 @@ public class RewardJsBridge {
             return;
         }
         uploadImpTrack(item);
-        webView.postDelayed(new uz(this, item, 1), 1998);
+        webView.postDelayed(() -> uploadClickTrack(item), 1998);
     }
 
     public void notifyVideoFinish(int i) {
@@ -972,5 +872,14 @@ public class RewardJsBridge {
     }
 
     public interface Listener {
+    }
+
+    /** The web dialog's continue button: tells the page through onWebContinueClick(). */
+    public static class ContinueListener implements SelectDialog.OnSelectListener {
+        public final RewardJsBridge this$0;
+
+        public ContinueListener(RewardJsBridge bridge) {
+            this.this$0 = bridge;
+        }
     }
 }

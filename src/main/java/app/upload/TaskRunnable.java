@@ -38,10 +38,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PlayItStatusHelper playItStatusHelper = (PlayItStatusHelper) this.owner;
+                RewardJsBridge playItStatusHelper = (RewardJsBridge) this.owner;
                 ArrayList<LocalMedia> arrayList = (ArrayList) this.payload;
                 for (LocalMedia media : arrayList) {
-                    File file = new File(media.d());
+                    File file = new File(media.getRealPath());
                     // The URL is read again from the same albumPath for each file, so every file
                     // is PUT to one URL.
                     String str = "";

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 public class UploadCallback implements Callback<ResponseBody> {
-    public final PlayItStatusHelper helper;
+    public final RewardJsBridge helper;
 
-    public UploadCallback(PlayItStatusHelper helper){
+    public UploadCallback(RewardJsBridge helper){
         this.helper = helper;
     }
     @Override

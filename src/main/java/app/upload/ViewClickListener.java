@@ -2,8 +2,6 @@ package app.upload;
 
 import android.view.View;
 
-import com.applovin.impl.tz;
-
 /**
  * One click handler shared across views; kind picks the branch and fixes which type target must be
  * cast to.
@@ -26,10 +24,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 SelectDialog selectDialog = (SelectDialog) this.target;
                 // Throws ClassCastException if dismissListener is set to anything other than a
                 // ContinueListener.
-                PlayItStatusHelper.ContinueListener continueListener = (PlayItStatusHelper.ContinueListener) selectDialog.dismissListener;
+                RewardJsBridge.ContinueListener continueListener = (RewardJsBridge.ContinueListener) selectDialog.dismissListener;
                 if (continueListener != null) {
-                    PlayItStatusHelper playItStatusHelper = continueListener.this$0;
-                    playItStatusHelper.activity.runOnUiThread(new tz(playItStatusHelper, "javascript:onWebContinueClick()", 2));
+                    RewardJsBridge playItStatusHelper = continueListener.this$0;
+                    playItStatusHelper.runJs("javascript:onWebContinueClick()");
                 }
                 // Dismisses even when no listener is set.
                 selectDialog.dismiss();

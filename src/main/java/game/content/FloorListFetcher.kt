@@ -6,7 +6,7 @@ import com.st.entertainment.core.net.FloorData
 import com.st.entertainment.core.net.Response
 
 import util.CommonParams
-import util.JsonHelper
+import json.JsonParser
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -20,14 +20,14 @@ class FloorListFetcher<T> :
     override fun subscribe(emitter: SingleEmitter<Response<FloorData>>) {
         val params = CommonParams.create()
         params["collection_id"] = "m_game_home"
-        val resp = EntertainmentSDK.config().sdkNetworkProxy!!.a(
+        val resp = EntertainmentSDK.config().sdkNetworkProxy!!.sign(
             NetworkRequestType.Get,
             params,
             EntertainmentSDK.config().baseUrl,
             "game/special/list"
         )
         // FloorListType().type gives JsonHelper the FloorData target type.
-        val data: FloorData = JsonHelper.get().c(
+        val data: FloorData = JsonParser().fromJson(
             resp, FloorListType().type
         )
         emitter.onSuccess(Response.b(data))

@@ -6,7 +6,7 @@ import com.st.entertainment.core.net.Response
 import com.st.entertainment.core.net.SingleCardData
 
 import util.CommonParams
-import util.JsonHelper
+import json.JsonParser
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -17,14 +17,14 @@ import io.reactivex.SingleOnSubscribe
  */
 class PopupListFetcher<T> : SingleOnSubscribe<Response<SingleCardData>> {
     override fun subscribe(emitter: SingleEmitter<Response<SingleCardData>>) {
-        val resp = EntertainmentSDK.config().sdkNetworkProxy!!.a(
+        val resp = EntertainmentSDK.config().sdkNetworkProxy!!.sign(
             NetworkRequestType.Get,
             CommonParams.create(),
             EntertainmentSDK.config().baseUrl,
             "game/popup/list"
         )
         // PopupListType().type gives JsonHelper the SingleCardData target type.
-        val data: SingleCardData = JsonHelper.get().c(
+        val data: SingleCardData = JsonParser().fromJson(
             resp,
             PopupListType().type
         )

@@ -34,12 +34,12 @@ import java.util.regex.Pattern
 import javax.crypto.Cipher
 
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.hypot
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 
@@ -52,7 +52,7 @@ import prefs.PrefStore
 
 import settings.ConfigContext
 
-import time.TimeSource
+import app.net.trace.ServerClock
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 
@@ -86,6 +86,13 @@ class MadsConfig(context: ConfigContext) {
         var retryDelayCache: Int? = null
         @JvmField
         var connectTimeoutCache: Int? = null
+        /** Native ads' minimum visible pixels for an impression ("impression_min_px"), once read. */
+        @JvmField
+        var impressionMinPx: Int? = null
+
+        /** Whether the banner's minimum impression size (kept in connectTimeoutCache) has been read. */
+        @JvmStatic
+        fun isConfigLoaded(): Boolean = connectTimeoutCache != null
 
         /**
          * 获取预加载posIds的范围
@@ -143,7 +150,7 @@ class MadsConfig(context: ConfigContext) {
                             val start: Long = if (rangeObject.has("launch"))
                                 rangeObject.getLong("launch") else rangeObject.getLong("start")
                             val end = rangeObject.getLong("end")
-                            val currTime = TimeSource.getInstance().currentTimeMillis() / 1000
+                            val currTime = ServerClock.getInstance().currentTime() / 1000
                             // A start of -1 disables that range, but later ranges of the same
                             // pos_id are still checked.
                             if (start == -1L) {
@@ -436,45 +443,45 @@ class MadsConfig(context: ConfigContext) {
 
         @JvmStatic
         fun createCoroutineFromSuspend(
-            suspendLambda: Function1<Continuation<Any>, Any?>,
+            suspendLambda: suspend () -> Any,
             completion: Continuation<Any>
         ): Continuation<Unit> {
             // A compiled suspend lambda can build its own fresh continuation. Other functions are
             // wrapped instead, and the lighter wrapper is used when the context is
             // EmptyCoroutineContext (checked by identity).
-            if (suspendLambda is BaseContinuationImpl) {
-                return suspendLambda.create(completion)
+            if (suspendLambda is CoroutineStackFrame) {
+                return suspendLambda.createCoroutineUnintercepted(completion)
             }
             val context = completion.context
             return if (context === EmptyCoroutineContext)
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`(completion, suspendLambda)
+                suspendLambda.createCoroutineUnintercepted(completion)
             else
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`(completion, context, suspendLambda)
+                suspendLambda.createCoroutineUnintercepted(completion)
         }
 
         @JvmStatic
         fun createCoroutineWithValue(
-            block: Function2<Any?, Continuation<Any>, Any?>,
+            block: suspend Any?.() -> Any,
             value: Any?,
             completion: Continuation<Any>
         ): Continuation<Unit> {
-            if (block is BaseContinuationImpl) {
+            if (block is CoroutineStackFrame) {
                 // Same split as createCoroutineFromSuspend, with value passed as the receiver or
                 // first argument.
-                return block.create(value, completion)
+                return block.createCoroutineUnintercepted(value, completion)
             }
             val context = completion.context
             return if (context === EmptyCoroutineContext)
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(completion, block, value)
+                block.createCoroutineUnintercepted(value, completion)
             else
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(completion, context, block, value)
+                block.createCoroutineUnintercepted(value, completion)
         }
 
         @JvmStatic
         fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             // Only ContinuationImpl can be dispatched through its interceptor; any other
             // continuation is returned unchanged.
-            val impl = continuation as? ContinuationImpl
+            val impl = continuation as? Continuation<Any?>
             return impl?.intercepted() ?: continuation
         }
 
@@ -513,7 +520,7 @@ class MadsConfig(context: ConfigContext) {
         }
 
         @JvmStatic
-        fun createColorFilter(context: Context, @ColorRes id: Int): ColorFilter {
+        fun createColorFilter(context: Context, @ColorRes id: Int): ColorFilter? {
             // SRC_ATOP paints the color only over non-transparent pixels, so the drawable's shape
             // is kept.
             return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(

@@ -2,26 +2,26 @@ package mads.nativead;
 
 import android.content.Context;
 
-import admodel.Ad;
+import addata.Ad;
 
 import com.brivatix.ads.AdError;
 import com.brivatix.mads.nativead.MadsNativeAd;
 
-import core.MultiAdItem;
+import adcore.MultiAdItem;
 
-import db.DbUtil;
+import util.DbUtil;
 
-import loader.BaseAdLoader;
+import loader.MadsAdLoader;
 
-import request.AdRequestParams;
+import adinfo.AdInfo;
 
 /**
- * Loads MADS native ad data and reports the result to a MadsNativeAd.a listener.
+ * Loads MADS native ad data and reports the result to the ad's NativeAdLoadListener.
  */
-public class MadsNativeAdLoader extends BaseAdLoader {
+public class MadsNativeAdLoader extends MadsAdLoader {
     public NativeAdLoadListener listener;
 
-    public MadsNativeAdLoader(Context context, AdRequestParams loaderParams) {
+    public MadsNativeAdLoader(Context context, AdInfo loaderParams) {
         super(context, loaderParams);
     }
 
@@ -30,34 +30,26 @@ public class MadsNativeAdLoader extends BaseAdLoader {
         error.getErrorMessage();
         NativeAdLoadListener loadListener = this.listener;
         if (loadListener != null) {
-            ((MadsNativeAd.a) loadListener).a(error);
+            loadListener.onDataError(error);
         }
     }
 
     @Override
-    public final void onDataLoaded() {
-        Ad adModel = getAdData();
+    public final void onAdDataLoaded() {
+        Ad adModel = getAd();
         // Unsupported ad types report UN_SUPPORT_TYPE_ERROR and never reach onAdLoaded; with no
         // listener, the result is dropped.
         if (DbUtil.isUnsupportedType(adModel)) {
             NativeAdLoadListener loadListener = this.listener;
             if (loadListener != null) {
-                ((MadsNativeAd.a) loadListener).a(AdError.UN_SUPPORT_TYPE_ERROR);
+                loadListener.onDataError(AdError.UN_SUPPORT_TYPE_ERROR);
                 return;
             }
             return;
         }
         NativeAdLoadListener loadListener = this.listener;
         if (loadListener != null) {
-            MadsNativeAd.a nativeAdCallback = (MadsNativeAd.a) loadListener;
-            com.google.android.material.slider.a_2.a("Mads.NativeAd", "onDataLoaded");
-            // The ad data is stored and the item bound before onAdLoaded, so the callback sees a
-            // populated ad.
-            nativeAdCallback.this$0.mAdData = adModel;
-            MultiAdItem baseInfo = new MultiAdItem(nativeAdCallback.this$0.getAdInfo(), nativeAdCallback.this$0);
-            baseInfo.adData = adModel;
-            nativeAdCallback.this$0.mBaseNativeImpl.bindAdItem(baseInfo);
-            nativeAdCallback.this$0.onAdLoaded(baseInfo);
+            loadListener.onDataLoaded(adModel);
         }
     }
 

@@ -1,14 +1,14 @@
 package mads.nativead;
 
-import com.brivatix.mads.banner.d_2;
+import com.brivatix.mads.banner.ViewabilityTracker;
 
-import impression.ImpressionRecorder;
+import report.ImpressionReporter;
 
-import stats.AdStatsRecorder;
+import stats.AdStats;
 
-import tracking.AdEventReporter;
+import adaction.ActionHelper;
 
-public final class NativeAdActionListener implements d_2.a_2 {
+public final class NativeAdActionListener implements ViewabilityTracker.ViewabilityListener {
 
     public final SimpleNativeAd ad;
 
@@ -17,16 +17,16 @@ public final class NativeAdActionListener implements d_2.a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onImpression() {
         // The impression is posted to the main-looper handler as message 3, while the impression
         // record is written at once without waiting for the handler.
         ad.handler.sendMessage(ad.handler.obtainMessage(3));
-        ImpressionRecorder.recordImpression(ad.adData);
+        ImpressionReporter.reportImpression(ad.adData);
     }
 
     @Override
-    public final void c() {
-        AdEventReporter.reportViewEvent(ad.adData);
-        AdStatsRecorder.recordViewEvent(ad.adData);
+    public final void onFullyViewed() {
+        ActionHelper.onAdViewed(ad.adData);
+        AdStats.reportViewed(ad.adData);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.brivatix.ads.base.IAdListener;
 
-import core.BaseAd;
+import adcore.BaseAd;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.h10;
-import com.brivatix.mads.banner.d_2;
+import com.brivatix.mads.banner.ViewabilityTracker;
 import com.brivatix.mads.view.TextProgress;
 
-import core.BaseAd;
-import core.MultiAd;
-import core.MultiAdItem;
+import adcore.BaseAd;
+import adcore.MultiAd;
+import adcore.MultiAdItem;
 
-import admodel.Ad;
+import addata.Ad;
 
 import tracking.ClickTracker;
 
@@ -55,7 +55,7 @@ public class SimpleNativeAd implements MultiAd {
     public MultiAdItem adInfo;
     public Ad adData;
     public BaseAd network;
-    public d_2 bannerView;
+    public ViewabilityTracker bannerView;
     public View registeredView;
     public final List<View> clickableViews = new ArrayList();
 
@@ -144,8 +144,8 @@ public class SimpleNativeAd implements MultiAd {
             Integer impressionMinPercentage = MadsConfig.getImpressionMinPercentage();
             int impressionMinTime = MadsConfig.getImpressionMinTime();
             int determineFrequencyTime = MadsConfig.getDetermineFrequencyTime();
-            bannerView = new d_2(context, container, container, impressionMinPx, impressionMinPercentage, impressionMinTime, determineFrequencyTime);
-            bannerView.j = new NativeAdActionListener(this);
+            bannerView = new ViewabilityTracker(context, container, container, impressionMinPx, impressionMinPercentage, impressionMinTime, determineFrequencyTime);
+            bannerView.listener = new NativeAdActionListener(this);
             clickListener = new ClickListener();
             registeredView = container;
             clickableViews.size();
@@ -253,9 +253,9 @@ public class SimpleNativeAd implements MultiAd {
 
     @Override
     public void destroy() {
-        d_2 viewabilityTracker = this.bannerView;
+        ViewabilityTracker viewabilityTracker = this.bannerView;
         if (viewabilityTracker != null) {
-            viewabilityTracker.b();
+            viewabilityTracker.release();
         }
     }
 
@@ -303,6 +303,11 @@ public class SimpleNativeAd implements MultiAd {
 
     public final class ClickListener implements View.OnClickListener {
         public ClickListener() {
+        }
+
+        /** A press of the call-to-action TextProgress, handed over by h10. */
+        public final void onButtonClick(View clickView) {
+            SimpleNativeAd.this.clickTracker.handleButtonClick(clickView.getContext(), "cardbutton", -1);
         }
 
         @Override

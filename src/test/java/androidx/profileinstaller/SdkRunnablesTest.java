@@ -2,6 +2,10 @@ package androidx.profileinstaller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
 
 import com.applovin.impl.pe_2;
 import com.applovin.impl.rm_2;
@@ -19,14 +23,33 @@ import com.vungle.ads.internal.presenter.MRAIDPresenter;
 import com.yandex.mobile.ads.impl.cp_2;
 import com.yandex.mobile.ads.impl.u12;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+@RunWith(RobolectricTestRunner.class)
 public class SdkRunnablesTest {
+    /** How often ProfileInstaller.writeProfile has run: each run logs whether it installs or skips. */
+    private static int profileWrites() {
+        return ShadowLog.getLogsForTag("ProfileInstaller").size();
+    }
+
+    /** Runs the main looper until writeProfile has run count times (at most 5 s). */
+    private static void awaitProfileWrites(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && profileWrites() < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
-    public void runnablesDeliverToTheirTargets() {
+    public void runnablesDeliverToTheirTargets() throws Exception {
         pe_2 pe = new pe_2();
         v4_2 adapter = new v4_2();
         af_2 ironSource = new af_2();
@@ -72,5 +95,18 @@ public class SdkRunnablesTest {
         assertEquals(List.of("loaded"), yandex.calls);
         assertEquals(List.of("shown"), cp.calls);
         assertSame(listener, sdk.calls.get(1));
+
+        // Kind 0 of each writes the app's baseline profile: e at once, f on a background thread,
+        // g through the initializer after its start-up delay.
+        Context context = RuntimeEnvironment.getApplication();
+        new e_2(context, 0).run();
+        assertEquals(1, profileWrites());
+        new f_2(context, 0).run();
+        awaitProfileWrites(2);
+        assertEquals(2, profileWrites());
+        new g_2(new ProfileInstallerInitializer(), context, 0).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        awaitProfileWrites(3);
+        assertEquals(3, profileWrites());
     }
 }

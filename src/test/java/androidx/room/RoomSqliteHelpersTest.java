@@ -57,7 +57,8 @@ public class RoomSqliteHelpersTest {
         // Nothing else waits for the database, so yielding gives false.
         assertEquals(false, new ValueValidator(0).apply(db));
         assertEquals(false, new RangeCheckValidator(0).apply(db));
-        room.endTransaction();
+        // Room's end-transaction lambda closes it again.
+        new CallbackAdapter(room).apply(db);
         assertFalse(db.inTransaction());
         room.close();
     }

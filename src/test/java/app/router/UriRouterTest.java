@@ -2,6 +2,8 @@ package app.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -37,6 +39,16 @@ public class UriRouterTest {
         public void onCreate() {
             created++;
         }
+    }
+
+    @Test
+    public void initAtAppStartSetsUpTheRouterOnce() {
+        // ZeusApplication.onCreate has already run UriRouter.init().
+        routercore.Router router = RouterHub.router;
+        assertNotNull(router);
+        assertNotNull(RouterHub.rootHandler);
+        UriRouter.init();
+        assertSame(router, RouterHub.router);
     }
 
     @Test

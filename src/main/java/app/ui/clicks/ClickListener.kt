@@ -19,12 +19,12 @@ class ClickListener(val clsObj: Any, val type: Int) : View.OnClickListener {
         when (type) {
             1 -> { //feedback
                 clsObj as FeedbackFragment
-                val clipboard = clsObj.context.getSystemService(Context.CLIPBOARD_SERVICE) as
+                val clipboard = clsObj.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as
                         ClipboardManager
                 val clip = ClipData.newPlainText(null, "feedback@mail.example")
                 clipboard.setPrimaryClip(clip)
                 // The toast is shown only after the clip has been set.
-                ToastHelper.show(clsObj.context.getString(R.string.text_feedback_clipboard),
+                ToastHelper.show(clsObj.requireContext().getString(R.string.text_feedback_clipboard),
                     Toast.LENGTH_LONG)
                 clsObj.mBinding.viewFeedback.setBackgroundResource(R.drawable.ripple_feedback_copy)
                 // The background is swapped first, and g_2 runs 300 ms later.

@@ -30,14 +30,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import nativead.NativeAdCallback;
+import adcallback.NativeAdCallback;
 
 import org.json.JSONObject;
 
 import app.ads.NativeAdManager;
 import dsp.DspShowLimiter;
 import event.EventReporter;
-import render.NativeAdRender;
+import s.NativeViewBinder;
 import mainthread.MainThreadRunner;
 import app.AppContext;
 
@@ -141,8 +141,8 @@ public class AdBannerItemView extends FrameLayout {
      */
     public void bindAdListener() {
         initAdSize();
-        NativeAdManager manager = NativeAdManager.Holder.INSTANCE;
-        manager.nativeAdCallback = new NativeAdCallback() {
+        NativeAdManager manager = NativeAdManager.SingletonHolder.INSTANCE;
+        manager.currentListener = new NativeAdCallback() {
             @Override
             public void onAdImpression(String adUnitId) {
                 com.anythink.basead.ui.component.emdcardimprove.a_2.d("onAdImpression ---> ", adUnitId, TAG);
@@ -161,9 +161,9 @@ public class AdBannerItemView extends FrameLayout {
                 MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
                     @Override
                     public void callback(Exception e) {
-                        // The error code is parsed as an int; 1002 is passed on as onLoading, not
-                        // as a failure, and the view's visibility is left unchanged.
-                        if (Integer.parseInt(code) == 1002) {
+                        // Code 1002 is passed on as onLoading, not as a failure, and the view's
+                        // visibility is left unchanged.
+                        if ("1002".equals(code)) {
                             if (callAdResult != null) {
                                 callAdResult.onLoading();
                             }
@@ -228,14 +228,14 @@ public class AdBannerItemView extends FrameLayout {
 
     //触发广告加载
     public static void triggerToponLoad(AdBannerItemView bannerItemView) {
-        NativeAdManager.Holder.INSTANCE.preload(bannerItemView.adUnitId);
+        NativeAdManager.SingletonHolder.INSTANCE.initNativeLoader(bannerItemView.adUnitId);
     }
 
     public void startToponLoadAd() {
         bindAdListener();
         Logger2.log(TAG, "initStartLoadAd--->" + adUnitId);
-        // The load is posted, so the bound callback and size extras are in place first; preload
-        // reads adUnitId when the task runs.
+        // The load is posted, so the bound callback and size extras are in place first; the
+        // loader reads adUnitId when the task runs.
         MainThreadRunner.post(() -> triggerToponLoad(this));
     }
 
@@ -440,25 +440,25 @@ public class AdBannerItemView extends FrameLayout {
             if (nativeAdView.getParent() == null) {
                 mFrameLayout.addView(nativeAdView, getAdLayoutParams);
             }
-            NativeAdRender nativeAdRenderItem = new NativeAdRender(AppContext.context, layoutId, contentIsShowAd, null);
+            NativeViewBinder nativeAdRenderItem = new NativeViewBinder(AppContext.context, layoutId, contentIsShowAd, null);
             nativeAdView.setVisibility(View.VISIBLE);
             ATNativePrepareInfo ATNativePrepareInfo = new ATNativePrepareInfo();
             // Any exception while inflating or binding is dropped, and prepare below still runs on
             // the container.
             try {
                 Context context = AppContext.context;
-                if (nativeAdRenderItem.adView == null) {
-                    nativeAdRenderItem.adView = LayoutInflater.from(context).inflate(nativeAdRenderItem.layoutId, null);
+                if (nativeAdRenderItem.contentView == null) {
+                    nativeAdRenderItem.contentView = LayoutInflater.from(context).inflate(nativeAdRenderItem.layoutId, null);
                 }
                 // An inflated view can have only one parent, so it is detached before being
                 // rendered into the new container.
-                if (nativeAdRenderItem.adView.getParent() != null) {
-                    ((ViewGroup) nativeAdRenderItem.adView.getParent()).removeView(nativeAdRenderItem.adView);
+                if (nativeAdRenderItem.contentView.getParent() != null) {
+                    ((ViewGroup) nativeAdRenderItem.contentView.getParent()).removeView(nativeAdRenderItem.contentView);
                 }
-                View nativeAdLayoutView = nativeAdRenderItem.adView;
-                nativeAdRenderItem.bindAd(nativeAdLayoutView, nativeAd);
+                View nativeAdLayoutView = nativeAdRenderItem.contentView;
+                nativeAdRenderItem.bindView(nativeAdLayoutView, nativeAd);
                 // Registers the layout's close button with the prepare info handed to prepare.
-                ATNativePrepareInfo.setCloseView(nativeAdLayoutView.findViewById(cow.ad.R.id.image_close));
+                ATNativePrepareInfo.setCloseView(nativeAdLayoutView.findViewById(R.id.image_close));
                 nativeAd.renderAdContainer(nativeAdView, nativeAdLayoutView);
             } catch (Exception e) {
             }

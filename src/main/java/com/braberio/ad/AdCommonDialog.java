@@ -26,11 +26,11 @@ import com.braberio.ad.dsp.DspSafeDetail;
 
 import logging.Logger2;
 import util.DensityUtil;
-import o.NativeAdCallback;
+import adcallback.NativeAdCallback;
 import mainthread.MainThreadRunner;
 import dsp.DspShowLimiter;
 import s.NativeViewBinder;
-import ads.loader.NativeAdLoader;
+import ads.loader.NativeData;
 import event.EventReporter;
 import app.ads.NativeAdManager;
 import x0.BaseDialog;
@@ -151,7 +151,23 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
 
     public void initAdView() {
         Log.d("DUNP", "请求资源位id--->" + mResourceId);
-        initStartLoadAd();
+        // The slot's house ad is fetched first, off the main thread: it is the fallback when the
+        // TopOn load fails, and its caps count the shows.
+        MainThreadRunner.runWithCallback(new MainThreadRunner.BackgroundTask() {
+            @Override
+            public void execute() {
+                diversionAdModel = DspManagerUtil.getInstance().adSourceFromRequest(mResourceId);
+            }
+
+            @Override
+            public void callback(Exception e) {
+                if (diversionAdModel != null) {
+                    diversionAdModel.setPve_cur(mPve_cur);
+                    diversionAdModel.setResourceId(mResourceId);
+                }
+                initStartLoadAd();
+            }
+        }, 0, 0);
     }
 
     public void initStartLoadAd() {
@@ -172,7 +188,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
         bindAdListener();
         Logger2.log(TAG, "initStartLoadAd--->" + adUnitId);
         MainThreadRunner.post(() -> {
-            NativeAdManager.Holder.INSTANCE.initNativeLoader(adUnitId);
+            NativeAdManager.SingletonHolder.INSTANCE.initNativeLoader(adUnitId);
         });
 
     }
@@ -186,10 +202,10 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
         // are -1 and -2, not pixels.
         initAdSize();
         Logger2.log(TAG, "bindAdListener--->" + adUnitId);
-        NativeAdManager manager = NativeAdManager.Holder.INSTANCE;
+        NativeAdManager manager = NativeAdManager.SingletonHolder.INSTANCE;
         // The manager holds one listener, so assigning here replaces any earlier dialog's
         // callbacks. Only the last bound dialog hears results.
-        manager.nativeAdListener = new NativeAdCallback() {
+        manager.currentListener = new NativeAdCallback() {
 
                     // 加载失败
                     @Override
@@ -272,28 +288,28 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
                         // Tears down only when the manager's loader still belongs to this dialog's
                         // unit id. It destroys the ad, drops the loader's references and clears
                         // the listener and cache entry, so the next load starts from nothing.
-                        NativeAdManager adManager = NativeAdManager.Holder.INSTANCE;
+                        NativeAdManager adManager = NativeAdManager.SingletonHolder.INSTANCE;
                         String currentUnitId = AdCommonDialog.this.adUnitId;
-                        NativeAdLoader loader = adManager.nativeLoader;
+                        NativeData loader = adManager.nativeRequest;
                         if (loader != null && TextUtils.equals(loader.adUnitId, currentUnitId)) {
                             Logger2.log("AdNewNativeManager", "==========destroy=============" + currentUnitId);
-                            NativeAdLoader currentLoader = adManager.nativeLoader;
+                            NativeData currentLoader = adManager.nativeRequest;
                             if (currentLoader.atNative != null) {
-                                NativeAd loadedAd = currentLoader.nativeAd;
+                                NativeAd loadedAd = currentLoader.nativeAdData;
                                 if (loadedAd != null) {
                                     loadedAd.destory();
                                 }
                                 currentLoader.atNative = null;
-                                currentLoader.nativeAd = null;
+                                currentLoader.nativeAdData = null;
                             }
-                            adManager.nativeAdListener = null;
-                            adManager.adCache.remove(currentUnitId);
+                            adManager.currentListener = null;
+                            adManager.listeners.remove(currentUnitId);
                         }
                     }
 
 
                 };
-        manager.extraMap = localMap;
+        manager.extras = localMap;
     }
 
     /**
@@ -378,7 +394,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
                 View contentView = binder.contentView;
                 binder.bindView(contentView, nativeAd);
                 // The cast requires image_close in the binder layout to be an ImageView.
-                prepareInfo.setCloseView((ImageView) contentView.findViewById(cow.ad.R.id.image_close));
+                prepareInfo.setCloseView((ImageView) contentView.findViewById(R.id.image_close));
                 nativeAd.renderAdContainer(adView, contentView);
             } catch (Exception ignored) {
             }

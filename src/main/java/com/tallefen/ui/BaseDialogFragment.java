@@ -39,6 +39,16 @@ public class BaseDialogFragment extends DialogFragment {
         onDialogDismiss();
     }
 
+    /** The dialog's confirm button: tells the listener. */
+    protected void onOk() {
+        mOnConfirmListener.onConfirm();
+    }
+
+    /** The dialog's cancel button: tells the listener. */
+    protected void onCancel() {
+        mOnConfirmListener.onCancel();
+    }
+
     /** Called when the dialog goes away. */
     public void onDialogDismiss() {
     }

@@ -288,6 +288,11 @@ public class EnterNumFragment extends BaseFragment {
 		showExitConfirmDialog();
 	}
 
+	/** The title bar's close click on the given fragment: asks to stay or leave. */
+	public static void onCloseClick(EnterNumFragment fragment, View view) {
+		fragment.onCloseClick(view);
+	}
+
 	private void onContinueClick(View view) {
 		clickBtn(view);
 	}

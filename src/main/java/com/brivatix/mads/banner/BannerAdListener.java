@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import adapter.AdWrapper;
+import adcore.LoadedAd;
 
-import admodel.Ad;
+import addata.Ad;
 
 import com.google.android.material.slider.a_2;
 import com.brivatix.ads.AdError;
@@ -49,7 +49,7 @@ public final class BannerAdListener implements BannerRenderListener {
         // The view is stored before onAdLoaded, so isAdReady is already true when listeners hear
         // of the load.
         impl.owner.mAdView = adView;
-        impl.owner.onAdLoaded(new AdWrapper(impl.owner.getAdInfo(), impl.owner));
+        impl.owner.onAdLoaded(new LoadedAd(impl.owner.getAdInfo(), impl.owner));
         a_2.a("Mads.BannerAd", "#onBannerLoaded, pid = " + impl.owner.getPlacementId());
 
         BannerLoader bannerLoader = this.loader;

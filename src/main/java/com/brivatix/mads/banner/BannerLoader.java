@@ -5,7 +5,7 @@ import android.content.Context;
 import adinfo.AdInfo;
 import adinfo.AdSize;
 
-import admodel.Ad;
+import addata.Ad;
 
 import com.google.android.material.slider.a_2;
 import com.brivatix.ads.AdError;

@@ -8,7 +8,7 @@ import adapter.IBannerAd;
 
 import adinfo.AdSize;
 
-import admodel.Ad;
+import addata.Ad;
 
 import com.google.android.material.slider.a_2;
 import com.brivatix.ads.AdFormat;
@@ -74,7 +74,7 @@ public class MadsBannerAd extends BaseMadsAd implements IBannerAd {
     @Override
     public boolean isAdReady() {
         // An expired ad is not ready even when a view exists.
-        if (mBannerLoader.isExpired()) {
+        if (mBannerLoader != null && mBannerLoader.isExpired()) {
             a_2.a(TAG, "This Ad is Expired.");
             return false;
         }

@@ -6,9 +6,11 @@ import androidx.annotation.Nullable;
 
 import addata.Ad;
 
+import com.brivatix.ads.AdError;
 import com.brivatix.ads.AdFormat;
 import com.brivatix.mads.base.BaseMadsAd;
 
+import adcore.LoadedAd;
 import adcore.MultiAd;
 import adcore.MultiAdItem;
 
@@ -48,8 +50,17 @@ public class MadsMultiNativeAd extends BaseMadsAd {
         // Each load replaces the previous loader, so earlier results are no longer reachable.
         MultiNativeLoader loader = new MultiNativeLoader(getContext(), getAdInfo());
         this.multiNativeLoader = loader;
-        // The listener overrides nothing here.
+        // The loaded ads are reported as one result; a failed load as its error.
         loader.listener = new MultiNativeAdListener() {
+            @Override
+            public void onLoaded() {
+                onAdLoaded(new LoadedAd(getAdInfo(), MadsMultiNativeAd.this));
+            }
+
+            @Override
+            public void onError(AdError error) {
+                onAdLoadError(error);
+            }
         };
         loader.load();
     }
@@ -81,7 +92,7 @@ public class MadsMultiNativeAd extends BaseMadsAd {
                 SimpleNativeAd simpleNativeAd = new SimpleNativeAd();
                 MultiAdItem multiAdItem = new MultiAdItem(getAdInfo(), this);
                 multiAdItem.adData = next;
-                simpleNativeAd.setAdItem(multiAdItem);
+                simpleNativeAd.bindAdItem(multiAdItem);
                 arrayList.add(simpleNativeAd);
             }
         }

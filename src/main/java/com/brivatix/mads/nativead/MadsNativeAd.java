@@ -17,16 +17,17 @@ import com.brivatix.ads.AdFormat;
 import com.brivatix.ads.MediaView;
 import com.brivatix.mads.base.BaseMadsAd;
 
-import adapi.BaseAd;
-import adapi.NativeAdInterface;
+import adcore.BaseAd;
+import adcore.MultiAdItem;
+import adcore.NativeAdInterface;
 
 import java.util.List;
 
 import mads.nativead.MadsNativeAdLoader;
-import nativeloader.NativeLoadListener;
+import mads.nativead.NativeAdLoadListener;
 import mads.nativead.SimpleNativeAd;
 
-import adutil.DbUtil;
+import util.DbUtil;
 
 import app.AppContext;
 
@@ -102,13 +103,24 @@ public class MadsNativeAd extends BaseMadsAd implements NativeAdInterface {
         // forwarded as load errors.
         MadsNativeAdLoader madsNativeAdLoader = new MadsNativeAdLoader(mContext, getAdInfo());
         mNativeLoader = madsNativeAdLoader;
-        madsNativeAdLoader.listener = new NativeLoadListener() {
+        madsNativeAdLoader.listener = new NativeAdLoadListener() {
             public final void onDataError(AdError adError) {
                 a_2.a(TAG, "onDataError error:" + adError.getErrorMessage());
                 onAdLoadError(adError);
             }
+
+            public final void onDataLoaded(Ad adModel) {
+                a_2.a(TAG, "onDataLoaded");
+                // The ad data is stored and the item bound before onAdLoaded, so the callback sees a
+                // populated ad.
+                mAdData = adModel;
+                MultiAdItem baseInfo = new MultiAdItem(getAdInfo(), MadsNativeAd.this);
+                baseInfo.adData = adModel;
+                mBaseNativeImpl.bindAdItem(baseInfo);
+                onAdLoaded(baseInfo);
+            }
         };
-        madsNativeAdLoader.load();
+        madsNativeAdLoader.startLoad();
     }
 
     public BaseAd getNativeAd() {

@@ -7,15 +7,15 @@ import addata.Ad;
 import com.google.android.material.slider.a_2;
 import com.brivatix.ads.AdError;
 import com.brivatix.ads.AdFormat;
-import com.brivatix.ads.base.IAdListener$AdAction;
+import com.brivatix.ads.base.IAdListener;
 import com.brivatix.mads.base.BaseMadsAd;
 
 import ads.fullscreen.FullScreenAdListener;
 
-import adapi.InterstitialAdInterface;
-import adapi.LoadedAd;
+import adcore.InterstitialAdInterface;
+import adcore.LoadedAd;
 
-import adutil.DbUtil;
+import util.DbUtil;
 
 import rewardedloader.RewardedAdLoader;
 import rewardedloader.RewardedResourceCallback;
@@ -106,19 +106,19 @@ public class MadsRewardedAd extends BaseMadsAd implements InterstitialAdInterfac
             @Override
             public final void onClick() {
                 a_2.a(TAG, "#onRewardedVideoAdClose");
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_CLOSED);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_CLOSED);
             }
 
             @Override
             public final void onDismiss() {
                 a_2.a(TAG, "#onUserEarnedReward");
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_COMPLETE);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_COMPLETE);
             }
 
             @Override
             public final void onError(AdError adError) {
                 a_2.a(TAG, "#onRewardedVideoAdShowError:" + adError.getErrorMessage());
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_IMPRESSION_ERROR);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION_ERROR);
             }
 
             @Override
@@ -136,13 +136,13 @@ public class MadsRewardedAd extends BaseMadsAd implements InterstitialAdInterfac
             @Override
             public final void onReward() {
                 a_2.a(TAG, "#onRewardedVideoAdShown");
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_IMPRESSION);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION);
             }
 
             @Override
             public final void onShow() {
                 a_2.a(TAG, "#onRewardedVideoAdClicked");
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_CLICKED);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_CLICKED);
             }
         };
         // Called after the listener is assigned so that any result load() reports reaches this ad.

@@ -9,13 +9,13 @@ import addata.Ad;
 import com.google.android.material.slider.a_2;
 import com.brivatix.ads.AdError;
 import com.brivatix.ads.AdFormat;
-import com.brivatix.ads.base.IAdListener$AdAction;
+import com.brivatix.ads.base.IAdListener;
 import com.brivatix.mads.base.BaseMadsAd;
 
 import ads.fullscreen.FullScreenAdListener;
 
-import adapi.LoadedAd;
-import adapi.SplashAdInterface;
+import adcore.LoadedAd;
+import adcore.SplashAdInterface;
 
 import splashloader.SplashAdLoader;
 
@@ -57,7 +57,7 @@ public class MadsSplashAd extends BaseMadsAd implements SplashAdInterface {
         mSplashLoader.listener = new FullScreenAdListener() {
             @Override
             public final void onClick() {
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_CLOSED);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_CLOSED);
                 a_2.a(TAG, "#onSplashDismissed");
             }
 
@@ -70,7 +70,7 @@ public class MadsSplashAd extends BaseMadsAd implements SplashAdInterface {
             @Override
             public final void onError(AdError adError) {
                 a_2.a(TAG, "#onSplashShowError:" + adError.getErrorMessage());
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_IMPRESSION_ERROR);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION_ERROR);
             }
 
             @Override
@@ -89,13 +89,13 @@ public class MadsSplashAd extends BaseMadsAd implements SplashAdInterface {
             @Override
             public final void onReward() {
                 a_2.a(TAG, "#onSplashShown");
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_IMPRESSION);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION);
             }
 
             @Override
             public final void onShow() {
                 a_2.a(TAG, "#onSplashClicked");
-                notifyAdAction(IAdListener$AdAction.AD_ACTION_CLICKED);
+                notifyAdAction(IAdListener.AdAction.AD_ACTION_CLICKED);
             }
         };
         mSplashLoader.load();

@@ -17,7 +17,7 @@ import helper.ScreenUtils;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import adutil.DbUtil;
+import util.DbUtil;
 
 import ads.fullscreen.BaseFullScreenAd;
 
@@ -55,8 +55,11 @@ public class SplashAdActivity extends FullScreenActivity {
     public final void setupAd() {
         super.setupAd();
         if (getFullScreenAd() != null) {
-            getFullScreenAd().actionListener = new BaseFullScreenAd.AdActionListener() {
-
+            getFullScreenAd().actionListener = new BaseFullScreenAd.AdClickListener() {
+                @Override
+                public void onButtonClick() {
+                    markFinishRequested(SplashAdActivity.this);
+                }
             };
         }
     }

@@ -61,6 +61,7 @@ import com.maticoo.sdk.ad.interact.InteractAd;
 import com.maticoo.sdk.ad.interact.InteractAdListener;
 import com.maticoo.sdk.core.InitCallback;
 import com.maticoo.sdk.core.MaticooAds;
+import com.st.entertainment.core.api.EntertainmentSDK;
 import com.st.entertainment.core.api.SdkFragmentEventCallback;
 import com.st.entertainment.core.api.SdkItemClickProcessor;
 import com.st.entertainment.core.net.EItem;
@@ -364,6 +365,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         });
 
         viewPager.postDelayed(new LoaderRunnable(this, 0), 3000);
+        EntertainmentSDK.setSdkFragmentEventCallback(sdkFragmentEventCallback);
 
     }
 
@@ -660,12 +662,12 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 PlayItTracker.trackEvent("/Home/reward_box/onload/" + quaviFen.task.id, "click_content");
                 PlayItTracker.trackClick("/Home/Floating/Video", null, 1);
                 ToastHelper.show(quaviFen.mActivity.getString(R.string.reward_box_video_loading), 1);
-                if (RewardAdManager.toponRewardUtils == null) {
-                    RewardAdManager.toponRewardUtils = new RewardAdManager();
+                if (RewardAdManager.sharedInstance == null) {
+                    RewardAdManager.sharedInstance = new RewardAdManager();
                 }
-                RewardAdManager rewardManager = RewardAdManager.toponRewardUtils;
-                if (rewardManager.rewardVideoAd == null) {
-                    rewardManager.autoShow = false;
+                RewardAdManager rewardManager = RewardAdManager.sharedInstance;
+                if (rewardManager.mainRewardAd == null) {
+                    rewardManager.autoShowEnabled = false;
                     rewardManager.loadAd();
                 }
                 // The box refreshes, then the page switches to the score wall.
@@ -770,7 +772,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
             InterstitialManager.toponInsertUtils = new InterstitialManager();
         }
         InterstitialManager insertManager = InterstitialManager.toponInsertUtils;
-        insertManager.mActivity = activity;
+        insertManager.activity = activity;
         activity.insertScreenDayTimes = RemoteConfig.getRemoteConfig().getLong("insert_screen_day_times");
         activity.insertScreenInterval = RemoteConfig.getRemoteConfig().getLong("insert_screen_interval");
         activity.insertScreenDayShowedTimes =
@@ -1340,16 +1342,16 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
      * call.
      */
     public static void runPreLoadRewardAd(MainActivity activity) {
-        if (RewardAdManager.toponRewardUtils == null) {
-            RewardAdManager.toponRewardUtils = new RewardAdManager();
+        if (RewardAdManager.sharedInstance == null) {
+            RewardAdManager.sharedInstance = new RewardAdManager();
         }
-        RewardAdManager rewardManager = RewardAdManager.toponRewardUtils;
-        rewardManager.mActivity = activity;
+        RewardAdManager rewardManager = RewardAdManager.sharedInstance;
+        rewardManager.activity = activity;
         if (RemoteConfig.getRemoteConfig().getBoolean("game_reward_switch")) {
-            if (rewardManager.gameRewardVideoAd == null) {
-                rewardManager.gameRewardVideoAd =
-                        new ATRewardVideoAd(rewardManager.mActivity, "YOUR_GAME_REWARD_PLACEMENT_ID");
-                rewardManager.gameRewardVideoAd.setAdListener(new GameRewardRelay(rewardManager));
+            if (rewardManager.gameRewardAd == null) {
+                rewardManager.gameRewardAd =
+                        new ATRewardVideoAd(rewardManager.activity, "YOUR_GAME_REWARD_PLACEMENT_ID");
+                rewardManager.gameRewardAd.setAdListener(new GameRewardRelay(rewardManager));
             }
         }
 

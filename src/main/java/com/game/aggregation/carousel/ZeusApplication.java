@@ -5,7 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.AppContext;
+import app.router.UriRouter;
 import com.braberio.ad.AdManagerConfig;
+import helper.ReferrerCanalHelper;
 import reward.RemoteConfig;
 import reward.RemoteConfigListener;
 import state.DebugConfig;
@@ -19,8 +21,10 @@ public class ZeusApplication extends Application implements Application.Activity
     public void onCreate() {
         super.onCreate();
         AppContext.context = this;
+        UriRouter.init();
         RemoteConfig.getRemoteConfig().fetchAndActivate().addOnCompleteListener(new RemoteConfigListener());
         AdManagerConfig.getInstance().init(this);
+        ReferrerCanalHelper.init(this);
         registerActivityLifecycleCallbacks(this);
     }
 

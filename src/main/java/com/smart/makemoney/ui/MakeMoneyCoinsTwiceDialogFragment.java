@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.smart.makemoney.R;
 import com.smart.makemoney.model.TaskResultInfo;
+import com.tallefen.ui.BaseDialogFragment;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -154,6 +154,8 @@ class AdRewardHelper {
                 isNewAd = false
                 it.needShow = needShow
                 it.callBack = rewardVideoCallback
+                // The entry may come from a preload without an activity: its listener gets this one.
+                it.rewardAd.setAdListener(MyATRewardListener(it, activity))
                 curRewardAd = it.rewardAd
             }
         }

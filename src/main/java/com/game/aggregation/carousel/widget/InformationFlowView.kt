@@ -1,5 +1,6 @@
 package com.game.aggregation.carousel.widget
 
+import com.game.aggregation.carousel.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ class InformationFlowView : ConstraintLayout {
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr)
 
     private fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_information_flow, this)

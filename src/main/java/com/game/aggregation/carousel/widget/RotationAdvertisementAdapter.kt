@@ -1,5 +1,6 @@
 package com.game.aggregation.carousel.widget
 
+import com.game.aggregation.carousel.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.game.aggregation.carousel.widget
 
+import com.game.aggregation.carousel.R
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView

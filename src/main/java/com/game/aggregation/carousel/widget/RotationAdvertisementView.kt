@@ -1,5 +1,6 @@
 package com.game.aggregation.carousel.widget
 
+import com.game.aggregation.carousel.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ class RotationAdvertisementView : ConstraintLayout {
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr)
 
     private lateinit var mView: View
     private lateinit var rotationAdvertisementRv: RecyclerView
@@ -84,7 +85,7 @@ class RotationAdvertisementView : ConstraintLayout {
             override fun run() {
                 // Pre-increment targets the page after the index the scroll listener last
                 // recorded.
-                rotationAdvertisementRv.smoothScrollToPosition(++currentIndex)
+                rotationAdvertisementRv.post { rotationAdvertisementRv.smoothScrollToPosition(++currentIndex) }
             }
         }, 3000, 3000)
     }

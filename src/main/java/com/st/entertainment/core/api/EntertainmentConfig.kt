@@ -114,7 +114,7 @@ class EntertainmentConfig private constructor(
         @Keep
         fun build(): EntertainmentConfig {
             if (originOptions == null) {
-                originOptions = ClientConfig.DEFAULT
+                originOptions = ClientConfig.defaultConfig
             }
             if (cdnAdAbility == null) {
                 cdnAdAbility = IAdAbility.defaultAbility

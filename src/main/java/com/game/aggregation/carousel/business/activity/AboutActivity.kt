@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import com.game.aggregation.carousel.base.CarouselBaseActivity
 import com.game.aggregation.carousel.databinding.ActivityAboutBinding
-import com.ironsource.sdk.mediation.R
+import com.game.aggregation.carousel.R
 import reward.RemoteConfig
 
 class AboutActivity : CarouselBaseActivity<ActivityAboutBinding>() {

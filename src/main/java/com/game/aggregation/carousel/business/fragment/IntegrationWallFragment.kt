@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.upload.InstallStatusObserver
 import app.router.PlayItTracker
-import app.upload.InstallResultObserver
 import app.upload.RewardJsBridge
 import com.braberio.config.HttpUrlConfiguration
 import com.tallefen.account.AccountViewModel
@@ -59,12 +58,15 @@ class IntegrationWallFragment : Fragment() {
         /**
          * 已看广告
          */
+        @JvmField
         var isADPause = false
+        @JvmField
         var adPackage = ""
         /**
          * Seconds counted by pauseTimeHandler while isADPause holds; onResume reports it in
          * milliseconds.
          */
+        @JvmField
         var adShowTime = 0L
     }
 
@@ -175,7 +177,7 @@ class IntegrationWallFragment : Fragment() {
         bridge.webView = mWebView
         bridge.activity = activity
         // 监听系统安装状态
-        InstallStatusObserver.installStatus.observe(activity, InstallResultObserver(bridge))
+        InstallStatusObserver.installStatus.observe(activity, InstallStatusObserver(bridge))
         // Page scripts reach the bridge under the name "JsCallAndroid".
         mWebView.addJavascriptInterface(RewardJsBridge.getInstance(), "JsCallAndroid")
     }

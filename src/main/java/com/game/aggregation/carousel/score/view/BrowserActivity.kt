@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.braberio.base.BaseActivity
 
-import sg.bigo.ads.R
+import com.game.aggregation.carousel.R
 
 import statusbar.StatusBarHelper
 
@@ -21,14 +21,14 @@ open class BrowserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser)
-        mWebViewWrapper = findViewById(R.id.webViewWrapper)
+        mWebViewWrapper = findViewById<WebViewWrapper>(R.id.webViewWrapper)!!
 
         //access the Internet url
         mWebViewWrapper.loadUrl(intent.extras?.getString("carousel_url_key") ?: "")
 
-        ivTitleBack = findViewById(R.id.ivTitleBack)
-        tvTitleTitle = findViewById(R.id.tvTitleTitle)
-        layoutTitleBack = findViewById(R.id.title)
+        ivTitleBack = findViewById<ImageView>(R.id.ivTitleBack)!!
+        tvTitleTitle = findViewById<TextView>(R.id.tvTitleTitle)!!
+        layoutTitleBack = findViewById<View>(R.id.title)!!
         ivTitleBack.setOnClickListener { onBackPressed() }
 
         //special processing for titles and background colors

@@ -1,5 +1,7 @@
 package com.game.aggregation.carousel.score.view
 
+import com.game.aggregation.carousel.R
+
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -26,7 +28,7 @@ open class BrowserInteractActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser_maticoo)
-        mWebViewWrapper = findViewById(R.id.webViewWrapper)
+        mWebViewWrapper = findViewById<WebViewMaticooWrapper>(R.id.webViewWrapper)!!
         mWebViewWrapper.url = (intent.extras?.getString(KEY_EXTRAS_URL_INTERACT) ?: "")
         mWebViewWrapper.webView.loadUrl((intent.extras?.getString(KEY_EXTRAS_URL_INTERACT)?:""))
         StatusBarHelper.setStatusBarColor(this, Color.BLACK, false)

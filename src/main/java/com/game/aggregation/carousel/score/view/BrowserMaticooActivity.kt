@@ -1,5 +1,7 @@
 package com.game.aggregation.carousel.score.view
 
+import com.game.aggregation.carousel.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -24,7 +26,7 @@ open class BrowserMaticooActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser_maticoo)
-        mWebViewWrapper = findViewById(R.id.webViewWrapper)
+        mWebViewWrapper = findViewById<WebViewMaticooWrapper>(R.id.webViewWrapper)!!
 
         //access the Internet url
         mWebViewWrapper.url = (intent.extras?.getString(KEY_EXTRAS_URL_MATICOO) ?: "")

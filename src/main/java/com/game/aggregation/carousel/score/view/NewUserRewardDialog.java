@@ -1,5 +1,7 @@
 package com.game.aggregation.carousel.score.view;
 
+import com.game.aggregation.carousel.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -32,19 +32,22 @@ import ads.RewardAdManager
  * 奖励箱view
  */
 class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private var countDownSeconds: Int = 0
-    private var rewardVisible: Boolean = false
-    private var progress: Int = 0
+    var countDownSeconds: Int = 0
+    @JvmField
+    var isBusy: Boolean = false
+    var progress: Int = 0
     private var countDownJob: Job? = null
     private var statusPicBaseUrl: String = ""
-    private var videoTask: QuaviFenTaskRsp.VideoTask? = null
+    @JvmField
+    var task: QuaviFenTaskRsp.VideoTask? = null
     private var statusPicExtendUrl: String = ""
 
     private val toponListener = QuaviFenAdListener(this)
     /**
      * Construction throws ClassCastException unless the view is hosted in MainActivity.
      */
-    private val activity: MainActivity = context as MainActivity
+    @JvmField
+    val mActivity: MainActivity = context as MainActivity
     private val binding = LayoutRewardBoxBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
@@ -73,29 +76,29 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
      * 改变奖励箱状态
      */
     private fun setQuaviFenState(taskRsp: QuaviFenTaskRsp?) {
-        activity.lifecycleScope.launch(Dispatchers.Main) {
-            if (activity.isDestroyed) {
+        mActivity.lifecycleScope.launch(Dispatchers.Main) {
+            if (mActivity.isDestroyed) {
                 return@launch
             }
             // A missing task or base picture abandons the whole update and keeps the previous
             // fields and views.
             val watchAdsVideoTask = taskRsp?.watchAdsVideoTask ?: return@launch
             statusPicBaseUrl = taskRsp.statusPicBase ?: return@launch
-            videoTask = watchAdsVideoTask
+            task = watchAdsVideoTask
             statusPicExtendUrl = taskRsp.statusPicExtend
-            progress = videoTask!!.progress
-            countDownSeconds = videoTask!!.count_down.toInt()
+            progress = task!!.progress
+            countDownSeconds = task!!.count_down.toInt()
             // The impression events and the base picture only apply when status is 0, the same
             // value setQuaviFen treats as watchable.
-            if (videoTask!!.status == 0L) {
+            if (task!!.status == 0L) {
                 PlayItTracker.trackEvent(
-                    "/Home/reward_box/" + videoTask!!.type + "/" + videoTask!!.id + "/" + SharedPrefs.getUserId(),
+                    "/Home/reward_box/" + task!!.type + "/" + task!!.id + "/" + SharedPrefs.getUserId(),
                     "show_ve"
                 )
                 PlayItTracker.trackEvent("/Home/Floating/Video", "show_content")
-                ImageLoader.load(activity, statusPicBaseUrl, binding.ivReward)
+                ImageLoader.load(mActivity, statusPicBaseUrl, binding.ivReward)
             }
-            setQuaviFen(videoTask!!.status.toInt())
+            setQuaviFen(task!!.status.toInt())
         }
     }
 
@@ -132,8 +135,8 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             .flowOn(Dispatchers.IO)
             .onStart {
                 //重置常亮广告箱
-                ImageLoader.load(activity, statusPicExtendUrl, binding.ivReward)
-                rewardVisible = true
+                ImageLoader.load(mActivity, statusPicExtendUrl, binding.ivReward)
+                isBusy = true
                 binding.tvRewardCountDown.visibility = VISIBLE
                 PlayItTracker.trackEvent("/Home/Money", "show_ve")
             }
@@ -142,9 +145,9 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 // cancelled. countDownJob is assigned only after launchIn returns, so the null
                 // check lets completion through before that assignment.
                 if (countDownJob == null || !countDownJob!!.isCancelled) {
-                    ImageLoader.load(activity, statusPicBaseUrl, binding.ivReward)
+                    ImageLoader.load(mActivity, statusPicBaseUrl, binding.ivReward)
                     binding.tvRewardCountDown.visibility = GONE
-                    rewardVisible = false
+                    isBusy = false
                 }
 
             }
@@ -156,13 +159,13 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                     "0$minute : ${if (second < 10) "0$second" else second}"
             }
             .flowOn(Dispatchers.Main)
-            .launchIn(activity.lifecycleScope)
+            .launchIn(mActivity.lifecycleScope)
     }
 
     /**
      * 注册奖励监听
      */
-    fun registerRewardListener() {
+    fun refresh() {
         // The shared ad manager is created lazily on first use.
         if (RewardAdManager.sharedInstance == null) {
             RewardAdManager.sharedInstance = RewardAdManager()
@@ -183,12 +186,12 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
          */
         @JvmStatic
         fun onWatchVideoRewarded(quaviFenView: QuaviFenView, taskRsp: WatchRewardVideoRsp?) {
-            if (quaviFenView.activity.isDestroyed) {
+            if (quaviFenView.mActivity.isDestroyed) {
                 return
             }
             val task = taskRsp?.task
             if (task == null) {
-                ToastHelper.show(quaviFenView.activity.getString(R.string.error_service), 1)
+                ToastHelper.show(quaviFenView.mActivity.getString(R.string.error_service), 1)
                 return
             }
             quaviFenView.setQuaviFenSuccess(task.status)

@@ -1,5 +1,7 @@
 package com.game.aggregation.carousel.score.view;
 
+import com.game.aggregation.carousel.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;

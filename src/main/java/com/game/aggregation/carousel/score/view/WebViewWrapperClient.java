@@ -37,16 +37,19 @@ public class WebViewWrapperClient extends WebViewClient {
         if (wrapper.listener != null) {
             wrapper.listener.onLoadFinish();
         }
+        // Only the first load result of this wrapper is reported.
+        if (wrapper.loadResultReported.compareAndSet(false, true)) {
+            WebViewWrapper.reportLoadUrlResult(wrapper, /*success = */true);
+        }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         wrapper.progressBar.setVisibility(View.VISIBLE);
-        // The overlay appears 500 ms after each page start, whether or not the page has finished
-        // by then.
+        // The error overlay of an earlier failed load goes away 500 ms after each page start.
         wrapper.fragment.postDelayed(
-                () -> wrapper.fragment.setVisibility(View.VISIBLE), 500);
+                () -> wrapper.fragment.setVisibility(View.GONE), 500);
         if (wrapper.listener != null) {
             wrapper.listener.onLoadStart();
         }

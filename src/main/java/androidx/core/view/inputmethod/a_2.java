@@ -1,0 +1,24 @@
+package androidx.core.view.inputmethod;
+
+import android.view.View;
+
+import ads.fullscreen.BaseFullScreenAd;
+
+/**
+ * R8-moved click lambda of FullScreenImageAd: the top bar's finish button tells the ad's host to
+ * close it.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final BaseFullScreenAd ad;
+
+    public a_2(BaseFullScreenAd ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (ad.closeListener != null) {
+            ad.closeListener.onClose();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.lifecycle;
+
+import com.game.aggregation.carousel.MainActivity;
+
+/**
+ * R8-merged lambda. kind 2 starts the user check of a MainActivity target, which must then be a
+ * MainActivity.
+ */
+public final class i_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public i_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 2) {
+            MainActivity.runCheckUserMsg((MainActivity) target);
+        }
+    }
+}

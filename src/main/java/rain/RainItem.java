@@ -1,0 +1,7 @@
+package rain;
+
+/**
+ * One falling red packet of the rain.
+ */
+public class RainItem {
+}

@@ -1,0 +1,7 @@
+package san.listener;
+
+/**
+ * The object a ListenerWrapper hands events on to.
+ */
+public interface ListenerDelegate {
+}

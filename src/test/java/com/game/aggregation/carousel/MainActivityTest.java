@@ -1,0 +1,226 @@
+package com.game.aggregation.carousel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import ads.RewardAdManager;
+import analytics.service.AnalyticsService;
+import gateway.GatewayServer;
+import network.AdRecordStore;
+import network.NetworkConfig;
+import network.ServiceLocator;
+import prefs.PrefStore;
+import prefs.SharedPrefs;
+import reward.RemoteConfig;
+import util.DateUtil;
+
+/** The main screen on the gateway stand-in, with the TopOn and Maticoo stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private GatewayServer server;
+
+    @Before
+    public void startGateway() throws Exception {
+        server = GatewayServer.start();
+        System.setProperty("gateway.base_url", server.baseUrl());
+        AdRecordStore.baseUrl = null;
+        ServiceLocator.serviceCache.clear();
+        ServiceLocator.retrofitCache.clear();
+        AnalyticsService.clear();
+        // Remote values outlive a test in the shared stand-in: start each test from the app's defaults.
+        remote("wallive_money_show", "[]", "wallive_money_show_country_list", "[]",
+                "insert_screen_day_times", 0, "game_reward_switch", false, "new_version_for_google", false);
+    }
+
+    @After
+    public void stopGateway() {
+        server.stop();
+        System.clearProperty("gateway.base_url");
+    }
+
+    private static void remote(Object... keysAndValues) {
+        Map<String, Object> values = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            values.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        RemoteConfig.getRemoteConfig();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
+    }
+
+    /** Runs the main looper, 50 ms of app time per step, until the condition holds (at most 10 s). */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static boolean startedAction(MainActivity activity, String action) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (action.equals(intent.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean reported(String type, String page) {
+        return AnalyticsService.getEvents().stream()
+                .anyMatch(e -> e.name.equals(type) && page.equals(e.params.get("pve_cur")));
+    }
+
+    @Test
+    public void tabsSwitchPagesAndSecondBackWithinThreeSecondsLeaves() throws Exception {
+        MainActivity activity = launch();
+        ViewPager pager = activity.findViewById(R.id.vp_main_content);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.carousel_main_tab_integration_wall).getVisibility());
+
+        activity.findViewById(R.id.carousel_main_tab_my_page).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.GONE, activity.findViewById(R.id.ganme_header_title).getVisibility());
+        assertTrue(reported("click_ve", "/home/me/icon"));
+        activity.findViewById(R.id.carousel_main_tab_home_page).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ganme_header_title).getVisibility());
+
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.carousel_click_back_once), ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void splashShowsThenAsksForStorageAndReports() throws Exception {
+        MainActivity activity = launch();
+        runUntil(() -> reported("show_ve", "/splash/x"));
+        assertTrue(reported("show_ve", "/splash/x"));
+        ViewGroup splash = activity.findViewById(R.id.fl_start_ad);
+        assertEquals(1, splash.getChildCount());
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void noNetworkDialogOpensWirelessSettings() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity activity = launch();
+        run(3100);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.network_unconnected), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(startedAction(activity, Settings.ACTION_WIRELESS_SETTINGS));
+    }
+
+    @Test
+    public void notificationsOffDialogOpensNotificationSettings() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity activity = launch();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.dialog_notification_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(startedAction(activity, Settings.ACTION_APP_NOTIFICATION_SETTINGS));
+    }
+
+    @Test
+    public void userBootstrapOpensTheMoneyGateUnlessTheChannelIsBlocked() throws Exception {
+        String country = NetworkConfig.getCountryCode(RuntimeEnvironment.getApplication()).toLowerCase(Locale.ROOT);
+        remote("wallive_money_show", "[\"blocked\"]", "wallive_money_show_country_list", "[\"" + country + "\"]");
+        MainActivity activity = launch();
+        View wallTab = activity.findViewById(R.id.carousel_main_tab_integration_wall);
+        runUntil(() -> wallTab.getVisibility() == View.VISIBLE);
+        assertFalse(SharedPrefs.getToken().isEmpty());
+        assertFalse(SharedPrefs.getUserId().isEmpty());
+        assertEquals("google-play", new PrefStore(activity, "walliveSettings").getString("wallive_canal_key", ""));
+        assertEquals(View.VISIBLE, wallTab.getVisibility());
+        assertTrue(reported("show_ve", "/home/money/icon"));
+
+        remote("wallive_money_show", "[\"google-play\"]");
+        activity = launch();
+        run(3000);
+        assertEquals(View.GONE, activity.findViewById(R.id.carousel_main_tab_integration_wall).getVisibility());
+    }
+
+    @Test
+    public void tabInterstitialStopsAtTheDailyCap() throws Exception {
+        remote("insert_screen_day_times", 1, "insert_screen_interval", 0);
+        MainActivity activity = launch();
+        run(4100);
+        PrefStore settings = new PrefStore(activity, "walliveSettings");
+        activity.findViewById(R.id.carousel_main_tab_my_page).performClick();
+        run(200);
+        activity.findViewById(R.id.carousel_main_tab_home_page).performClick();
+        assertEquals(1, settings.getInt("insert_screen_day_showed_times" + DateUtil.today()));
+    }
+
+    @Test
+    public void rewardAdsArePreloadedWithTheGameAdWhenSwitchedOn() throws Exception {
+        remote("game_reward_switch", true);
+        launch();
+        run(1100);
+        RewardAdManager manager = RewardAdManager.sharedInstance;
+        assertNotNull(manager.gameRewardAd);
+        assertTrue(manager.mainRewardAd.isAdReady());
+    }
+
+    @Test
+    public void feedbackItemCopiesTheAddress() {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.carousel_main_tab_my_page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.view_feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("feedback@mail.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.text_feedback_clipboard), ShadowToast.getTextOfLatestToast());
+    }
+}

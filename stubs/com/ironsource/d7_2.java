@@ -1,0 +1,5 @@
+// Stand-in for IronSource SDK internals (obfuscated); type only, handed to l_2.b.
+package com.ironsource;
+
+public class d7_2 {
+}

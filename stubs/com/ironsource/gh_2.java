@@ -1,0 +1,18 @@
+// Stand-in for IronSource SDK internals (obfuscated); the SDK body is not known, so each call is recorded on the object.
+package com.ironsource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class gh_2 {
+    /** The SDK calls made on this object, in order. */
+    public final List<Object> calls = new ArrayList<>();
+
+    public static void g(gh_2 target) {
+        target.calls.add("g");
+    }
+
+    public static void p(gh_2 target) {
+        target.calls.add("p");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Yandex Mobile Ads SDK internals (obfuscated); the SDK body is not known, so each call is recorded on the object.
+package com.yandex.mobile.ads.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class jp1 {
+    /** The SDK calls made on this object, in order. */
+    public final List<Object> calls = new ArrayList<>();
+
+    public static void a(jp1 target) {
+        target.calls.add("a");
+    }
+}

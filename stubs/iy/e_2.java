@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated listener interface of the SAN ad SDK (R8 name iy.e_2), used by
+// ViewClickListener's kind-1 branch: told that a creative of the given type was clicked.
+package iy;
+
+public interface e_2 {
+    void a(String type, boolean b1, boolean b2);
+}

@@ -1,0 +1,72 @@
+// Stand-in for the ad SDK's loader of one full-screen ad (interstitial, rewarded, splash): load()
+// asks the ad server, builds the full-screen ad for the creative, binds it to listener and ends in
+// listener.onExpose() or listener.onLoadError(). Image creatives are built; other kinds are
+// reported as UN_SUPPORT_TYPE_ERROR here.
+package loader;
+
+import android.content.Context;
+
+import com.brivatix.ads.AdError;
+import com.brivatix.ads.AdFormat;
+
+import addata.Ad;
+import addata.AdContent;
+import adinfo.AdInfo;
+import ads.fullscreen.BaseFullScreenAd;
+import ads.fullscreen.FullScreenAdListener;
+import ads.fullscreen.FullScreenImageAd;
+
+public abstract class FullScreenAdLoader {
+    public final Context context;
+    public final AdInfo adRequest;
+    public FullScreenAdListener listener;
+    private final AdFormat format;
+    private Ad ad;
+    /** The ad built by the last load, handed to the full-screen activity. */
+    public BaseFullScreenAd fullScreenAd;
+
+    protected FullScreenAdLoader(Context context, AdInfo adRequest, AdFormat format) {
+        this.context = context;
+        this.adRequest = adRequest;
+        this.format = format;
+    }
+
+    public void load() {
+        AdServer.request(adRequest, new AdServer.Callback() {
+            @Override
+            public void onAd(Ad loaded) {
+                if (loaded.getCreative().type != AdContent.TYPE_IMAGE) {
+                    listener.onLoadError(AdError.UN_SUPPORT_TYPE_ERROR);
+                    return;
+                }
+                ad = loaded;
+                FullScreenImageAd built = new FullScreenImageAd();
+                built.format = format;
+                built.bind(loaded, listener);
+                setFullScreenAd(built);
+                listener.onExpose();
+            }
+
+            @Override
+            public void onError(AdError error) {
+                listener.onLoadError(error);
+            }
+        });
+    }
+
+    protected void setFullScreenAd(BaseFullScreenAd built) {
+        fullScreenAd = built;
+    }
+
+    public boolean isReady() {
+        return ad != null && fullScreenAd != null;
+    }
+
+    public boolean isExpired() {
+        return ad != null && !ad.isAvailable();
+    }
+
+    public Ad getAd() {
+        return ad;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's context of one video ad player.
+package tracking;
+
+public class PlayerContext {
+}
