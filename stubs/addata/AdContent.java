@@ -3,9 +3,11 @@
 package addata;
 
 public class AdContent {
-    /** Renderer key: TYPE_IMAGE, TYPE_VIDEO or TYPE_WEB. */
+    /** Renderer key: TYPE_IMAGE, TYPE_VIDEO, TYPE_WEB or TYPE_NATIVE. */
     public int type = TYPE_IMAGE;
     public String title;
+    public String subTitle;
+    public String buttonText;
     public String text;
     public String content;
     public String iconUrl;
@@ -13,17 +15,22 @@ public class AdContent {
     public String imageUrl;
     public String videoUrl;
     public String jsTag;
-    public String webFeed;
+    /** A web ad shown as a feed page. */
+    public boolean webFeed;
     public float width;
     public float height;
     /** 1: the creative fills the screen; otherwise it takes the full width and its own height. */
     public int layoutMode;
+    /** For web ads: 0 takes the full width and the fitted height; otherwise the fitted size. */
+    public int sizeMode;
     /** Video length in seconds; 0 for image ads. */
     public long duration;
 
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_WEB = 3;
+    /** A native template: icon, texts and button around an image, or a video when videoUrl is set. */
+    public static final int TYPE_NATIVE = 4;
 
     public String getImageUrl() {
         return imageUrl;

@@ -52,9 +52,18 @@ public final class AdServer {
         creative.imageUrl = "https://example.com/image.png";
         creative.width = 320;
         creative.height = 50;
-        if (creativeType == AdContent.TYPE_VIDEO) {
+        if (creativeType == AdContent.TYPE_VIDEO || creativeType == AdContent.TYPE_NATIVE) {
             creative.videoUrl = "https://example.com/video.mp4";
             creative.duration = 15;
+        }
+        if (creativeType == AdContent.TYPE_NATIVE) {
+            creative.subTitle = "Ad subtitle " + served;
+            creative.buttonText = "Install";
+        }
+        if (creativeType == AdContent.TYPE_WEB) {
+            creative.jsTag = "<script src=\"https://example.com/tag.js\"></script>";
+            creative.width = 320;
+            creative.height = 480;
         }
         ad.creative = creative;
         return ad;

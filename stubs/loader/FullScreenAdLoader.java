@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's loader of one full-screen ad (interstitial, rewarded, splash): load()
 // asks the ad server, builds the full-screen ad for the creative, binds it to listener and ends in
-// listener.onExpose() or listener.onLoadError(). Image creatives are built; other kinds are
-// reported as UN_SUPPORT_TYPE_ERROR here.
+// listener.onExpose() or listener.onLoadError(). Image, VAST video, native and web creatives are
+// built (a web ad once its page has loaded); other kinds are reported as UN_SUPPORT_TYPE_ERROR.
 package loader;
 
 import android.content.Context;
@@ -15,6 +15,9 @@ import adinfo.AdInfo;
 import ads.fullscreen.BaseFullScreenAd;
 import ads.fullscreen.FullScreenAdListener;
 import ads.fullscreen.FullScreenImageAd;
+import ads.fullscreen.FullScreenNativeAd;
+import ads.fullscreen.FullScreenVastAd;
+import ads.fullscreen.FullScreenWebAd;
 
 public abstract class FullScreenAdLoader {
     public final Context context;
@@ -35,14 +38,49 @@ public abstract class FullScreenAdLoader {
         AdServer.request(adRequest, new AdServer.Callback() {
             @Override
             public void onAd(Ad loaded) {
-                if (loaded.getCreative().type != AdContent.TYPE_IMAGE) {
-                    listener.onLoadError(AdError.UN_SUPPORT_TYPE_ERROR);
-                    return;
+                final BaseFullScreenAd built;
+                switch (loaded.getCreative().type) {
+                    case AdContent.TYPE_IMAGE:
+                        built = new FullScreenImageAd();
+                        break;
+                    case AdContent.TYPE_VIDEO:
+                        built = new FullScreenVastAd();
+                        break;
+                    case AdContent.TYPE_NATIVE:
+                        built = new FullScreenNativeAd();
+                        break;
+                    case AdContent.TYPE_WEB:
+                        built = new FullScreenWebAd();
+                        break;
+                    default:
+                        listener.onLoadError(AdError.UN_SUPPORT_TYPE_ERROR);
+                        return;
                 }
                 ad = loaded;
-                FullScreenImageAd built = new FullScreenImageAd();
                 built.format = format;
                 built.bind(loaded, listener);
+                if (built instanceof FullScreenWebAd) {
+                    // A web ad is ready once its page has loaded.
+                    ((FullScreenWebAd) built).loadUrl(context, new FullScreenWebAd.WebAdListener() {
+                        @Override
+                        public void onClick() {
+                            if (fullScreenAd == built) {
+                                return;
+                            }
+                            setFullScreenAd(built);
+                            listener.onExpose();
+                        }
+
+                        @Override
+                        public void onError(AdError adError) {
+                            // After the ad was ready, page errors are the web ad's own affair.
+                            if (fullScreenAd != built) {
+                                listener.onLoadError(adError);
+                            }
+                        }
+                    });
+                    return;
+                }
                 setFullScreenAd(built);
                 listener.onExpose();
             }

@@ -31,6 +31,41 @@ public class ImageLoader {
         load(context, url, imageView);
     }
 
+    /** Told on the main thread when a load has ended, loaded or not. */
+    public interface LoadListener {
+        void onLoadEnd(boolean loaded);
+    }
+
+    /**
+     * Like loadImage, but shows placeholderResId (0: none) until the picture arrives and tells the
+     * listener when the load has ended.
+     */
+    public void loadImageWithListener(Context context, final String url, final ImageView imageView, int placeholderResId,
+                                      final LoadListener listener) {
+        if (placeholderResId != 0) {
+            imageView.setImageResource(placeholderResId);
+        }
+        if (TextUtils.isEmpty(url)) {
+            listener.onLoadEnd(false);
+            return;
+        }
+        TaskExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap = download(url);
+                MainThreadRunner.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (bitmap != null) {
+                            imageView.setImageBitmap(bitmap);
+                        }
+                        listener.onLoadEnd(bitmap != null);
+                    }
+                });
+            }
+        });
+    }
+
     public static void load(Context context, final String url, final ImageView imageView) {
         if (TextUtils.isEmpty(url)) {
             return;

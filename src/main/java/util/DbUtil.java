@@ -1,10 +1,13 @@
 package util;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
+import android.text.TextUtils;
 
 import addata.Ad;
 import addata.AdContent;
+import webview.AdWebView;
 
 /**
  * Size helpers of the ad views.
@@ -29,6 +32,16 @@ public class DbUtil {
     /** Whether the ad's creative is a web page (a JS tag). */
     public static boolean isWebAd(Ad ad) {
         return ad.isWebViewAd();
+    }
+
+    /** Whether a full-screen native ad shows its creative in a media view: it has a video. */
+    public static boolean useMediaView(AdContent content) {
+        return !TextUtils.isEmpty(content.videoUrl);
+    }
+
+    /** A web view for a web ad; mraidEnabled lets the page make MRAID calls. */
+    public static AdWebView createWebView(Context context, boolean mraidEnabled) {
+        return new AdWebView(context, mraidEnabled);
     }
 
     /** Stores a touch point of the ad in its click info. */

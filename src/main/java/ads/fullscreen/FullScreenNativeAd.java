@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.applovin.impl.jw_2;
 import com.applovin.impl.o10;
-import com.brivatix.R;
+import com.game.aggregation.carousel.R;
 import com.brivatix.mads.view.AdTopView;
 import com.brivatix.mads.view.TextProgress;
 
@@ -19,10 +19,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ad.AdContent;
+import addata.AdContent;
 import app.AppContext;
 import prefs.ConfigReader;
-import common.ImageLoader;
+import image.ImageLoader;
 import media.NativeMediaView;
 import ui.CustomLayouts;
 import util.DbUtil;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.brivatix.R;
+import com.game.aggregation.carousel.R;
 
 import mediaview.MediaViewListener;
 import san.video.VastVideoView;
@@ -59,11 +59,9 @@ public final class FullScreenVastAd extends BaseFullScreenAd {
 
             @Override
             public final void onFinish() {
-                // The close listener is cast to one concrete type. Any other AdCloseListener
-                // implementation throws ClassCastException here.
                 AdCloseListener closeListener = FullScreenVastAd.this.closeListener;
                 if (closeListener != null) {
-                    ((com.applovin.impl.sdk.nativeAd.d_2) closeListener).a();
+                    closeListener.onClose();
                 }
             }
 

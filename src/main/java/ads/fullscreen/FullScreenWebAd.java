@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.brivatix.R;
+import com.game.aggregation.carousel.R;
 import com.brivatix.ads.AdError;
 import com.brivatix.mads.view.AdTopView;
 
-import ad.AdContent;
+import addata.AdContent;
 import common.TaskHelper;
 import common.TaskRunner;
 import jstag.JsTagHelper;
@@ -142,6 +142,7 @@ public final class FullScreenWebAd extends BaseFullScreenAd {
                     DbUtil.createWebView(context, isWebViewFeedAd || !URLUtil.isNetworkUrl(url));
         } catch (Throwable e) {
             webAdListener.onError(new AdError(1004, "Create WebView failed : " + e));
+            return;
         }
         // The tag is resolved in execute and loaded only in onPostExecute, so the load always sees
         // resolvedUrl set.

@@ -19,6 +19,7 @@ import com.tallefen.me.MePageNotifyManager;
 import com.tallefen.me.RewardCacheManager;
 import com.tallefen.me.reward.wall.RewardItem;
 import com.tallefen.me.viewmodel.LoginViewModel;
+import com.tallefen.account.AccountViewModel;
 import com.tallefen.model.UserInfo;
 import com.tallefen.model.continuous.ContinuousItem;
 import com.tallefen.model.data.WalletInfo;
@@ -130,6 +131,7 @@ public class LoginActivity extends BaseActivity {
     }
     @Override
     public void loginSuccess(UserInfo userInfo) {
+      AccountViewModel.getInstance().isLogin.postValue(true);
       finish();
     }
     @Override

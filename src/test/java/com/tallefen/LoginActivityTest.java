@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.tallefen.account.AccountViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +79,8 @@ public class LoginActivityTest extends GatewayTestBase {
         assertTrue(request.get("data").getAsString().contains(FacebookLogin.accountId));
         assertEquals("facebook", SharedPrefs.getInstance().getString("user_type", ""));
         assertTrue(announced.contains("loginSuccess"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, AccountViewModel.getInstance().isLogin.getValue());
 
         // Google (for a user signed out again): 20012 with the stand-in's token, the user is
         // saved and the page closes

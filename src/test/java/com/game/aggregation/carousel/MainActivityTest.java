@@ -3,6 +3,7 @@ package com.game.aggregation.carousel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,15 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.st.entertainment.core.api.EntertainmentSDK;
+import com.st.entertainment.core.net.EItem;
+import com.tallefen.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -64,7 +71,8 @@ public class MainActivityTest {
         AnalyticsService.clear();
         // Remote values outlive a test in the shared stand-in: start each test from the app's defaults.
         remote("wallive_money_show", "[]", "wallive_money_show_country_list", "[]",
-                "insert_screen_day_times", 0, "game_reward_switch", false, "new_version_for_google", false);
+                "insert_screen_day_times", 0, "game_reward_switch", false, "new_version_for_google", false,
+                "maticoo_switch_sequence", 0);
     }
 
     @After
@@ -137,13 +145,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void splashShowsThenAsksForStorageAndReports() throws Exception {
+    public void splashShowsThenAsksForStorageAndOpensTheMainPopUp() throws Exception {
         MainActivity activity = launch();
         runUntil(() -> reported("show_ve", "/splash/x"));
         assertTrue(reported("show_ve", "/splash/x"));
         ViewGroup splash = activity.findViewById(R.id.fl_start_ad);
         assertEquals(1, splash.getChildCount());
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        runUntil(() -> reported("show_ve", "/home/popup"));
+        assertTrue(reported("show_ve", "/home/popup"));
     }
 
     @Test
@@ -171,13 +181,20 @@ public class MainActivityTest {
         assertTrue(startedAction(activity, Settings.ACTION_APP_NOTIFICATION_SETTINGS));
     }
 
-    @Test
-    public void userBootstrapOpensTheMoneyGateUnlessTheChannelIsBlocked() throws Exception {
+    /** Launches the main screen with the money gate open for this device's country. */
+    private static MainActivity launchThroughTheMoneyGate() throws InterruptedException {
         String country = NetworkConfig.getCountryCode(RuntimeEnvironment.getApplication()).toLowerCase(Locale.ROOT);
         remote("wallive_money_show", "[\"blocked\"]", "wallive_money_show_country_list", "[\"" + country + "\"]");
         MainActivity activity = launch();
         View wallTab = activity.findViewById(R.id.carousel_main_tab_integration_wall);
         runUntil(() -> wallTab.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void userBootstrapOpensTheMoneyGateUnlessTheChannelIsBlocked() throws Exception {
+        MainActivity activity = launchThroughTheMoneyGate();
+        View wallTab = activity.findViewById(R.id.carousel_main_tab_integration_wall);
         assertFalse(SharedPrefs.getToken().isEmpty());
         assertFalse(SharedPrefs.getUserId().isEmpty());
         assertEquals("google-play", new PrefStore(activity, "walliveSettings").getString("wallive_canal_key", ""));
@@ -188,6 +205,51 @@ public class MainActivityTest {
         activity = launch();
         run(3000);
         assertEquals(View.GONE, activity.findViewById(R.id.carousel_main_tab_integration_wall).getVisibility());
+    }
+
+    @Test
+    public void newUserRewardDialogLeadsToTheWallAndSignIn() throws Exception {
+        MainActivity activity = launchThroughTheMoneyGate();
+        runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RewardDialog");
+        TextView coins = dialog.requireView().findViewById(R.id.new_user_reward_number);
+        assertFalse(coins.getText().toString().isEmpty());
+        dialog.requireView().findViewById(R.id.new_user_reward_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_main_content)).getCurrentItem());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void maticooAdTakesTurnsWithTheRewardBoxOnHome() throws Exception {
+        remote("maticoo_switch_sequence", 2);
+        MainActivity activity = launchThroughTheMoneyGate();
+        ViewGroup maticoo = activity.findViewById(R.id.rl_maticoo_container);
+        View box = activity.findViewById(R.id.fl_reward_box);
+        runUntil(() -> maticoo.getChildCount() == 1);
+        assertTrue(reported("show_ve", "/floating/icon"));
+        activity.findViewById(R.id.carousel_main_tab_home_page).performClick();
+        assertEquals(View.VISIBLE, maticoo.getVisibility());
+        assertEquals(View.GONE, box.getVisibility());
+        run(2000);
+        assertEquals(View.GONE, maticoo.getVisibility());
+        assertEquals(View.VISIBLE, box.getVisibility());
+        activity.findViewById(R.id.carousel_main_tab_my_page).performClick();
+        run(2000);
+        assertEquals(View.VISIBLE, maticoo.getVisibility());
+    }
+
+    @Test
+    public void gameItemClickStartsTheRewardAdAndGoesOn() {
+        MainActivity activity = launch();
+        EntertainmentSDK.openedGames.clear();
+        EItem item = new EItem();
+        EntertainmentSDK.clickGameItem(item, "m_game_home");
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ads.RewardAdManager manager = app.ads.RewardAdManager.SingletonHolder.INSTANCE;
+        assertSame(activity, manager.activity);
+        assertEquals("YOUR_GAME_ITEM_REWARD_PLACEMENT_ID", manager.rewardRequest.adUnitId);
+        assertEquals(List.of(item), EntertainmentSDK.openedGames);
     }
 
     @Test
