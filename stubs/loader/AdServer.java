@@ -55,6 +55,7 @@ public final class AdServer {
         if (creativeType == AdContent.TYPE_VIDEO || creativeType == AdContent.TYPE_NATIVE) {
             creative.videoUrl = "https://example.com/video.mp4";
             creative.duration = 15;
+            ad.resourceUrl = creative.videoUrl;
         }
         if (creativeType == AdContent.TYPE_NATIVE) {
             creative.subTitle = "Ad subtitle " + served;

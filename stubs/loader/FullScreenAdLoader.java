@@ -27,6 +27,8 @@ public abstract class FullScreenAdLoader {
     private Ad ad;
     /** The ad built by the last load, handed to the full-screen activity. */
     public BaseFullScreenAd fullScreenAd;
+    /** A web ad built by the last load whose page is still loading. */
+    public BaseFullScreenAd pendingAd;
 
     protected FullScreenAdLoader(Context context, AdInfo adRequest, AdFormat format) {
         this.context = context;
@@ -61,6 +63,7 @@ public abstract class FullScreenAdLoader {
                 built.bind(loaded, listener);
                 if (built instanceof FullScreenWebAd) {
                     // A web ad is ready once its page has loaded.
+                    pendingAd = built;
                     ((FullScreenWebAd) built).loadUrl(context, new FullScreenWebAd.WebAdListener() {
                         @Override
                         public void onClick() {

@@ -9,27 +9,27 @@ import com.anythink.core.api.AdError;
 import analytics.EventTracker;
 
 /**
- * Receives banner SDK callbacks for one ad unit. Only loads are logged and clicks tracked; every
- * other event is ignored.
+ * Receives banner SDK callbacks for one ad unit and hands load, failure, show and close to the
+ * manager's forwarder, which tells that unit's callback; clicks are tracked.
  */
 public class BannerAdListener implements ATBannerListener {
     public final String adUnitId;
+    private final BannerAdManager.CallbackForwarder forwarder;
 
-    /**
-     * The manager argument is not kept.
-     */
     public BannerAdListener(BannerAdManager bannerAdManager, String adUnitId) {
         this.adUnitId = adUnitId;
+        this.forwarder = bannerAdManager.new CallbackForwarder(this);
     }
 
     @Override
     public void onBannerLoaded() {
         Log.e("adtrace", "onBannerLoaded "+adUnitId);
+        forwarder.onLoaded(adUnitId);
     }
 
     @Override
     public void onBannerFailed(AdError adError) {
-
+        forwarder.onLoadFail(adUnitId, adError.getCode());
     }
 
     @Override
@@ -40,12 +40,12 @@ public class BannerAdListener implements ATBannerListener {
 
     @Override
     public void onBannerShow(ATAdInfo atAdInfo) {
-
+        forwarder.onAdShow(adUnitId);
     }
 
     @Override
     public void onBannerClose(ATAdInfo atAdInfo) {
-
+        forwarder.onAdClose(adUnitId);
     }
 
     @Override

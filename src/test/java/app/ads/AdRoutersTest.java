@@ -14,6 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Looper;
+
+import com.anythink.core.api.StandInAds;
+
+import static org.robolectric.Shadows.shadowOf;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdRoutersTest {
     @Test
@@ -42,12 +48,13 @@ public class AdRoutersTest {
                 events.add("banner close " + adUnitId);
             }
         });
-        BannerAdManager.CallbackForwarder bannerRouter = banner.new CallbackForwarder(null);
-        bannerRouter.onLoaded("b");
-        bannerRouter.onAdShow("b");
-        bannerRouter.onAdClose("b");
-        bannerRouter.onLoadFail("b", "4001");
-        bannerRouter.onLoaded("other");
+        // The banner SDK's events reach the unit's callback through its listener.
+        StandInAds.failingUnitIds.add("b-fail");
+        banner.listeners.put("b-fail", banner.listeners.get("b"));
+        banner.preload("b");
+        banner.preload("b-fail");
+        shadowOf(Looper.getMainLooper()).idle();
+        banner.new CallbackForwarder(null).onAdClose("b");
 
         InterstitialAdManager interstitial = InterstitialAdManager.SingletonHolder.INSTANCE;
         interstitial.listeners.put("i", new InterstitialAdCallback() {
@@ -108,7 +115,7 @@ public class AdRoutersTest {
         splashRouter.onAdDismiss("other");
 
         assertEquals(Arrays.asList(
-                "banner loaded b", "banner show b", "banner close b", "banner fail b 4001",
+                "banner loaded b", "banner show b", "banner fail b-fail 4001", "banner close b",
                 "interstitial loaded i", "interstitial shown i", "interstitial clicked i",
                 "interstitial closed i", "interstitial fail i 4001",
                 "splash show s", "splash dismiss s", "splash fail s 4001"), events);

@@ -105,8 +105,9 @@ public class FullScreenActivity extends Activity {
         finish();
     }
 
+    /** A video ad's player reports its own reward, so the countdown rewards only other ads. */
     public void onCountdownFinished() {
-        if (isRewardedAd()) {
+        if (isRewardedAd() && !fullScreenAd.isVideoAd()) {
             if (fullScreenAd.listener != null) {
                 fullScreenAd.listener.onDismiss();
             }

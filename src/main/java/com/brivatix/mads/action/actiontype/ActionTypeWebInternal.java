@@ -8,7 +8,7 @@ import adaction.ActionResult;
 import adaction.ClickCredibilityParams;
 import adaction.IActionType;
 
-import admodel.Ad;
+import addata.Ad;
 
 import browser.BrowserLauncher;
 

@@ -97,6 +97,8 @@ class AdRewardHelper {
             Log.i(
                 TAG, "onRewardedVideoAdClosed --- adId : ${managerRewardInfo.rewardAdId} ---- atadInfo: $adInfo"
             )
+            // The shown ad is over: the next one, requested at play start, is only kept ready.
+            managerRewardInfo.needShow = false
         }
 
         override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo?) {

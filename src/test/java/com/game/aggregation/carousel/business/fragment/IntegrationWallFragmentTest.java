@@ -59,9 +59,10 @@ public class IntegrationWallFragmentTest {
                 shadowOf(webView).getLastLoadedUrl());
 
         // A sign-in reloads the page.
+        int reloads = shadowOf(webView).getReloadInvocations();
         AccountViewModel.getInstance().isLogin.setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, shadowOf(webView).getReloadInvocations());
+        assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
 
         // An offer app opened from the wall: the seconds away are sent back on resume.
         bridge.rewardActionOperate("{\"type\":3,\"package_name\":\"com.offer.time\",\"activeActionTaskId\":\"u1\","
