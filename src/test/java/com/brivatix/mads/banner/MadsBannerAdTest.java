@@ -130,4 +130,26 @@ public class MadsBannerAdTest {
         assertSame(AdError.UN_SUPPORT_TYPE_ERROR, events.get(1));
         assertFalse(ad.isAdReady());
     }
+
+    @Test
+    public void statsMapDetailAndBidForTheHost() {
+        MadsBannerAd ad = new MadsBannerAd(activity, "p1");
+        ad.load();
+        addata.Ad data = ad.getAdData();
+        data.sRid = "";
+        data.offline = true;
+        data.jumpType = 2;
+        data.ampAppId = "amp";
+        data.bid = 7L;
+        java.util.Map<String, String> stats = new java.util.HashMap<>();
+        java.util.Map<String, String> extras = new java.util.HashMap<>();
+        ad.genStatsInfo(null, stats, extras);
+        assertEquals("1", stats.get("offline"));
+        assertEquals(data.getSource(), stats.get("source"));
+        assertFalse(stats.containsKey("s_rid"));
+        assertEquals("2", extras.get("jump_type"));
+        assertEquals("amp", extras.get("amp_app_id"));
+        assertEquals(7L, ad.getBid());
+        assertEquals(100, ad.getSubString(new String(new char[250]).replace('\0', 'x'), 100).length());
+    }
 }
