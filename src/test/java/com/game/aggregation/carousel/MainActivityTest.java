@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,8 +146,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void splashShowsThenAsksForStorageAndOpensTheMainPopUp() throws Exception {
-        MainActivity activity = launch();
+    public void splashShowsThenAsksForStorageAndOpensTheMainPopUpAndComesBackAfterABackground() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         runUntil(() -> reported("show_ve", "/splash/x"));
         assertTrue(reported("show_ve", "/splash/x"));
         ViewGroup splash = activity.findViewById(R.id.fl_start_ad);
@@ -154,6 +156,17 @@ public class MainActivityTest {
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         runUntil(() -> reported("show_ve", "/home/popup"));
         assertTrue(reported("show_ve", "/home/popup"));
+
+        // Back from a background longer than the pause: the used splash is reloaded without
+        // showing, and shown on the next such return.
+        remote("splash_ad_show_pause_secend", 0);
+        for (int expected = 1; expected <= 2; expected++) {
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected, splash.getChildCount());
+        }
     }
 
     @Test
