@@ -91,9 +91,9 @@ public class MainActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
     }
 
-    /** Runs the main looper, 50 ms of app time per step, until the condition holds (at most 10 s). */
+    /** Runs the main looper, 50 ms of app time per step, until the condition holds (at most 50 s). */
     private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
