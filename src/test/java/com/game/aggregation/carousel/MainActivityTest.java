@@ -73,7 +73,7 @@ public class MainActivityTest {
         // Remote values outlive a test in the shared stand-in: start each test from the app's defaults.
         remote("wallive_money_show", "[]", "wallive_money_show_country_list", "[]",
                 "insert_screen_day_times", 0, "game_reward_switch", false, "new_version_for_google", false,
-                "maticoo_switch_sequence", 0);
+                "maticoo_switch_sequence", 0, "splash_ad_show_pause_secend", 0);
     }
 
     @After
@@ -157,12 +157,12 @@ public class MainActivityTest {
         runUntil(() -> reported("show_ve", "/home/popup"));
         assertTrue(reported("show_ve", "/home/popup"));
 
-        // Back from a background longer than the pause: the used splash is reloaded without
-        // showing, and shown on the next such return.
-        remote("splash_ad_show_pause_secend", 0);
+        // Back from a background longer than the pause (-1: any background, as the time away is
+        // wall-clock time): the used splash is reloaded without showing, and shown on the next
+        // such return.
+        remote("splash_ad_show_pause_secend", -1);
         for (int expected = 1; expected <= 2; expected++) {
             controller.pause().stop();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             controller.restart().resume();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(expected, splash.getChildCount());
