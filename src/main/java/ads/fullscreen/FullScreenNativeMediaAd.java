@@ -1,80 +1,13 @@
 package ads.fullscreen;
 
-import android.content.Context;
-import android.graphics.Point;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-
-import com.game.aggregation.carousel.R;
 import com.brivatix.mads.view.AdTopView;
 
-import media.NativeMediaView;
-
 /**
- * Full-screen ad that plays its video creative in a native media view inside the shared
- * full-screen layout, with the top bar's volume button in place of the view's own.
+ * Full-screen ad that plays its video creative in a native media view; its listener hides the top
+ * bar's volume button when the video completes. No loader builds one yet, so only what it reads is
+ * here.
  */
-public final class FullScreenNativeMediaAd extends BaseFullScreenAd {
+public abstract class FullScreenNativeMediaAd extends BaseFullScreenAd {
 
     public AdTopView topView;
-    public NativeMediaView mediaView;
-
-    @Override
-    public final View createView(Context context) {
-        if (adInfo == null || adInfo.getAdContent() == null) {
-            return null;
-        }
-
-        View view = View.inflate(context, R.layout.san_full_screen_layout, null);
-        FrameLayout flForeground = view.findViewById(R.id.fl_foreground);
-        topView = view.findViewById(R.id.ad_top_view);
-        topView.setAdFormat(format);
-        topView.setOnFinishClickListener(new androidx.core.view.inputmethod.a_2(this));
-        topView.setVolumeVisible(true);
-        adjustTopMargin(view);
-
-        mediaView = new NativeMediaView(flForeground.getContext());
-        mediaView.setAdData(adInfo);
-        mediaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        mediaView.setCheckWindowFocus(false);
-        mediaView.setMediaViewListener(new NativeVideoEventListener(this, mediaView));
-        if (mediaView.volumeView != null) {
-            mediaView.volumeView.setVisibility(View.GONE);
-        }
-        mediaView.volumeView = topView.getVolumeView();
-        mediaView.volumeView.setOnClickListener(mediaView.volumeClickListener);
-        mediaView.useExternalVolumeView = true;
-        mediaView.setOnClickListener(new com.braberio.ad.dsp.a_2(this, 1));
-        flForeground.addView(mediaView, 0, new FrameLayout.LayoutParams(-1, -1));
-        return view;
-    }
-
-    @Override
-    public final void release() {
-        if (mediaView != null) {
-            mediaView.destroy();
-            mediaView = null;
-        }
-    }
-
-    @Override
-    public final void callJsTag(String jsTag) {
-        topView.callJsTag(jsTag);
-    }
-
-    @Override
-    public final Point getAdSize(int templateId) {
-        return new Point(720, 1067);
-    }
-
-    @Override
-    public final void onPause() {
-        topView.pause();
-    }
-
-    @Override
-    public final void onEvent(String s) {
-        topView.onEvent(s);
-    }
 }

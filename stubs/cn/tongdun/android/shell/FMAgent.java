@@ -1,17 +1,23 @@
 // Stand-in for the TongDun device-fingerprint SDK (cn.tongdun.android.shell), which no registry
-// serves. init keeps the options it was given; there is no fingerprint server.
+// serves. init keeps the options it was given and issues this process's black box (the device
+// token the SDK hands the app); there is no fingerprint server.
 package cn.tongdun.android.shell;
 
 import android.content.Context;
+
+import java.util.UUID;
 
 public class FMAgent {
     public static final int COLLECT_LEVEL_M = 1;
 
     /** The options of the last init, or null before one. */
     public static Options options;
+    /** The black box issued by init, "" before it. */
+    public static String blackBox = "";
 
     public static void init(Context context, Options options) {
         FMAgent.options = options;
+        blackBox = UUID.randomUUID().toString();
     }
 
     public static class Options {

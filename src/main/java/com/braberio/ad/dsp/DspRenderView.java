@@ -3,8 +3,6 @@ package com.braberio.ad.dsp;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import concurrent.TaskExecutor;
+import image.ImageLoader;
 import logging.Logger2;
 import mainthread.MainThreadRunner;
 
@@ -83,22 +82,10 @@ public class DspRenderView extends FrameLayout {
         }
     }
 
-    /** Loads the picture off the main thread and shows it when it arrives. */
-    private static void loadImage(View view, final String url) {
-        if (!(view instanceof ImageView) || TextUtils.isEmpty(url)) {
-            return;
+    private static void loadImage(View view, String url) {
+        if (view instanceof ImageView) {
+            ImageLoader.load(view.getContext(), url, (ImageView) view);
         }
-        final ImageView imageView = (ImageView) view;
-        TaskExecutor.execute(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap != null) {
-                    MainThreadRunner.post(() -> imageView.setImageBitmap(bitmap));
-                }
-            } catch (Exception e) {
-                Logger2.log(TAG, "image failed " + url + " " + e);
-            }
-        });
     }
 
     private void openTarget() {
