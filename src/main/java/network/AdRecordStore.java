@@ -1,5 +1,7 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tallefen.net.OkHttpProvider;
@@ -25,7 +27,8 @@ public class AdRecordStore {
 
     /**
      * A Retrofit on baseUrl over the injected OkHttpProvider client (a new client when none was
-     * injected), with the stored token sent in the identity_id header of every request.
+     * injected), with the stored token sent in the identity_id header of every request. Callbacks
+     * run on the main thread, as Retrofit does on a device.
      */
     public static Retrofit getClient() {
         OkHttpClient client = OkHttpProvider.INSTANCE.getOkHttpClient();
@@ -41,6 +44,7 @@ public class AdRecordStore {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(clientBuilder.build())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();

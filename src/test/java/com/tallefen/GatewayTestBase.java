@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
-
 import org.junit.After;
 import org.junit.Before;
 
@@ -29,30 +26,11 @@ public abstract class GatewayTestBase {
         AdRecordStore.baseUrl = null;
         ServiceLocator.serviceCache.clear();
         ServiceLocator.retrofitCache.clear();
-        // Off Android, Retrofit answers on its own thread: let LiveData take values there, as the
-        // main thread does on a device.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
         SharedPrefs.getInstance().putString("identity_id", CommonRemoteProvider.fetchToken().blockingFirst(), true);
     }
 
     @After
     public void stopGateway() {
-        ArchTaskExecutor.getInstance().setDelegate(null);
         server.stop();
         System.clearProperty("gateway.base_url");
     }

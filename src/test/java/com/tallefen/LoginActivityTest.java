@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -74,6 +75,7 @@ public class LoginActivityTest extends GatewayTestBase {
         login.findViewById(R.id.cl_fb_login).performClick();
         await(login::isFinishing);
         assertTrue(login.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         JsonObject request = lastRequest();
         assertEquals(20011, request.get("biz_type").getAsInt());
         assertTrue(request.get("data").getAsString().contains(FacebookLogin.accountId));
@@ -90,6 +92,7 @@ public class LoginActivityTest extends GatewayTestBase {
         google.findViewById(R.id.cl_google_login).performClick();
         await(google::isFinishing);
         assertTrue(google.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(20012, lastRequest().get("biz_type").getAsInt());
         assertTrue(lastRequest().get("data").getAsString().contains(GoogleLogin.accessToken));
         assertEquals("google", SharedPrefs.getInstance().getString("user_type", ""));

@@ -234,8 +234,8 @@ public class EnterNumFragment extends BaseFragment {
 		}
 		@Override
 		public void afterTextChanged(Editable editable) {
-			// Input longer than 14 characters returns before anything is updated. At 15 characters
-			// the button, the clear button and the view model keep their 14-character state.
+			// Input longer than 14 characters returns before anything is updated (the layout's
+			// maxLength keeps the field at 14).
 			if(editable.toString().length() > 14) {
 				return;
 			}

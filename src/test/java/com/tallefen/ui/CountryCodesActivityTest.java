@@ -1,11 +1,15 @@
 package com.tallefen.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +36,35 @@ public class CountryCodesActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A finger on the middle of the view, as the window dispatches it. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void titleRowTakesTapsByPosition() {
+        CountryCodesActivity activity = Robolectric.buildActivity(CountryCodesActivity.class,
+                CountryCodesActivity.getStartIntent(Robolectric.setupActivity(Activity.class), "Login")).setup().get();
+
+        // the search icon opens the search bar
+        tap(activity, activity.findViewById(R.id.country_code_search_entry));
+        assertTrue(activity.findViewById(R.id.country_code_search_bar).isShown());
+
+        // back in the title row closes the picker
+        activity.findViewById(R.id.country_code_search_cancel_btn).performClick();
+        assertFalse(activity.isFinishing());
+        tap(activity, activity.findViewById(R.id.return_view));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

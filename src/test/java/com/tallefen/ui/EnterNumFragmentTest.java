@@ -35,7 +35,9 @@ public class EnterNumFragmentTest extends GatewayTestBase {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         EditText phone = host.findViewById(R.id.phone_num_edit);
 
-        // Continue is enabled for 9-14 digits
+        // Continue is enabled for 9-14 digits, and the field takes no 15th
+        phone.setText("812345678901234");
+        assertEquals("81234567890123", phone.getText().toString());
         phone.setText("81234567");
         assertFalse(host.findViewById(R.id.continue_btn).isEnabled());
         phone.setText("812345678");
