@@ -1,4 +1,5 @@
-// Stand-in for the app's gateway server (POST /gateway/token, POST /gateway/api, PUT uploads), and
+// Stand-in for the app's gateway server (POST /gateway/token, POST /gateway/api, PUT uploads, and
+// POST /gateway/rpc for the RPC SDK's operations), and
 // for the game-center list server (GET game/popup/list, GET game/special/list?collection_id=..).
 // It runs on loopback and works out every answer from what it receives: it issues random tokens,
 // keeps users, phone codes, coins and task states in memory, and keeps uploaded bytes per path.
@@ -189,7 +190,7 @@ public class GatewayServer {
                     send(exchange, 200, stored, "application/octet-stream");
                 }
             } else if ("POST".equals(method)
-                    && ("/gateway/token".equals(path) || "/gateway/api".equals(path))) {
+                    && ("/gateway/token".equals(path) || "/gateway/api".equals(path) || "/gateway/rpc".equals(path))) {
                 JsonObject request;
                 try {
                     request = gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
@@ -240,6 +241,17 @@ public class GatewayServer {
             if (caller == null) {
                 return envelope(401, "invalid token", null);
             }
+        }
+        if ("/gateway/rpc".equals(path)) {
+            String operation = string(request, "method");
+            if ("user_token_v2_get".equals(operation)) {
+                // A fresh token for the caller's user, with the user's id.
+                Map<String, Object> rsp = new LinkedHashMap<>();
+                rsp.put("userId", caller.userId);
+                rsp.put("token", newToken(caller));
+                return envelope(200, "success", rsp);
+            }
+            return envelope(400, "unknown operation " + operation, null);
         }
         String cmdId = string(request, "cmd_id");
         int bizType;

@@ -5,32 +5,49 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+
+import clock.Clock;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import transport.Event;
 import transport.TransportContext;
 
+@RunWith(RobolectricTestRunner.class)
 public class SchedulingTest {
 
     @Test
-    public void dispatchPersistsSchedulesAndCallsBack() {
+    public void dispatchPersistsTheEventAndSchedulesAnUploadJob() {
         final List<Object> calls = new ArrayList<>();
-        TransportContext ctx = new TransportContext();
+        Context context = RuntimeEnvironment.getApplication();
+        uptime.UptimeClock uptime = new uptime.UptimeClock() { };
+        Clock eventStore = (c, e) -> calls.add(e);
+        JobSchedulerFactory scheduler = new JobSchedulerFactory(
+                () -> context, () -> eventStore, new SchedulerConfigFactory(() -> uptime), () -> uptime);
         Event event = new Event();
         Dispatcher dispatcher = (Dispatcher) new DispatcherFactory(
                 () -> Runnable::run,
                 () -> null,
-                () -> (c, attempt) -> calls.add("schedule " + attempt),
-                () -> (c, e) -> calls.add(e),
+                scheduler,
+                () -> eventStore,
                 () -> task -> task.execute()).get();
-        dispatcher.dispatch(ctx, event, error -> calls.add("callback " + error));
-        assertEquals(java.util.Arrays.asList(event, "schedule 1", "callback null"), calls);
+        dispatcher.dispatch(new TransportContext(), event, error -> calls.add("callback " + error));
+        assertEquals(Arrays.asList(event, "callback null"), calls);
+        List<JobInfo> jobs = context.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(1, jobs.size());
+        assertEquals(30000L, jobs.get(0).getMinLatencyMillis());
     }
 
     @Test

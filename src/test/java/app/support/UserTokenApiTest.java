@@ -1,30 +1,38 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import com.melrora.core.bean.MultiUserInfo;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import com.melrora.net.rmframework.client.MobileClientException;
+import com.tallefen.GatewayTestBase;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-import rpc.RpcApi;
+import network.CommonRemoteProvider;
+import network.ServiceLocator;
+import network.UserApi;
+import prefs.SharedPrefs;
+import rpc.RpcClient;
 
-public class UserTokenApiTest {
+@RunWith(RobolectricTestRunner.class)
+public class UserTokenApiTest extends GatewayTestBase {
     @Test
-    public void updateTokenCallsUserTokenOperation() throws Exception {
-        // An RPC client proxies the interface and sends each call as the operation it names.
-        List<String> sent = new ArrayList<>();
-        MultiUserInfo answer = new MultiUserInfo();
-        UserTokenApi api = (UserTokenApi) Proxy.newProxyInstance(UserTokenApi.class.getClassLoader(),
-                new Class<?>[]{UserTokenApi.class}, (proxy, method, args) -> {
-                    sent.add(method.getAnnotation(RpcApi.Operation.class).method());
-                    return answer;
-                });
-        assertSame(answer, api.updateToken());
-        assertEquals(List.of("user_token_v2_get"), sent);
+    public void updateTokenGivesTheSignedInUserAndATokenTheGatewayAccepts() throws Exception {
+        String userId = ServiceLocator.getService(UserApi.class)
+                .refreshToken(CommonRemoteProvider.buildLoginParams()).blockingFirst().data.user_id;
+        MultiUserInfo info = RpcClient.create(UserTokenApi.class).updateToken();
+        assertEquals(userId, info.userId);
+
+        SharedPrefs.getInstance().putString("identity_id", info.token, true);
+        assertEquals(200, CommonRemoteProvider.updateDeviceAccount().blockingFirst().code);
+    }
+
+    @Test
+    public void unknownTokenGivesMobileClientException() {
+        SharedPrefs.getInstance().putString("identity_id", "forged", true);
+        assertThrows(MobileClientException.class, () -> RpcClient.create(UserTokenApi.class).updateToken());
     }
 }

@@ -2,8 +2,12 @@
 package com.google.android.exoplayer2;
 
 public class m {
-    /** deliverMessage: hands the message over and marks it processed and delivered. */
+    /** deliverMessage: hands the message to its target, then marks it processed and delivered. */
     public void d(x_2 message) throws ExoPlaybackException {
-        message.markAsProcessed(true);
+        try {
+            message.target.handleMessage(message.type, message.payload);
+        } finally {
+            message.markAsProcessed(true);
+        }
     }
 }

@@ -2,9 +2,13 @@
 // (a_2.a_3) under the shrunk names the callers use: b = setDelta, c = setMaxAllowedDelay, a = build.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import com.google.android.datatransport.Priority;
 import java.util.Collections;
 
 public abstract class SchedulerConfig {
+
+    /** Milliseconds an upload of this priority waits at this attempt (1 = first). */
+    public abstract long getScheduleDelay(Priority priority, int attemptNumber);
 
     public enum Flag {
         NETWORK_UNMETERED, DEVICE_IDLE, DEVICE_CHARGING

@@ -1,4 +1,5 @@
-// Stand-in for datatransport-runtime's AutoValue_SchedulerConfig: the clock and one ConfigValue per Priority.
+// Stand-in for datatransport-runtime's AutoValue_SchedulerConfig: the clock and one ConfigValue per Priority,
+// from which it works out the delay of an upload.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.Priority;
@@ -12,5 +13,12 @@ public final class a_2 extends SchedulerConfig {
     public a_2(UptimeClock clock, Map<Priority, SchedulerConfig.a_2> values) {
         this.clock = clock;
         this.values = values;
+    }
+
+    /** The priority's delta, doubled for each attempt after the first, at most its maxAllowedDelay. */
+    @Override
+    public long getScheduleDelay(Priority priority, int attemptNumber) {
+        b_2 value = (b_2) values.get(priority);
+        return Math.min(value.delta << (attemptNumber - 1), value.maxAllowedDelay);
     }
 }
