@@ -25,6 +25,7 @@ public class Ad {
     public String ampAppId;
     public int dtp;
     public int did;
+    /** The click's action type (3: the web action). */
     public int jumpType;
     public int type;
     public int showCount;

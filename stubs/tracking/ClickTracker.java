@@ -1,11 +1,13 @@
 // Stand-in for the ad SDK's click tracking of a native ad: it counts the click on the ad, keeps
-// where it came from and tells the ad's event handler (message 4, clicked).
+// where it came from, runs the ad's click action and tells the ad's event handler (message 4,
+// clicked).
 package tracking;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
 
+import adaction.ActionTypeDispatcher;
 import addata.Ad;
 
 public class ClickTracker {
@@ -20,16 +22,17 @@ public class ClickTracker {
     }
 
     public void handleButtonClick(Context context, String source, int index) {
-        click(source);
+        click(context, source);
     }
 
     public void handleClick(Context context, Rect rect, String source) {
-        click(source);
+        click(context, source);
     }
 
-    private void click(String source) {
+    private void click(Context context, String source) {
         lastSource = source;
         ad.recordInteraction();
+        ActionTypeDispatcher.perform(context, ad, ad.getJumpType(), ad.getClickUrl(), null);
         handler.sendEmptyMessage(4);
     }
 }

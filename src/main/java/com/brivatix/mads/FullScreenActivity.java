@@ -134,6 +134,8 @@ public class FullScreenActivity extends Activity {
         super.onDestroy();
         if (lifecycleHelper != null) {
             lifecycleHelper.pause();
+            // Any other way out (a back press, the splash's finish on return) reports the close too.
+            closeAd();
             fullScreenAd.release();
         }
     }

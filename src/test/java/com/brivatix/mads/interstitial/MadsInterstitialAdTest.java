@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MadsInterstitialAdTest {
@@ -66,24 +67,40 @@ public class MadsInterstitialAdTest {
         ad.show();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FullScreenActivity.class.getName(), started.getComponent().getClassName());
-        FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class, started).setup().get();
+        ActivityController<FullScreenActivity> controller = Robolectric.buildActivity(FullScreenActivity.class, started).setup();
+        FullScreenActivity activity = controller.get();
         assertSame(ad.mInterstitialLoader.launchData, activity.getFullScreenAd());
         assertEquals(IAdListener.AdAction.AD_ACTION_IMPRESSION, events.get(1));
 
+        // A click runs the ad's web action: its URL opens.
+        ad.getAdData().jumpType = 3;
         FrameLayout foreground = activity.findViewById(R.id.fl_foreground);
         foreground.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(IAdListener.AdAction.AD_ACTION_CLICKED, events.get(2));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(ad.getAdData().getClickUrl(), opened.getDataString());
         assertEquals(1, ad.getAdData().interactionCount);
 
         activity.getFullScreenAd().closeListener.onClose();
         assertEquals(IAdListener.AdAction.AD_ACTION_CLOSED, events.get(3));
         assertTrue(activity.isFinishing());
+        controller.destroy();
+
+        // A back press closes it as well, and each close is reported once.
+        ad.show();
+        controller = Robolectric.buildActivity(FullScreenActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        assertEquals(IAdListener.AdAction.AD_ACTION_CLOSED, events.get(5));
+        assertEquals(6, events.size());
 
         // An expired ad is reported and not shown.
         ad.getAdData().expireTime = 1;
         ad.show();
-        assertEquals(IAdListener.AdAction.AD_ACTION_IMPRESSION_ERROR, events.get(4));
+        assertEquals(IAdListener.AdAction.AD_ACTION_IMPRESSION_ERROR, events.get(6));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }

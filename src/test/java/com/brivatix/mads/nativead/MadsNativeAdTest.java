@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,10 +104,15 @@ public class MadsNativeAdTest {
         assertEquals(1, ad.getAdData().getShowCount());
 
         // The call-to-action text is the button; any other view of the container is a card click.
+        // A click runs the ad's web action: its URL opens.
+        ad.getAdData().jumpType = 3;
         cta.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cardbutton", ad.mBaseNativeImpl.clickTracker.lastSource);
         assertEquals(IAdListener.AdAction.AD_ACTION_CLICKED, events.get(2));
+        Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(ad.getAdData().getClickUrl(), opened.getDataString());
         title.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cardnonbutton", ad.mBaseNativeImpl.clickTracker.lastSource);

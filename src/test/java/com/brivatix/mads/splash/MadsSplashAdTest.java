@@ -84,5 +84,8 @@ public class MadsSplashAdTest {
         assertFalse(controller.get().isFinishing());
         controller.resume();
         assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        assertEquals(IAdListener.AdAction.AD_ACTION_CLOSED, events.get(5));
+        assertEquals(6, events.size());
     }
 }
