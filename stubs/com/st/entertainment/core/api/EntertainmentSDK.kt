@@ -10,7 +10,8 @@ object EntertainmentSDK {
 
     private var config: EntertainmentConfig? = null
 
-    private var sdkFragmentEventCallback: SdkFragmentEventCallback? = null
+    internal var sdkFragmentEventCallback: SdkFragmentEventCallback? = null
+        private set
 
     /** The games opened after their click went on, in order. */
     @JvmField

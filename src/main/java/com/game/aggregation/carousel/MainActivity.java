@@ -44,6 +44,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
+import com.braberio.ad.AdConst;
 import com.braberio.ad.AdDialogManager;
 import com.tallefen.model.UserInfo;
 import com.tallefen.net.OkHttpProvider;
@@ -574,7 +575,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 ) {
                     // The item click goes on at once. It does not wait for any callback from the
                     // reward ad.
-                    AdDialogManager.getInstance().showRewardAd("YOUR_GAME_ITEM_REWARD_PLACEMENT_ID", new RewardAdCallback() {
+                    AdDialogManager.getInstance().showRewardAd(AdConst.AD_CLICK_GAME_REWARD_ID, new RewardAdCallback() {
                         @Override
                         public void onLoadFail(String placementId, String errorReason) {
                         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import app.AppContext;
 import app.router.UriRouter;
 import com.braberio.ad.AdManagerConfig;
+import com.game.aggregation.carousel.gamecenter.GameCenter;
 import helper.ReferrerCanalHelper;
 import reward.RemoteConfig;
 import reward.RemoteConfigListener;
@@ -24,6 +25,7 @@ public class ZeusApplication extends Application implements Application.Activity
         UriRouter.init();
         RemoteConfig.getRemoteConfig().fetchAndActivate().addOnCompleteListener(new RemoteConfigListener());
         AdManagerConfig.getInstance().init(this);
+        GameCenter.start();
         ReferrerCanalHelper.init(this);
         registerActivityLifecycleCallbacks(this);
     }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,13 +27,14 @@ import gateway.GatewayServer;
 
 /**
  * The app's start (run with `mvn -B test -Dtest=AppStart`): the gateway stand-in on loopback, the
- * app pointed at it, the launcher activity started through the manifest, the main looper run for
- * ten seconds of app time, then what the screen shows printed and a screenshot written to
- * target/start-screen.png.
+ * app pointed at it before the app starts, the launcher activity started through the manifest, the
+ * main looper run for ten seconds of app time, then what the screen shows printed and a screenshot
+ * written to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStart {
 
     @Test

@@ -3,7 +3,6 @@ package com.game.aggregation.carousel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.braberio.ad.AdConst;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.st.entertainment.core.api.EntertainmentSDK;
 import com.st.entertainment.core.net.EItem;
@@ -36,19 +36,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import ads.RewardAdManager;
 import analytics.service.AnalyticsService;
+import app.sdk.AdListener;
+import app.sdk.LifecycleListener;
 import gateway.GatewayServer;
+import helper.AdSwitch;
 import network.AdRecordStore;
 import network.NetworkConfig;
 import network.ServiceLocator;
@@ -57,8 +63,12 @@ import prefs.SharedPrefs;
 import reward.RemoteConfig;
 import util.DateUtil;
 
-/** The main screen on the gateway stand-in, with the TopOn and Maticoo stand-ins. */
+/**
+ * The main screen on the gateway stand-in, with the TopOn and Maticoo stand-ins. The app starts
+ * in each test once the gateway runs, so that its start points the game center at it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityTest {
     private GatewayServer server;
 
@@ -70,10 +80,11 @@ public class MainActivityTest {
         ServiceLocator.serviceCache.clear();
         ServiceLocator.retrofitCache.clear();
         AnalyticsService.clear();
+        AdSwitch.instance = null;
         // Remote values outlive a test in the shared stand-in: start each test from the app's defaults.
         remote("wallive_money_show", "[]", "wallive_money_show_country_list", "[]",
                 "insert_screen_day_times", 0, "game_reward_switch", false, "new_version_for_google", false,
-                "maticoo_switch_sequence", 0, "splash_ad_show_pause_secend", 0);
+                "maticoo_switch_sequence", 0, "splash_ad_show_pause_secend", 0, "carousel_all_ad_switch", false);
     }
 
     @After
@@ -252,17 +263,81 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, maticoo.getVisibility());
     }
 
+    /** The game rows the home page's game list shows. */
+    private static List<TextView> gameRows(MainActivity activity) {
+        List<TextView> rows = new ArrayList<>();
+        ViewGroup list = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.home_game_container)).getChildAt(0);
+        ViewGroup column = list == null ? null : (ViewGroup) list.getChildAt(0);
+        for (int i = 0; column != null && i < column.getChildCount(); i++) {
+            rows.add((TextView) column.getChildAt(i));
+        }
+        return rows;
+    }
+
     @Test
-    public void gameItemClickStartsTheRewardAdAndGoesOn() {
+    public void homePageListsTheGamesOfTheListServerAndNoneWhenItIsDown() throws Exception {
         MainActivity activity = launch();
+        runUntil(() -> !gameRows(activity).isEmpty());
+        assertEquals(List.of("Tile Match", "Block Puzzle", "Solitaire"),
+                gameRows(activity).stream().map(row -> row.getText().toString()).collect(Collectors.toList()));
+        assertTrue(reported("show_ve", "/home/game/page"));
+
+        server.stop();
+        MainActivity offline = launch();
+        run(2000);
+        assertEquals(List.of(), gameRows(offline));
+    }
+
+    @Test
+    public void gameRowTapShowsTheClickRewardAdAndOpensTheGame() throws Exception {
+        remote("carousel_all_ad_switch", true, "cloud_ad_click_game_reward_switch", true,
+                "cloud_ad_click_game_reward_times", 5);
+        MainActivity activity = launch();
+        runUntil(() -> !gameRows(activity).isEmpty());
         EntertainmentSDK.openedGames.clear();
-        EItem item = new EItem();
-        EntertainmentSDK.clickGameItem(item, "m_game_home");
+        gameRows(activity).get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.ads.RewardAdManager manager = app.ads.RewardAdManager.SingletonHolder.INSTANCE;
-        assertSame(activity, manager.activity);
-        assertEquals("YOUR_GAME_ITEM_REWARD_PLACEMENT_ID", manager.rewardRequest.adUnitId);
-        assertEquals(List.of(item), EntertainmentSDK.openedGames);
+        assertEquals(AdConst.AD_CLICK_GAME_REWARD_ID, manager.rewardRequest.adUnitId);
+        assertTrue(manager.rewardRequest.isShown);
+        assertEquals("2001", EntertainmentSDK.openedGames.get(0).id);
+    }
+
+    @Test
+    public void gameCenterRewardVideoShowsTheGameRewardAdAndReportsTheReward() throws Exception {
+        remote("game_reward_switch", true);
+        launch();
+        run(1100);
+        List<String> events = new ArrayList<>();
+        LifecycleListener page = new LifecycleListener() {
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            public void onAdDismissed() {
+                events.add("dismissed");
+            }
+        };
+        AdListener listener = new AdListener() {
+            public void onAdImpression() {
+                events.add("impression");
+            }
+
+            public void onAdClicked() {
+                events.add("clicked");
+            }
+
+            public void onAdClosed() {
+                events.add("closed");
+            }
+
+            public void onAdVisible(boolean visible) {
+                events.add("rewarded " + visible);
+            }
+        };
+        EntertainmentSDK.config().getCdnAdAbility().startRewardVideoPage(page, listener, new EItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("shown", "impression", "rewarded true", "dismissed", "closed"), events);
     }
 
     @Test

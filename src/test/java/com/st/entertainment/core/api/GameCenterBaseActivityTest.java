@@ -6,11 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.sdk.ClientConfig;
-import app.sdk.ClientConfigTest;
-
-import market.AppMarketStarter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +35,9 @@ public class GameCenterBaseActivityTest {
     }
 
     @Test
-    public void restoredBundlesGetTheActivityClassLoaderOnlyOnApi28And29() throws Throwable {
+    public void restoredBundlesGetTheActivityClassLoaderOnlyOnApi28And29() {
+        // The SDK is the one the app's start initialised.
         ClassLoader loader = GameActivity.class.getClassLoader();
-        ClientConfig.Builder options = ClientConfigTest.setBaseUrl(new ClientConfig.Builder(), "http://games.test/");
-        options.setAbility(new AppMarketStarter());
-        EntertainmentSDK.init(new EntertainmentConfig.Builder().applyOptions(options.build()).build());
         int sdk = Build.VERSION.SDK_INT;
         try {
             Bundle other = savedState();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.game.aggregation.carousel.R;
+import com.st.entertainment.core.api.GameListFragment;
 
 /**
  * The home page: the game center. A game opened from it is stacked on its child fragments, and
@@ -25,6 +26,14 @@ public class HomeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    /** The game center's list is the SDK's screen, shown in the page's container. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.home_game_container, new GameListFragment())
+                .commit();
     }
 
     public boolean h5NeedBack() {
