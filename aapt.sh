@@ -15,6 +15,8 @@ for f in $A/*.aar; do
   if [ -d $d/res ]; then
     # aapt reads ids only in the older <item type="id"> form
     find $d/res -path "*values*" -name "*.xml" -exec sed -i 's/<id name=\("[^"]*"\) *\/>/<item type="id" name=\1\/>/g' {} +
+    # aapt wants an id declared before a layout names it (PictureSelector's layouts name some first)
+    find $d/res -path "*layout*" -name "*.xml" -exec sed -i 's/"@id\//"@+id\//g' {} +
     S="$S -S $d/res"
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)

@@ -21,7 +21,8 @@ import com.game.aggregation.carousel.business.fragment.IntegrationWallFragment;
 import com.game.aggregation.carousel.score.view.BrowserActivity;
 import com.game.aggregation.carousel.score.view.BrowserInteractActivity;
 import com.bizshare.InviteFriendActivity;
-import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.melrora.base.core.utils.device.DeviceHelper;
 import com.sun.net.httpserver.HttpServer;
 import com.tallefen.GatewayTestBase;
@@ -236,9 +237,14 @@ public class RewardJsBridgeTest extends GatewayTestBase {
     public void selectedPhotoIsUploadedToItsPresignedUrl() throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
-        PictureSelector.nextPicks.add(photo.getPath());
         String url = server.baseUrl() + "upload/photo-1.jpg";
+        // The picker takes no call in the clock's first 600 ms (its double-click guard): a second on the page first.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         bridge.albumSelect("{\"pre_signed_url\":\"" + url + "\",\"id\":7}");
+        // Picking the photo on the picker's screen hands it to the listener the picker keeps.
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(activity, photo.getPath()));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         await(() -> String.valueOf(shadowOf(bridge.webView).getLastLoadedUrl()).startsWith("javascript:photoSelected("));
         String js = lastJs();
         JSONObject selected = new JSONObject(js.substring("javascript:photoSelected('".length(), js.length() - 2));
