@@ -62,22 +62,21 @@ public class Frame implements Serializable {
          */
         public HomeContent toHomeContent() {
             HomeContent homeContent = new HomeContent();
-            // the resolved content type is not applied to the returned object
             if ("1".equals(type)) {
                 if ("1".equals(sub_type)) {
-                    HomeContentType contentType = HomeContentType.ICON_APK;
+                    homeContent.type = HomeContentType.ICON_APK;
                 } else if ("2".equals(sub_type)) {
-                    HomeContentType contentType = HomeContentType.ICON_WEB;
+                    homeContent.type = HomeContentType.ICON_WEB;
                 } else if ("3".equals(sub_type)) {
-                    HomeContentType contentType = HomeContentType.ICON_OUTER;
+                    homeContent.type = HomeContentType.ICON_OUTER;
                 } else if ("4".equals(sub_type)) {
-                    HomeContentType contentType = HomeContentType.ICON_AD;
+                    homeContent.type = HomeContentType.ICON_AD;
                 }
             } else if ("2".equals(type)) {
                 if ("1".equals(sub_type)) {
-                    HomeContentType contentType = HomeContentType.LIVE_APK;
+                    homeContent.type = HomeContentType.LIVE_APK;
                 } else if ("2".equals(sub_type)) {
-                    HomeContentType contentType = HomeContentType.LIVE_WEB;
+                    homeContent.type = HomeContentType.LIVE_WEB;
                 }
             }
             return homeContent;

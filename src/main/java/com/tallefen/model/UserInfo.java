@@ -45,7 +45,7 @@ public class UserInfo implements Serializable {
                 ", nick_name='" + nick_name + '\'' +
                 ", newUser=" + newUser +
                 ", thirdparty_id='" + thirdparty_id + '\'' +
-                ", bindAccounts=" + null +
+                ", bindAccounts=" + bindAccounts +
                 '}';
     }
 

@@ -219,8 +219,8 @@ public class EnterNumFragment extends BaseFragment {
 
 		@Override
 		public void onFinished() {
-			// Re-enabled when the shared countdown finishes.
-			mBtn.setEnabled(true);
+			// Re-enabled when the shared countdown finishes, if the field holds 9 to 14 characters.
+			mBtn.setEnabled(8 < mPhoneEditView.length());
 		}
 	};
 	private final TextWatcher mTextWatcher = new TextWatcher() {
