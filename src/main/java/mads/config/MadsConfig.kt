@@ -589,9 +589,9 @@ class MadsConfig(context: ConfigContext) {
                 // Only a value of exactly three characters is parsed; any other length keeps the
                 // three true defaults.
                 if (buf.length == 3) {
-                    list.add(0, buf.substring(0, 1).toInt() == 1)
-                    list.add(1, buf.substring(1, 2).toInt() == 1)
-                    list.add(2, buf.substring(2, 3).toInt() == 1)
+                    list[0] = buf.substring(0, 1).toInt() == 1
+                    list[1] = buf.substring(1, 2).toInt() == 1
+                    list[2] = buf.substring(2, 3).toInt() == 1
                 }
             } catch (e: Exception) {
                 LogUtils.logError(e, StringBuilder("#getSplashClickConfig "), "MadsConfig")

@@ -78,6 +78,9 @@ public final class BannerAdListener implements BannerRenderListener {
 
         // The listener is attached right after the tracker is built. Checks run only from the
         // handler after retryDelay, and a check that finds no listener reports nothing.
+        if (bannerLoader.impressionTracker != null) {
+            bannerLoader.impressionTracker.release();
+        }
         bannerLoader.impressionTracker = new ViewabilityTracker(ctx, advertView, view, minPx, minPercentage, minTime, retryDelay);
 
         this.loader.impressionTracker.listener = new ImpressionListener(this);

@@ -96,7 +96,7 @@ public class MadsBannerAd extends BaseMadsAd implements IBannerAd {
         mAdView = null;
 
         if (mBannerLoader != null) {
-            if (mBannerLoader.getAd() != null) {
+            if (mBannerLoader.getAd() != null && mBannerLoader.getAd().getCreativeData() != null) {
                 BannerRendererFactory.getInstance();
                 BannerRendererFactory.getRenderer(mBannerLoader.getAd().getCreativeData().type);
             }

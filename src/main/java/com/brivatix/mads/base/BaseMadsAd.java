@@ -35,7 +35,8 @@ public abstract class BaseMadsAd extends BaseAd {
     }
 
     public boolean isOfflineAd() {
-        return getAdData().isOffline();
+        Ad adData = getAdData();
+        return adData != null && adData.isOffline();
     }
 
     /**

@@ -132,6 +132,21 @@ public class MadsBannerAdTest {
     }
 
     @Test
+    public void offlineCheckBeforeLoad() {
+        MadsBannerAd ad = new MadsBannerAd(activity, "p1");
+        assertFalse(ad.isOfflineAd());
+    }
+
+    @Test
+    public void destroyAfterAnAdWithoutCreativeData() {
+        MadsBannerAd ad = new MadsBannerAd(activity, "p1");
+        ad.load();
+        ad.getAdData().creative = null;
+        ad.destroy();
+        assertFalse(ad.isAdReady());
+    }
+
+    @Test
     public void statsMapDetailAndBidForTheHost() {
         MadsBannerAd ad = new MadsBannerAd(activity, "p1");
         ad.load();
