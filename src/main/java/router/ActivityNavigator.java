@@ -35,7 +35,7 @@ public class ActivityNavigator {
 
   public ActivityNavigator(RouteUri uri, Bundle bundle) {
     this.uri = uri;
-    this.extras = new Bundle();
+    this.extras = bundle != null ? bundle : new Bundle();
   }
 
   public boolean navigate(Context context) {
@@ -70,7 +70,7 @@ public class ActivityNavigator {
       request.putField("com.sankuai.waimai.router.activity.request_code", requestCode);
     }
     request.putField("com.sankuai.waimai.router.common.try_start_uri", tryStartUri);
-    // The constructor always creates extras, so this is false only if the public field was
+    // The constructor never leaves extras null, so this is false only if the public field was
     // reassigned.
     if (extras != null) {
       request.putField("com.sankuai.waimai.router.activity.intent_extra", extras);

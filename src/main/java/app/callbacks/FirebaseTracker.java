@@ -96,8 +96,8 @@ public class FirebaseTracker extends AnalyticsBase {
     public void onPageOut(String pageTitle, PageInfo pageInfo, String msg) {
         Context context = AppContext.context;
         String page = context.getClass().getName();
-        // Logs only when the context class differs from the page onPageIn last recorded.
-        if (page.equals(pageState.currentPage)) {
+        // Logs only when the context class is the page onPageIn last recorded.
+        if (!page.equals(pageState.currentPage)) {
             return;
         }
         long timeNow = System.currentTimeMillis();

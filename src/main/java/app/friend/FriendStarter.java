@@ -226,8 +226,11 @@ public class FriendStarter {
             // client is released only when it was acquired.
             ContentProviderClient providerClient = contentResolver.acquireContentProviderClient(parse);
             if (providerClient != null) {
-                providerClient.getType(parse);
-                providerClient.release();
+                try {
+                    providerClient.getType(parse);
+                } finally {
+                    providerClient.release();
+                }
             }
             Logger2.log(TAG, "startShadowContentProvider");
         } catch (Throwable ignored) {

@@ -222,7 +222,7 @@ public final class MarketStarter {
             if (queryIntentActivities != null && queryIntentActivities.size() != 1) {
                 Iterator<ResolveInfo> it = queryIntentActivities.iterator();
                 while (it.hasNext()) {
-                    if (TextUtils.equals(it.next().resolvePackageName, context.getPackageName())) {
+                    if (TextUtils.equals(it.next().activityInfo.packageName, context.getPackageName())) {
                         it.remove();
                         break;
                     }

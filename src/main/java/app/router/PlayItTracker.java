@@ -49,8 +49,8 @@ public class PlayItTracker implements InstanceFactory {
     }
 
     public static void trackClick(String str, String str2, int i) {
-        // Bit 0 of i selects "click_ve"; otherwise null is passed as the event type.
-        trackEvent(str, (i & 1) != 0 ? "click_ve" : null);
+        // Bit 0 of i selects the default "click_ve"; otherwise str2 is passed as the event type.
+        trackEvent(str, (i & 1) != 0 ? "click_ve" : str2);
     }
 
     @Override

@@ -96,9 +96,14 @@ public final class ExtractorFactory implements ExtractorProvider, ComponentRegis
       case 14:
         return ((Long)o).longValue() >= 0L;
       case 15:
+      case 23:
         // Both bounds are inclusive, so 0.0 and 1.0 pass and NaN fails.
         return ((Double)o).doubleValue() >= 0.0 && ((Double)o).doubleValue() <= 1.0;
+      case 1:
       case 19:
+      case 20:
+      case 21:
+      case 22:
         return ((String)o).length() >= 1;
       default:
         return ((Long)o).longValue() >= 0L;

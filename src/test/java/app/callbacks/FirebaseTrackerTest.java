@@ -36,8 +36,9 @@ public class FirebaseTrackerTest {
         params.put("dropped", null);
         tracker.logEventWithParams(app, "with_params", params);
         tracker.onPageIn("title", null, null);
-        // Same page as the last page-in: no page-out.
+        // Same page as the last page-in: page-out is logged.
         tracker.onPageOut("title", null, null);
+        // Not the last page-in's page: no page-out.
         FirebaseTracker.pageState.currentPage = "other.Page";
         tracker.onPageOut("title", null, null);
 

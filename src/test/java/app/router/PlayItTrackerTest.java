@@ -30,7 +30,7 @@ public class PlayItTrackerTest {
         PlayItTracker.trackEvent("/wall/x", "show_ve");
         PlayItTracker.trackClick("/wall/y", null, 1);
         try {
-            // Without bit 0 the event type is null, which trackEvent refuses.
+            // Without bit 0 the given type is used, and trackEvent refuses a null one.
             PlayItTracker.trackClick("/wall/z", null, 0);
             fail();
         } catch (NullPointerException expected) {
@@ -42,6 +42,17 @@ public class PlayItTrackerTest {
         assertEquals("/wall/x", events.get(0).page);
         assertEquals("click_ve", events.get(1).name);
         assertEquals("/wall/y", events.get(1).params.get("pve_cur"));
+    }
+
+    @Test
+    public void clickWithoutBitZeroReportsTheGivenType() {
+        AppContext.context = RuntimeEnvironment.getApplication();
+        AnalyticsService.clear();
+        PlayItTracker.trackClick("/wall/w", "click_content", 0);
+
+        List<AnalyticsService.Event> events = AnalyticsService.getEvents();
+        assertEquals(1, events.size());
+        assertEquals("click_content", events.get(0).name);
     }
 
     @Test

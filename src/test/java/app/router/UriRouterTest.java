@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import appmodule.AppModule;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import router.ActivityNavigator;
+import router.RouteUri;
 import routercore.Router;
 import routerhub.RouterHub;
 import serviceloader.ServiceRegistry;
@@ -66,6 +69,17 @@ public class UriRouterTest {
         assertEquals("7", started.getData().getQueryParameter("id"));
 
         assertFalse(UriRouter.getInstance().createRequest("app://host/unknown").navigate(app));
+    }
+
+    @Test
+    public void navigateHandsOverTheCallersExtras() {
+        Application app = RuntimeEnvironment.getApplication();
+        RouterHub.rootHandler.register("/game/detail", GameActivity.class);
+        Bundle extras = new Bundle();
+        extras.putString("from", "wall");
+
+        assertTrue(new ActivityNavigator(new RouteUri("app://host/game/detail"), extras).navigate(app));
+        assertEquals("wall", shadowOf(app).getNextStartedActivity().getStringExtra("from"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package media.extractor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -38,5 +39,13 @@ public class ExtractorFactoryTest {
         assertEquals(1, yandexFirst.length);
         assertTrue(yandexFirst[0] instanceof c51);
         assertNotSame(yandexFirst[0], yandexSecond[0]);
+    }
+
+    @Test
+    public void namedChecksTakeTheirOwnValueTypes() {
+        assertTrue(ExtractorFactory.UNIT_INTERVAL_DOUBLE.isValidValue(0.5));
+        assertFalse(ExtractorFactory.UNIT_INTERVAL_DOUBLE.isValidValue(1.5));
+        assertTrue(ExtractorFactory.NON_EMPTY_STRING_A.isValidValue("a"));
+        assertFalse(ExtractorFactory.NON_EMPTY_STRING_E.isValidValue(""));
     }
 }

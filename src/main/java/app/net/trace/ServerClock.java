@@ -20,7 +20,7 @@ public class ServerClock {
         return instance;
     }
 
-    public long currentTime() {
+    public synchronized long currentTime() {
         // A serverTime of 0 or less means it was never set, so local time is used.
         if (this.serverTime <= 0L) {
             return System.currentTimeMillis();
