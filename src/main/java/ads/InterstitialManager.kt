@@ -48,7 +48,7 @@ class InterstitialManager {
         override fun onInterstitialAdShow(atAdInfo: ATAdInfo) {
             // Once an ad is on screen, the next one starts loading so a later showAd can find it
             // ready.
-            manager.loadAd(false,"firstIn")
+            manager.loadAd(true,"firstIn")
         }
 
 
@@ -67,12 +67,12 @@ class InterstitialManager {
     }
 
     fun loadAd(bol:Boolean,scenarioId: String) {
-        // The listener, with its bol and scenarioId, is attached only on the first call. Later
-        // calls reuse it and ignore their own arguments.
+        // Each call attaches a listener with its own bol and scenarioId, so the latest call
+        // decides whether the load is shown.
         if (interstitialAd == null) {
             interstitialAd = ATInterstitial(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID")
-            interstitialAd?.setAdListener(InterstitialListener(bol,this,scenarioId))
         }
+        interstitialAd?.setAdListener(InterstitialListener(bol,this,scenarioId))
         interstitialAd!!.load()
     }
 

@@ -29,4 +29,17 @@ public class InterstitialManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(manager.getInterstitialAd().isAdReady());
     }
+
+    @Test
+    public void anAdShownOnLoadPreloadsTheNextWithoutShowingIt() {
+        InterstitialManager manager = new InterstitialManager();
+        manager.activity = new AppCompatActivity();
+        manager.loadAd(false, "game");
+        // Loaded, shown, the next one loaded: then nothing is left to run and it waits ready.
+        for (int i = 0; i < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertTrue(manager.getInterstitialAd().isAdReady());
+    }
 }

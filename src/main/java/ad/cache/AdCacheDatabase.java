@@ -306,9 +306,9 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Not synchronized. Returns an empty list on error.
+     * Returns an empty list on error.
      */
-    public List<Ad> listAllNativeAds(String placement) {
+    public synchronized List<Ad> listAllNativeAds(String placement) {
         try {
             database = getReadableDatabase();
             return MadsAdDao.listAllMadsAds(placement, database);
@@ -319,9 +319,9 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Not synchronized. Returns false on error.
+     * Returns false on error.
      */
-    public boolean containsNativeAd(String placementId, AdParams ad) {
+    public synchronized boolean containsNativeAd(String placementId, AdParams ad) {
         try {
             database = getReadableDatabase();
             return NativeAdDao.hasNativeAd(placementId, ad, database);

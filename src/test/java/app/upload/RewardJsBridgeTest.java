@@ -234,6 +234,20 @@ public class RewardJsBridgeTest extends GatewayTestBase {
     }
 
     @Test
+    public void aFailedReloadAfterAShownVideoLeavesTheRewardStanding() {
+        bridge.needPreloadRewardAdList(new String[]{"h5_unit_reload"});
+        shadowOf(Looper.getMainLooper()).idle();
+        // The next ad, requested while this one plays, fails (no network).
+        StandInAds.failingUnitIds.add("h5_unit_reload");
+        try {
+            bridge.showRewardForResult("h5_unit_reload");
+            assertEquals("javascript:videoJGPlayFinish(0)", lastJs());
+        } finally {
+            StandInAds.failingUnitIds.remove("h5_unit_reload");
+        }
+    }
+
+    @Test
     public void selectedPhotoIsUploadedToItsPresignedUrl() throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});

@@ -198,7 +198,7 @@ public class AdBannerItemView extends FrameLayout {
             @Override
             public void onLoaded(String adUnitId, @Nullable final NativeAd nativeAd) {
                 Logger2.log(TAG, "onLoaded--->" + adUnitId);
-                if (TextUtils.equals(adUnitId, adUnitId)) {
+                if (TextUtils.equals(adUnitId, AdBannerItemView.this.adUnitId)) {
                     if (nativeAd != null) {
                         if (adHashMap != null) adHashMap.put(adUnitId, nativeAd);
                         MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
@@ -438,6 +438,7 @@ public class AdBannerItemView extends FrameLayout {
             ATNativeAdView nativeAdView = new ATNativeAdView(AppContext.context);
             nativeAdView.removeAllViews();
             if (nativeAdView.getParent() == null) {
+                mFrameLayout.removeAllViews();
                 mFrameLayout.addView(nativeAdView, getAdLayoutParams);
             }
             NativeViewBinder nativeAdRenderItem = new NativeViewBinder(AppContext.context, layoutId, contentIsShowAd, null);

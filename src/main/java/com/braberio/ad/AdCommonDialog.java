@@ -248,7 +248,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
                     @Override
                     public void onLoaded(String adUnitId, @Nullable NativeAd nativeAd) {
                         Logger2.log(TAG, "onLoaded" + "--->" + adUnitId + "========therad======="+Thread.currentThread().getName());
-                        if (TextUtils.equals(adUnitId, adUnitId)) { // 加载广告
+                        if (TextUtils.equals(adUnitId, AdCommonDialog.this.adUnitId)) { // 加载广告
                             if (nativeAd != null) {
                                 MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback(){
                                     @Override
@@ -397,9 +397,10 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
                 prepareInfo.setCloseView((ImageView) contentView.findViewById(R.id.image_close));
                 nativeAd.renderAdContainer(adView, contentView);
             } catch (Exception ignored) {
+                // A view that could not be bound or rendered is not shown.
+                dismiss();
+                return;
             }
-            // Binding errors are swallowed above, so prepare still runs even if the close view or
-            // rendering was never set up.
             nativeAd.prepare(adView, prepareInfo);
             adView.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
         }

@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.NativeAd;
 import com.braberio.ad.dsp.DspRenderView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -103,6 +105,35 @@ public class AdBannerItemViewTest {
         } finally {
             dspSwitch(false);
             HouseAdServer.ads.remove("feed_native");
+        }
+    }
+
+    @Test
+    public void aSlotKeepsOnlyTheAdOfItsOwnUnit() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HashMap<String, NativeAd> adsOfA = new HashMap<>();
+        HashMap<String, NativeAd> adsOfB = new HashMap<>();
+        AdBannerItemView a = new AdBannerItemView(activity, adsOfA);
+        AdBannerItemView b = new AdBannerItemView(activity, adsOfB);
+        HouseAdServer.ads.put("slot_a", "{\"id\":\"ad_a\",\"advert_type\":\"2\",\"ad_source_detail\":\"unit_a\",\"isSafe\":1}");
+        HouseAdServer.ads.put("slot_b", "{\"id\":\"ad_b\",\"advert_type\":\"2\",\"ad_source_detail\":\"unit_b\",\"isSafe\":1}");
+        dspSwitch(true);
+        try {
+            a.startLoadAd("slot_a", "/main/feed");
+            runUntil(() -> a.getVisibility() == View.VISIBLE, 5000);
+            b.startLoadAd("slot_b", "/main/feed");
+            runUntil(() -> b.getVisibility() == View.VISIBLE, 5000);
+            adsOfB.clear();
+
+            // Both slots load again at once: the slot bound last hears both units' loads.
+            a.startToponLoadAd();
+            b.startToponLoadAd();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.singleton("unit_b"), adsOfB.keySet());
+        } finally {
+            dspSwitch(false);
+            HouseAdServer.ads.remove("slot_a");
+            HouseAdServer.ads.remove("slot_b");
         }
     }
 }

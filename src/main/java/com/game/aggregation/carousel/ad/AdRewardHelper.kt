@@ -57,18 +57,21 @@ class AdRewardHelper {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            // A load failure always reports 1, even when needShow is false. The callback must be a
+            // A load failure reports 1 only for a load meant to be shown. The callback must be a
             // PlayItCallback, or the cast throws.
-            managerRewardInfo.callBack?.let {
-                (it as PlayItCallback).helper.notifyVideoFinish(1)
+            if (managerRewardInfo.needShow) {
+                managerRewardInfo.callBack?.let {
+                    (it as PlayItCallback).helper.notifyVideoFinish(1)
+                }
             }
         }
 
         override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo?) {
             Log.i(TAG, "onRewardedVideoAdPlayStart --show--- adId : ${managerRewardInfo.rewardAdId} ---- atadInfo: $adInfo")
             // While a shown ad starts playing, the next one is requested so a later show can find
-            // it ready.
+            // it ready; that one is only kept ready.
             if (managerRewardInfo.needShow) {
+                managerRewardInfo.needShow = false
                 managerRewardInfo.rewardAd.load()
             }
         }
@@ -91,6 +94,9 @@ class AdRewardHelper {
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            managerRewardInfo.callBack?.let {
+                (it as PlayItCallback).helper.notifyVideoFinish(1)
+            }
         }
 
         override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
@@ -109,11 +115,9 @@ class AdRewardHelper {
 
         override fun onReward(adInfo: ATAdInfo?) {
             Log.i(TAG, "onReward --- adId : ${managerRewardInfo.rewardAdId}")
-            // The reward reports 0 only for ads meant to be shown.
-            if (managerRewardInfo.needShow) {
-                managerRewardInfo.callBack?.let {
-                    (it as PlayItCallback).helper.notifyVideoFinish(0)
-                }
+            // The reward of the ad shown reports 0 to the caller of the show.
+            managerRewardInfo.callBack?.let {
+                (it as PlayItCallback).helper.notifyVideoFinish(0)
             }
         }
     }
