@@ -11,7 +11,7 @@ import com.game.aggregation.carousel.score.view.WebViewMaticooWrapper;
 
 /**
  * Drives the Maticoo wrapper's progress bar and overlay: the bar shows while a page loads, the
- * overlay covers the page after a load error and goes away when the next page starts.
+ * overlay covers the page after a failed page load and goes away when the next page starts.
  */
 public class MaticooWebViewClient extends WebViewClient {
     private final WebViewMaticooWrapper wrapper;
@@ -36,6 +36,10 @@ public class MaticooWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
+        // Only a failed page covers it; a failed sub-resource (an image, a script) leaves it shown.
+        if (!request.isForMainFrame()) {
+            return;
+        }
         wrapper.progressBar.setVisibility(View.GONE);
         wrapper.fragment.setVisibility(View.VISIBLE);
     }

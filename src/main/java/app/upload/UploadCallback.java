@@ -24,11 +24,13 @@ public class UploadCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            // Marks albumPath's JSON as uploaded and passes it to the page; errors are only
-            // logged.
+            // Marks albumPath's JSON uploaded when the server took the file, and passes it to the
+            // page as a single-quoted string with its backslashes and quotes escaped; errors are
+            // only logged.
             JSONObject jsonObject = new JSONObject(helper.albumPath);
-            jsonObject.put("uploaded", true);
-            String js = "javascript:photoSelected('" + jsonObject + "')";
+            jsonObject.put("uploaded", response.isSuccessful());
+            String js = "javascript:photoSelected('"
+                    + jsonObject.toString().replace("\\", "\\\\").replace("'", "\\'") + "')";
             helper.runJs(js);
         } catch(Exception e){
             Log.e("muccc", e.toString());

@@ -267,6 +267,28 @@ public class RewardJsBridgeTest extends GatewayTestBase {
         byte[] stored = new URL(url).openStream().readAllBytes();
         assertEquals(5, stored.length);
         assertEquals(4, stored[3]);
+
+        // An album named with a quote, whose upload the server refuses.
+        tracker.createContext("/denied", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        bridge.albumSelect("{\"pre_signed_url\":\"" + track("/denied/photo.jpg") + "\",\"album\":\"Tom's trip\"}");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        await(() -> !js.equals(shadowOf(bridge.webView).getLastLoadedUrl()));
+        String refused = lastJs();
+        // The page reads the quoted text as JavaScript does: a backslash keeps the next character.
+        String literal = refused.substring("javascript:photoSelected('".length(), refused.length() - 2);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < literal.length(); i++) {
+            assertTrue(refused, literal.charAt(i) != '\'');
+            text.append(literal.charAt(i) == '\\' ? literal.charAt(++i) : literal.charAt(i));
+        }
+        selected = new JSONObject(text.toString());
+        assertEquals("Tom's trip", selected.getString("album"));
+        assertFalse(selected.getBoolean("uploaded"));
     }
 
     @Test

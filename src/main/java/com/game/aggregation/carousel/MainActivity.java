@@ -999,7 +999,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     }
 
     /**
-     * A missing "new_user" flag counts as a new user. mWallFragment must already have been created
+     * A missing "new_user" flag counts as a new user. mWallFragment must already have been set
      * by the adapter.
      */
     private void showNewUser() {
@@ -1245,11 +1245,24 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
             return mTabTitles.length;
         }
 
+        /** Also hands over the fragments a recreated activity's FragmentManager restored. */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                mHomeFragment = (HomeFragment) item;
+            } else if (position == 1) {
+                mWallFragment = (IntegrationWallFragment) item;
+            }
+            return item;
+        }
+
     }
 
     /**
      * FragmentPagerAdapter calls getItem only when its FragmentManager has no fragment for that
-     * position yet. These fields are assigned only on those calls.
+     * position yet; instantiateItem assigns these fields again for restored fragments.
      */
     private Fragment getTabFragment(int position, String param1) {
         Fragment fragment = null;

@@ -245,6 +245,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatedMainScreenOpensTheNewUserRewardOnItsRestoredWall() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        runUntil(() -> !SharedPrefs.getUserId().isEmpty());
+        run(2500);
+        String country = NetworkConfig.getCountryCode(RuntimeEnvironment.getApplication()).toLowerCase(Locale.ROOT);
+        remote("wallive_money_show", "[\"blocked\"]", "wallive_money_show_country_list", "[\"" + country + "\"]");
+        MainActivity activity = controller.recreate().get();
+        runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RewardDialog"));
+    }
+
+    @Test
     public void maticooAdTakesTurnsWithTheRewardBoxOnHome() throws Exception {
         remote("maticoo_switch_sequence", 2);
         MainActivity activity = launchThroughTheMoneyGate();

@@ -140,7 +140,7 @@ public class RewardItem extends BaseItem implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * type + id;
     }
 
     /**

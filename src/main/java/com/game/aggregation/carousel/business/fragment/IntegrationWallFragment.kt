@@ -104,9 +104,10 @@ class IntegrationWallFragment : Fragment() {
     }
 
     /**
-     * Touch only after onCreateView, since mBinding is lateinit.
+     * Touch only after onCreateView, since mBinding is lateinit. Read from the current view each
+     * time, since a recreated view brings a new WebView.
      */
-    private val mWebView by lazy { mBinding.mWebViewWrapper.getWebView() }
+    private val mWebView get() = mBinding.mWebViewWrapper.getWebView()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -157,9 +158,9 @@ class IntegrationWallFragment : Fragment() {
         initInterface()
         loadUrl()
 
-        // The observer is bound to the activity's lifecycle, not the fragment view; each login
-        // reloads the page.
-        AccountViewModel.getInstance().isLogin.observe(mContext as MainActivity) {
+        // The observer is bound to the fragment view's lifecycle, so it goes with the view; each
+        // login reloads the page.
+        AccountViewModel.getInstance().isLogin.observe(viewLifecycleOwner) {
             if (it) {
                 mWebView.reload()
             }
@@ -177,7 +178,7 @@ class IntegrationWallFragment : Fragment() {
         bridge.webView = mWebView
         bridge.activity = activity
         // 监听系统安装状态
-        InstallStatusObserver.installStatus.observe(activity, InstallStatusObserver(bridge))
+        InstallStatusObserver.installStatus.observe(viewLifecycleOwner, InstallStatusObserver(bridge))
         // Page scripts reach the bridge under the name "JsCallAndroid".
         mWebView.addJavascriptInterface(RewardJsBridge.getInstance(), "JsCallAndroid")
     }

@@ -33,7 +33,7 @@ open class BrowserActivity : BaseActivity() {
 
         //special processing for titles and background colors
         val title: String? = intent.extras?.getString("carousel_title_key") ?: ""
-        val isBlack = intent.extras?.getBoolean("carousel_title_color") ?: true
+        val isBlack = intent.extras?.getBoolean("carousel_title_color", true) ?: true
         tvTitleTitle.text = title
 
         if("ignore" == title) {

@@ -49,9 +49,13 @@ open class BrowserMaticooActivity : BaseActivity() {
     }
 
     //app内部自己实现api提供WebView回退回调控制
+    // A page that failed to load or has no clickBackButton can't take the back press: it closes.
     override fun onBackPressed() {
         Log.d("muccc", "click_back")
-        mWebViewWrapper.webView.loadUrl("javascript:clickBackButton()")
+        mWebViewWrapper.webView.evaluateJavascript("typeof clickBackButton") {
+            if (it == "\"function\"") mWebViewWrapper.webView.loadUrl("javascript:clickBackButton()")
+            else super.onBackPressed()
+        }
     }
 
     override fun onDestroy() {

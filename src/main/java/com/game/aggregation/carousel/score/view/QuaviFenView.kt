@@ -125,7 +125,9 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
         // The first flowOn moves only the emit and delay loop to IO. The later flowOn(Main) and
         // the lifecycle scope keep the view writes in onStart, onEach and onCompletion on the main
-        // thread.
+        // thread. A countdown still running is cancelled first, so only the new one writes the
+        // text.
+        countDownJob?.cancel()
         countDownJob = flow {
             for (i in totalTime downTo 0) {
                 emit(i)
@@ -140,11 +142,10 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 binding.tvRewardCountDown.visibility = VISIBLE
                 PlayItTracker.trackEvent("/Home/Money", "show_ve")
             }
-            .onCompletion {
-                // The view is restored only when the countdown ran to the end and was not
-                // cancelled. countDownJob is assigned only after launchIn returns, so the null
-                // check lets completion through before that assignment.
-                if (countDownJob == null || !countDownJob!!.isCancelled) {
+            .onCompletion { cause ->
+                // The view is restored only when this countdown ran to the end and was not
+                // cancelled.
+                if (cause == null) {
                     ImageLoader.load(mActivity, statusPicBaseUrl, binding.ivReward)
                     binding.tvRewardCountDown.visibility = GONE
                     isBusy = false

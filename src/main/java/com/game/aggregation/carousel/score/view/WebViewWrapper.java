@@ -38,8 +38,8 @@ public class WebViewWrapper extends RelativeLayout {
     public FrameLayout fragment;
     public String url;
     /**
-     * WebViewWrapperClient flips this with compareAndSet, so only the first error reports a
-     * failure for this wrapper. Nothing shown resets it.
+     * WebViewWrapperClient flips this with compareAndSet, so only the first failed page load
+     * reports a failure for this wrapper. Nothing shown resets it.
      */
     public final AtomicBoolean loadResultReported = new AtomicBoolean(false);
     public final AtomicBoolean ready = new AtomicBoolean(false);

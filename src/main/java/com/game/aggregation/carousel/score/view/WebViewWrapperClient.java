@@ -58,8 +58,12 @@ public class WebViewWrapperClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        wrapper.progressBar.setVisibility(View.GONE);
-        wrapper.fragment.setVisibility(View.VISIBLE);
+        // A failed sub-resource (an image, a script) is only logged and reported as reward_error;
+        // the page itself loaded.
+        if (request.isForMainFrame()) {
+            wrapper.progressBar.setVisibility(View.GONE);
+            wrapper.fragment.setVisibility(View.VISIBLE);
+        }
         Log.i("WebViewWrapper", "requset: " + request.getRequestHeaders().toString() + "\n-----" + request.getUrl());
         if (Build.VERSION.SDK_INT >= 23) {
             Log.i("WebViewWrapper", "error:" + error.getDescription().toString() + "\n----" + error.getErrorCode());
@@ -83,11 +87,14 @@ public class WebViewWrapperClient extends WebViewClient {
             }
         }
 
+        if (!request.isForMainFrame()) {
+            return;
+        }
         if (wrapper.listener != null) {
             wrapper.listener.onLoadError();
         }
 
-        // Only the first error on this wrapper reports the failed preload.
+        // Only the first failed page load on this wrapper reports the failed preload.
         if (wrapper.loadResultReported.compareAndSet(false, true)) {
             WebViewWrapper.reportLoadUrlResult(wrapper, /*success = */false);
         }

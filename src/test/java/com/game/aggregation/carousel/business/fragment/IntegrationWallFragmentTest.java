@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.upload.RewardJsBridge;
 import com.braberio.config.HttpUrlConfiguration;
 import com.game.aggregation.carousel.MainActivity;
+import com.game.aggregation.carousel.R;
+import com.game.aggregation.carousel.score.view.WebViewWrapper;
 import com.tallefen.account.AccountViewModel;
 
 import org.json.JSONObject;
@@ -77,5 +81,26 @@ public class IntegrationWallFragmentTest {
         // Opening the offer starts the count at -1, so three ticks count two seconds.
         assertEquals(2000, success.getLong("mills"));
         assertEquals("com.offer.time", success.getString("packageName"));
+    }
+
+    @Test
+    public void recreatedWallViewGetsTheBridgeAndOneReloadPerSignIn() {
+        RewardJsBridge.instance = null;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        IntegrationWallFragment wall = (IntegrationWallFragment) fragments.getFragments().stream()
+                .filter(fragment -> fragment instanceof IntegrationWallFragment).findFirst().get();
+        // The wall's view goes and comes back, as on a detach and attach.
+        fragments.beginTransaction().detach(wall).commitNow();
+        fragments.beginTransaction().attach(wall).commitNow();
+
+        WebView webView = ((WebViewWrapper) wall.requireView().findViewById(R.id.mWebViewWrapper)).webView;
+        RewardJsBridge bridge = RewardJsBridge.getInstance();
+        assertSame(webView, bridge.webView);
+        assertSame(bridge, shadowOf(webView).getJavascriptInterface("JsCallAndroid"));
+        int reloads = shadowOf(webView).getReloadInvocations();
+        AccountViewModel.getInstance().isLogin.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
     }
 }

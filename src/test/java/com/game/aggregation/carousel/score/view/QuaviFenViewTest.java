@@ -2,8 +2,10 @@ package com.game.aggregation.carousel.score.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -71,5 +73,26 @@ public class QuaviFenViewTest extends GatewayTestBase {
                 .getQuaviFenTask(boxTaskRequest()).blockingFirst().data.watchAdsVideoTask;
         assertEquals(1, task.progress);
         assertTrue(task.count_down > 0);
+    }
+
+    @Test
+    public void aNewCountdownReplacesTheRunningOne() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        View box = LayoutInflater.from(activity).inflate(R.layout.carousel_box_view_layout, null, false);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(box);
+        QuaviFenView view = box.findViewById(R.id.fl_reward_box);
+        TextView countDown = view.findViewById(R.id.tvRewardCountDown);
+
+        // A one-second countdown runs when the 300 s one from a reward starts.
+        view.setCountDownSeconds(1000);
+        view.startCountDown();
+        view.setCountDownSeconds(300000);
+        view.startCountDown();
+        for (int i = 0; i < 35; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, countDown.getVisibility());
+        assertTrue(view.isBusy);
     }
 }

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.game.aggregation.carousel.R;
@@ -18,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallBrowsersTest {
@@ -70,9 +76,50 @@ public class WallBrowsersTest {
         BrowserMaticooActivity page = controller.get();
         assertEquals("https://maticoo.example/z", shadowOf(page.mWebViewWrapper.webView).getLastLoadedUrl());
         page.onBackPressed();
+        // The page defines its back function (Robolectric runs no script: the test gives the answer).
+        shadowOf(page.mWebViewWrapper.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"function\"");
         assertEquals("javascript:clickBackButton()", shadowOf(page.mWebViewWrapper.webView).getLastLoadedUrl());
         page.goBack();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void maticooPageWithoutItsBackFunctionClosesOnBack() {
+        Intent maticoo = new Intent(RuntimeEnvironment.getApplication(), BrowserMaticooActivity.class)
+                .putExtra("maticoo_url", "https://maticoo.example/offline");
+        BrowserMaticooActivity page = Robolectric.buildActivity(BrowserMaticooActivity.class, maticoo).setup().get();
+        page.onBackPressed();
+        assertEquals("typeof clickBackButton", shadowOf(page.mWebViewWrapper.webView).getLastEvaluatedJavascript());
+        shadowOf(page.mWebViewWrapper.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"undefined\"");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void failedImageLeavesTheLoadedPageShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
+                .putExtra("carousel_url_key", "https://offer.example/a");
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        WebViewWrapper wrapper = activity.findViewById(R.id.webViewWrapper);
+        WebResourceRequest image = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://offer.example/a.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        WebResourceError notFound = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
+            public CharSequence getDescription() { return "not found"; }
+        };
+        shadowOf(wrapper.webView).getWebViewClient().onReceivedError(wrapper.webView, image, notFound);
+        assertEquals(View.GONE, wrapper.fragment.getVisibility());
+
+        Intent maticoo = new Intent(RuntimeEnvironment.getApplication(), BrowserMaticooActivity.class)
+                .putExtra("maticoo_url", "https://maticoo.example/z");
+        WebViewMaticooWrapper page = Robolectric.buildActivity(BrowserMaticooActivity.class, maticoo).setup().get().mWebViewWrapper;
+        shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, image, notFound);
+        assertEquals(View.GONE, page.fragment.getVisibility());
     }
 }
