@@ -479,8 +479,8 @@ public class RewardJsBridge {
                     MainActivity activity = this.activity;
                     Uri parse = Uri.parse(item.download_url);
                     List list = MarketStarter.browserPackages;
-                    Intent intent = new Intent("android.intent.action.VIEW", parse);
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MarketStarter.startWithPackages(activity, intent, MarketStarter.browserPackages);
                     break;
                 }
@@ -796,7 +796,7 @@ public class RewardJsBridge {
                 loadingAd.load();
 
                 Activity activity2 = state.activity;
-                ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+                ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
 
             } else if (currentAd.isAdReady()) {
                 ATRewardVideoAd readyAd = state.rewardAd;
@@ -808,7 +808,7 @@ public class RewardJsBridge {
                     ATRewardVideoAd reloadAd = state.rewardAd;
                     reloadAd.load();
                     Activity activity2 = state.activity;
-                    ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+                    ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
                 }
             }
         } else if (i == 21) {
@@ -844,7 +844,7 @@ public class RewardJsBridge {
                 loadingAd.load();
 
                 Activity activity2 = state.activity;
-                ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+                ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
 
             } else if (currentAd.isAdReady()) {
                 ATRewardVideoAd readyAd = state.rewardAd;
@@ -856,7 +856,7 @@ public class RewardJsBridge {
                     ATRewardVideoAd reloadAd = state.rewardAd;
                     reloadAd.load();
                     Activity activity2 = state.activity;
-                    ToastHelper.show(activity2.getString(R.string.loading_ad), 1);
+                    ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -309,7 +310,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     @Override
     public void initView() {
         mActivity = this;
-        StatusBarHelper.setStatusBarColor(this, 0, false);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT, false);
         StatusBarHelper.setLightStatusBar(this, true);
         // 通过 init 进行 SDK 初始化
         try {
@@ -662,7 +663,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                         + quaviFen.task.id + '/' + SharedPrefs.getUserId(), null, 1);
                 PlayItTracker.trackEvent("/Home/reward_box/onload/" + quaviFen.task.id, "click_content");
                 PlayItTracker.trackClick("/Home/Floating/Video", null, 1);
-                ToastHelper.show(quaviFen.mActivity.getString(R.string.reward_box_video_loading), 1);
+                ToastHelper.show(quaviFen.mActivity.getString(R.string.reward_box_video_loading), Toast.LENGTH_LONG);
                 if (RewardAdManager.sharedInstance == null) {
                     RewardAdManager.sharedInstance = new RewardAdManager();
                 }

@@ -1,6 +1,7 @@
 package com.smart.makemoney.ui;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -263,14 +264,14 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
         if (LiveDataHolder.exorbitantClickCount.getValue()) {
             return;
         }
-        boolean switch_ = AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).getBoolean("exorbitant_reward_switch", false);
+        boolean switch_ = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getBoolean("exorbitant_reward_switch", false);
         if (switch_) {// 如果证明是超出奖励功能打开的情况下
-            int latestDay = AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).getInt("exorbitant_reward_cancel_latest_day", 1);
+            int latestDay = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getInt("exorbitant_reward_cancel_latest_day", 1);
             int today = DateUtil.today();
             if (today != latestDay) {// 如果今天和取消的那天不是同一天
                 // The first cancel of a new day records the day, resets the counter to 1 and only
                 // preloads the ad.
-                AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).edit().putInt("exorbitant_reward_cancel_latest_day", DateUtil.today()).commit();
+                AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).edit().putInt("exorbitant_reward_cancel_latest_day", DateUtil.today()).commit();
                 CounterStore.set(AppContext.context, 1L);
 
                 // One shared ad instance is created lazily and reused by every dialog.
@@ -285,9 +286,9 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
                 // (default 4). With the defaults, counts 8, 12 and 16 qualify. An interval of 0
                 // throws ArithmeticException.
                 CounterStore.set(AppContext.context, CounterStore.get(AppContext.context) + 1L);
-                int switchAdTimes = AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).getInt("exorbitant_reward_start_times", 6);
+                int switchAdTimes = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getInt("exorbitant_reward_start_times", 6);
                 if (CounterStore.get(AppContext.context) >= switchAdTimes) {
-                    int internal = AppContext.context.getSharedPreferences("com.games.carousel_preference", 0).getInt("exorbitant_reward_inter_times", 4);
+                    int internal = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getInt("exorbitant_reward_inter_times", 4);
                     if (CounterStore.get(AppContext.context) % internal == 0L) {
 
                         FragmentActivity activity = getActivity();

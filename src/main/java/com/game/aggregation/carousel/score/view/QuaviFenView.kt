@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.router.PlayItTracker
 import com.tallefen.me.autotask.QuaviFenTaskRsp
@@ -192,7 +193,7 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             }
             val task = taskRsp?.task
             if (task == null) {
-                ToastHelper.show(quaviFenView.mActivity.getString(R.string.error_service), 1)
+                ToastHelper.show(quaviFenView.mActivity.getString(R.string.error_service), Toast.LENGTH_LONG)
                 return
             }
             quaviFenView.setQuaviFenSuccess(task.status)

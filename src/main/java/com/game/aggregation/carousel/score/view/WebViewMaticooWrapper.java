@@ -58,7 +58,7 @@ public class WebViewMaticooWrapper extends RelativeLayout {
 
         // setMixedContentMode exists from API 21, but this check skips API 21 itself. Those
         // devices keep the WebView's default mixed-content mode.
-        if ( android.os.Build.VERSION.SDK_INT > 21) {
+        if ( android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -84,7 +84,7 @@ public class WebViewWrapper extends RelativeLayout {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
 
-        if ( android.os.Build.VERSION.SDK_INT > 21) {
+        if ( android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

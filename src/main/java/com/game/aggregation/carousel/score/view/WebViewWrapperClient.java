@@ -65,10 +65,10 @@ public class WebViewWrapperClient extends WebViewClient {
             wrapper.fragment.setVisibility(View.VISIBLE);
         }
         Log.i("WebViewWrapper", "requset: " + request.getRequestHeaders().toString() + "\n-----" + request.getUrl());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.i("WebViewWrapper", "error:" + error.getDescription().toString() + "\n----" + error.getErrorCode());
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Context context = AppContext.context;
             HashMap<String, String> map = new HashMap<>();
             if (context == null) {
