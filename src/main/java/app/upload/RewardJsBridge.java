@@ -327,7 +327,7 @@ public class RewardJsBridge {
         if (TextUtils.isEmpty(string))
             taskIds = new HashMap<>();
         else
-            taskIds = (HashMap<String, String>) new com.google.gson.Gson().fromJson(
+            taskIds = new com.google.gson.Gson().fromJson(
                     string, new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {
                     }.getType());
     }
@@ -523,7 +523,7 @@ public class RewardJsBridge {
     @JavascriptInterface
     public void sendBeylaMsg(String str, String str2) {
         try {
-            LinkedHashMap<String, String> pveCurMap = (LinkedHashMap<String, String>) new com.google.gson.Gson().fromJson(str2,
+            LinkedHashMap<String, String> pveCurMap = new com.google.gson.Gson().fromJson(str2,
                     new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
             Log.d("sendBeylaMsg", "==pveCur==" + str2 + "==pveCurMap.get(\"sts\")==" + pveCurMap.get("sts"));
@@ -708,7 +708,7 @@ public class RewardJsBridge {
                     .replace("__s2s__", "0")
                     .replace("__c_ip__", "")
                     .replace("__c_ua__", "");
-            ArrayList<String> info = (ArrayList<String>) new com.google.gson.Gson().fromJson(item.click_track_urls,
+            ArrayList<String> info = new com.google.gson.Gson().fromJson(item.click_track_urls,
                     new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
                     }.getType());
             TrackUploader.upload(info, item.ad_id, item.view_id);
@@ -723,7 +723,7 @@ public class RewardJsBridge {
         String impTrackUrls = item.imp_track_urls;
         if (!TextUtils.isEmpty(impTrackUrls)) {
             impTrackUrls = impTrackUrls.replace("__s2s__", "0").replace("__c_ip__", "").replace("__c_ua__", "");
-            ArrayList<String> info = (ArrayList<String>) new com.google.gson.Gson().fromJson(impTrackUrls, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
+            ArrayList<String> info = new com.google.gson.Gson().fromJson(impTrackUrls, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
             }.getType());
             TrackUploader.upload(info, "", "");
             Log.d("Stats", "uploadTrackUrl==" + "IncentiveSDK" + "===onEvent(), info = " + info);

@@ -47,7 +47,6 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 import com.braberio.ad.AdConst;
 import com.braberio.ad.AdDialogManager;
-import com.tallefen.model.UserInfo;
 import com.tallefen.net.OkHttpProvider;
 import com.melrora.base.core.net.NetUtils;
 import com.game.aggregation.carousel.base.CarouselBaseActivity;
@@ -324,12 +323,12 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         }
         new Diagnoser().run();
 
-        clHome = (FrameLayout) findViewById(R.id.cl_home);
-        ganmeHeaderTitle = (TextView) findViewById(R.id.ganme_header_title);
+        clHome = findViewById(R.id.cl_home);
+        ganmeHeaderTitle = findViewById(R.id.ganme_header_title);
         mainTabLayout = findViewById(R.id.ll_main_tab);
-        carouselHome = (TabView) findViewById(R.id.carousel_main_tab_home_page);
-        carouselIntegrationWall = (TabView) findViewById(R.id.carousel_main_tab_integration_wall);
-        carouselMe = (TabView) findViewById(R.id.carousel_main_tab_my_page);
+        carouselHome = findViewById(R.id.carousel_main_tab_home_page);
+        carouselIntegrationWall = findViewById(R.id.carousel_main_tab_integration_wall);
+        carouselMe = findViewById(R.id.carousel_main_tab_my_page);
         tabView2 = findViewById(R.id.game_fragment_sign_in);
         mStartAdView = findViewById(R.id.fl_start_ad);
         // A tagged tab keeps its selected look in updateCurrentTab instead of being greyed.
@@ -343,7 +342,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         mTabViews.add(carouselIntegrationWall);
         mTabViews.add(carouselMe);
 
-        viewPager = (ScrollViewPager) findViewById(R.id.vp_main_content);
+        viewPager = findViewById(R.id.vp_main_content);
         viewPager.setCanScroll(false);
         // Keeping all other pages alive means the three fragments are created once and stay
         // attached. The home and wall fields then keep pointing at live fragments for back
@@ -872,8 +871,8 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         JsonParser parser = new JsonParser();
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        ArrayList<String> showCanalList = (ArrayList<String>) parser.fromJson(jsonShow, type);
-        ArrayList<String> moneyShowCountryList = (ArrayList<String>) parser.fromJson(jsonCountry, type);
+        ArrayList<String> showCanalList = parser.fromJson(jsonShow, type);
+        ArrayList<String> moneyShowCountryList = parser.fromJson(jsonCountry, type);
         if (showCanalList.isEmpty()) {
             return;
         }
@@ -1218,9 +1217,9 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                 .subscribe(
                         userInfoData -> {
                             // User info is saved before the delayed follow-up task is posted.
-                            UserSession.saveUser((UserInfo) userInfoData.data);
+                            UserSession.saveUser(userInfoData.data);
                             mainTabLayout.postDelayed(new CleanupRunnable(this, 0), 2000);
-                            Log.e("muccc_user", ((UserInfo) userInfoData.data).toString());
+                            Log.e("muccc_user", userInfoData.data.toString());
                         },
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION);

@@ -128,8 +128,8 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
 
         // Remote values are seconds converted to milliseconds, so 3 becomes 3000 ms. The 3 s and 5
         // s defaults apply only while no ad config is loaded.
-        long closeDelay = ((long) (AdConfigManager.INSTANCE.config != null ? RemoteConfig.getLong("rewardvideo_closebutton_delay_duration").longValue() : 3L)) * 1000;
-        long autoPlay = ((long) (AdConfigManager.INSTANCE.config != null ? RemoteConfig.getLong("rewardvideo_auto_play_delay_duration").longValue() : 5L)) * 1000;
+        long closeDelay = (AdConfigManager.INSTANCE.config != null ? RemoteConfig.getLong("rewardvideo_closebutton_delay_duration").longValue() : 3L) * 1000;
+        long autoPlay = (AdConfigManager.INSTANCE.config != null ? RemoteConfig.getLong("rewardvideo_auto_play_delay_duration").longValue() : 5L) * 1000;
         boolean closeSwitch = AdConfigManager.INSTANCE.config != null ? RemoteConfig.getBoolean("rewardvideo_closebutton_delay_switch") : false;
         boolean autoPlaySwitch = AdConfigManager.INSTANCE.config != null ? RemoteConfig.getBoolean("rewardvideo_auto_play_switch") : false;
         // With the switch off, close and cancel still appear, but only on the next main-loop pass.

@@ -59,7 +59,7 @@ public class NewUserRewardDialog extends BaseDialogFragment {
         mTitleView = view.findViewById(R.id.new_user_reward_title);
         mTipsView = view.findViewById(R.id.new_user_reward_switch_text);
 
-        ((TextView) view.findViewById(R.id.new_user_reward_ok)).setOnClickListener(this::onOkClick);
+        view.findViewById(R.id.new_user_reward_ok).setOnClickListener(this::onOkClick);
         view.findViewById(R.id.new_user_reward_cancel).setOnClickListener(this::onCancelClick);
         mTipsView.setOnClickListener(this::openJumpUrl);
     }
