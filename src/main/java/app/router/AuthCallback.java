@@ -29,8 +29,8 @@ public class AuthCallback implements CompletionListener {
         // The state is updated even when there is no host to close.
         state.authenticated = true;
         if (host != null) {
-            ((UriProxyActivity.ProxyNavigationListener) host).this$0.finish();
-            ((UriProxyActivity.ProxyNavigationListener) host).this$0.finish();
+            ((UriProxyActivity.ProxyNavigationListener) host).activity.finish();
+            ((UriProxyActivity.ProxyNavigationListener) host).activity.finish();
         }
     }
 
@@ -40,9 +40,9 @@ public class AuthCallback implements CompletionListener {
         state.authenticated = false;
         if (host != null) {
             if (code == 401) {
-                ((UriProxyActivity.ProxyNavigationListener) host).this$0.finish();
+                ((UriProxyActivity.ProxyNavigationListener) host).activity.finish();
             } else {
-                ((UriProxyActivity.ProxyNavigationListener) host).this$0.finish();
+                ((UriProxyActivity.ProxyNavigationListener) host).activity.finish();
             }
         }
     }

@@ -876,10 +876,10 @@ public class RewardJsBridge {
 
     /** The web dialog's continue button: tells the page through onWebContinueClick(). */
     public static class ContinueListener implements SelectDialog.OnSelectListener {
-        public final RewardJsBridge this$0;
+        public final RewardJsBridge bridge;
 
         public ContinueListener(RewardJsBridge bridge) {
-            this.this$0 = bridge;
+            this.bridge = bridge;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // ContinueListener.
                 RewardJsBridge.ContinueListener continueListener = (RewardJsBridge.ContinueListener) selectDialog.dismissListener;
                 if (continueListener != null) {
-                    RewardJsBridge playItStatusHelper = continueListener.this$0;
+                    RewardJsBridge playItStatusHelper = continueListener.bridge;
                     playItStatusHelper.runJs("javascript:onWebContinueClick()");
                 }
                 // Dismisses even when no listener is set.

@@ -15,10 +15,10 @@ public class UriProxyActivity extends Activity {
 
     /** Lets the router's completion listener close this activity. */
     public static class ProxyNavigationListener implements NavigationListener {
-        public final UriProxyActivity this$0;
+        public final UriProxyActivity activity;
 
         public ProxyNavigationListener(UriProxyActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
