@@ -52,7 +52,7 @@ class QuaviFenAdListener(private val view: QuaviFenView) : RewardCallback {
 
         // 30000 * 5 * 2 = 300000, set before the request so the countdown restarts even if the
         // request is skipped.
-        view.countDownSeconds = 30000 * 5 * 2
+        view.countDownMillis = 30000 * 5 * 2
         view.startCountDown()
         // Task id and progress are read once here, so the request and the finish callback see the
         // same pair.

@@ -33,7 +33,7 @@ import ads.RewardAdManager
  * 奖励箱view
  */
 class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var countDownSeconds: Int = 0
+    var countDownMillis: Int = 0
     @JvmField
     var isBusy: Boolean = false
     var progress: Int = 0
@@ -59,7 +59,7 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             //可看广告
             binding.ivReward.visibility = VISIBLE
             // The countdown starts only for a positive value. Zero or less hides the timer.
-            if (countDownSeconds > NO_VALUE) {
+            if (countDownMillis > NO_VALUE) {
                 //可看视频
                 binding.tvRewardCountDown.visibility = VISIBLE
                 startCountDown()
@@ -88,7 +88,7 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             task = watchAdsVideoTask
             statusPicExtendUrl = taskRsp.statusPicExtend
             progress = task!!.progress
-            countDownSeconds = task!!.count_down.toInt()
+            countDownMillis = task!!.count_down.toInt()
             // The impression events and the base picture only apply when status is 0, the same
             // value setQuaviFen treats as watchable.
             if (task!!.status == 0L) {
@@ -122,7 +122,7 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     fun startCountDown() {
         // Integer division turns the stored value into whole seconds, so 90500 gives 90 and the
         // flow emits 91 ticks, 90 down to 0, one second apart.
-        val totalTime = countDownSeconds / 1000 // 总时间(秒)
+        val totalTime = countDownMillis / 1000 // 总时间(秒)
 
         // The first flowOn moves only the emit and delay loop to IO. The later flowOn(Main) and
         // the lifecycle scope keep the view writes in onStart, onEach and onCompletion on the main
@@ -212,8 +212,8 @@ class QuaviFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
          * 奖励箱状态改变时
          */
         @JvmStatic
-        fun onQuaviFenChanged(quaviFenView: QuaviFenView, bool: Int) {
-            quaviFenView.setQuaviFen(bool)
+        fun onQuaviFenChanged(quaviFenView: QuaviFenView, status: Int) {
+            quaviFenView.setQuaviFen(status)
         }
 
         /**

@@ -66,7 +66,7 @@ public class QuaviFenViewTest extends GatewayTestBase {
 
         // 300 s countdown from the reward, the box hidden by the 30105 answer.
         assertTrue(countDown.getText().toString(), countDown.getText().toString().startsWith("0"));
-        assertEquals(300000, view.getCountDownSeconds());
+        assertEquals(300000, view.getCountDownMillis());
         assertEquals(View.GONE, countDown.getVisibility());
         assertEquals("/gateway/api", server.lastRequest().path);
         QuaviFenTaskRsp.VideoTask task = ServiceLocator.getService(UserApi.class)
@@ -84,9 +84,9 @@ public class QuaviFenViewTest extends GatewayTestBase {
         TextView countDown = view.findViewById(R.id.tvRewardCountDown);
 
         // A one-second countdown runs when the 300 s one from a reward starts.
-        view.setCountDownSeconds(1000);
+        view.setCountDownMillis(1000);
         view.startCountDown();
-        view.setCountDownSeconds(300000);
+        view.setCountDownMillis(300000);
         view.startCountDown();
         for (int i = 0; i < 35; i++) {
             Thread.sleep(100);
