@@ -160,7 +160,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
 
     private LinearLayout mainTabLayout;
     private TabView carouselHome;
-    private TabView tabView2;
+    private TabView carouselSignIn;
     private TabView carouselMe;
     /**
      * The order fixes the page indices 0, 1, 2 used by the tab views, onClick and getTabFragment.
@@ -188,7 +188,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     private TabView carouselIntegrationWall;
     private FrameLayout clHome;
     private QuaviFenView flQuaviFen;
-    private TextView ganmeHeaderTitle;
+    private TextView gameHeaderTitle;
     private int mCurrentPageIndex = 0;
 
     private boolean mShowMoney = false;
@@ -324,12 +324,12 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         new Diagnoser().run();
 
         clHome = findViewById(R.id.cl_home);
-        ganmeHeaderTitle = findViewById(R.id.ganme_header_title);
+        gameHeaderTitle = findViewById(R.id.ganme_header_title);
         mainTabLayout = findViewById(R.id.ll_main_tab);
         carouselHome = findViewById(R.id.carousel_main_tab_home_page);
         carouselIntegrationWall = findViewById(R.id.carousel_main_tab_integration_wall);
         carouselMe = findViewById(R.id.carousel_main_tab_my_page);
-        tabView2 = findViewById(R.id.game_fragment_sign_in);
+        carouselSignIn = findViewById(R.id.game_fragment_sign_in);
         mStartAdView = findViewById(R.id.fl_start_ad);
         // A tagged tab keeps its selected look in updateCurrentTab instead of being greyed.
         carouselIntegrationWall.setTag("all_select");
@@ -526,9 +526,9 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
 
     private void isShowGameHeader(boolean show) {
         if (show) {
-            ganmeHeaderTitle.setVisibility(View.VISIBLE);
+            gameHeaderTitle.setVisibility(View.VISIBLE);
         } else {
-            ganmeHeaderTitle.setVisibility(View.GONE);
+            gameHeaderTitle.setVisibility(View.GONE);
         }
     }
 
@@ -965,9 +965,9 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         carouselIntegrationWall.showSelected();
 
         /*是否延时设置首页预选中积分墙TAB*/
-        boolean aBoolean =
+        boolean setScoreHome =
                 RemoteConfig.getRemoteConfig().getBoolean("set_score_home");
-        if (aBoolean) {
+        if (setScoreHome) {
             long delayTime =
                     RemoteConfig.getRemoteConfig().getLong("change_tab_to_reward_delay_time");
             if (delayTime <= 0) {

@@ -264,8 +264,8 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
         if (LiveDataHolder.exorbitantClickCount.getValue()) {
             return;
         }
-        boolean switch_ = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getBoolean("exorbitant_reward_switch", false);
-        if (switch_) {// 如果证明是超出奖励功能打开的情况下
+        boolean exorbitantRewardOn = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getBoolean("exorbitant_reward_switch", false);
+        if (exorbitantRewardOn) {// 如果证明是超出奖励功能打开的情况下
             int latestDay = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getInt("exorbitant_reward_cancel_latest_day", 1);
             int today = DateUtil.today();
             if (today != latestDay) {// 如果今天和取消的那天不是同一天
@@ -288,8 +288,8 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
                 CounterStore.set(AppContext.context, CounterStore.get(AppContext.context) + 1L);
                 int switchAdTimes = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getInt("exorbitant_reward_start_times", 6);
                 if (CounterStore.get(AppContext.context) >= switchAdTimes) {
-                    int internal = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getInt("exorbitant_reward_inter_times", 4);
-                    if (CounterStore.get(AppContext.context) % internal == 0L) {
+                    int interval = AppContext.context.getSharedPreferences("com.games.carousel_preference", Context.MODE_PRIVATE).getInt("exorbitant_reward_inter_times", 4);
+                    if (CounterStore.get(AppContext.context) % interval == 0L) {
 
                         FragmentActivity activity = getActivity();
 

@@ -32,7 +32,7 @@ class RotationAdvertisementView : ConstraintLayout {
     private lateinit var rotationAdvertisementRv: RecyclerView
     private lateinit var snapHelper: PagerSnapHelper
     private lateinit var mLinearLayoutManager: LinearLayoutManager
-    private lateinit var rotationAdvertisementHolder: RotationAdvertisementAdapter
+    private lateinit var rotationAdvertisementAdapter: RotationAdvertisementAdapter
     private var currentIndex = 0
     private lateinit var timer: Timer
 
@@ -73,8 +73,8 @@ class RotationAdvertisementView : ConstraintLayout {
         list.add(iv1)
         list.add(iv2)
         list.add(iv3)
-        rotationAdvertisementHolder=RotationAdvertisementAdapter(context,list)
-        rotationAdvertisementRv.adapter=rotationAdvertisementHolder
+        rotationAdvertisementAdapter=RotationAdvertisementAdapter(context,list)
+        rotationAdvertisementRv.adapter=rotationAdvertisementAdapter
 
         /**
          * 定时器进行循环滚动

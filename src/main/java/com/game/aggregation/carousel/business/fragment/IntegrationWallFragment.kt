@@ -87,7 +87,7 @@ class IntegrationWallFragment : Fragment() {
         Locale.getDefault().language
     }
 
-    private var mIsNeedRefresh = 0;
+    private var mReloadUrlCalls = 0;
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -324,10 +324,10 @@ class IntegrationWallFragment : Fragment() {
     }
 
     fun reloadUrl() {
-        mIsNeedRefresh += 1
+        mReloadUrlCalls += 1
         // Reloads only on every tenth call, and only in builds whose version name contains
         // "_test".
-        if (mIsNeedRefresh % 10 == 0) {
+        if (mReloadUrlCalls % 10 == 0) {
             var name = Utils.getVersionName(
                 mMainActivity,
                 mMainActivity.packageName

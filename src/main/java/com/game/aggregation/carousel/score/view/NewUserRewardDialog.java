@@ -80,8 +80,8 @@ public class NewUserRewardDialog extends BaseDialogFragment {
             // at rate 300 shows "≈" + currency_pre + "3". A rate of 0 counts as 1, so the money
             // line repeats the coin count.
             int rate = rsp.rate == 0 ? 1 : rsp.rate;// avoid division by zero
-            BigDecimal newUserReward_ = BigDecimal.valueOf(rsp.new_user_reward / rate);
-            mMoneyView.setText("≈" + rsp.currency_pre + newUserReward_.intValue());
+            BigDecimal money = BigDecimal.valueOf(rsp.new_user_reward / rate);
+            mMoneyView.setText("≈" + rsp.currency_pre + money.intValue());
             mContentView.setText(rsp.post_text);
             mTipsView.setText(rsp.auto_coin_text);
             // jumpUrl stays null until data arrives, so earlier taps on the tips text do nothing.

@@ -127,7 +127,7 @@ public class WebViewWrapper extends RelativeLayout {
     /**
      * Passing null removes the listener.
      */
-    public void setPageLode(PageLoadListener listener) {
+    public void setPageLoadListener(PageLoadListener listener) {
         this.listener = listener;
     }
     private void setLoadUrlResult(boolean success) {

@@ -31,8 +31,8 @@ public class WebViewWrapperClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         wrapper.progressBar.setVisibility(View.GONE);
         if (wrapper.listener != null) {
             wrapper.listener.onLoadFinish();
