@@ -1,6 +1,5 @@
 package app.upload;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import ads.RewardAdManager;
 import ads.RewardAdRelay;
@@ -768,47 +766,31 @@ public class RewardJsBridge {
             if (RewardAdState.instance == null) {
                 RewardAdState.instance = new RewardAdState();
             }
-            RewardAdState localRewardAdsSate = RewardAdState.instance;
-            MainActivity activity = this.activity;
-            localRewardAdsSate.activity = activity;
+            RewardAdState.instance.activity = this.activity;
             if (RewardAdState.instance == null) {
                 RewardAdState.instance = new RewardAdState();
             }
             RewardAdState state = RewardAdState.instance;
             String rewardPosId = "b64f840a6ea3d1";
-            String scenarioId = this.scenarioId;
-            RewardCallback rewardListener = rewardCallback;
-            state.listener = rewardListener;
+            state.listener = rewardCallback;
             state.autoShow = false;
             ATRewardVideoAd.entryAdScenario(rewardPosId, scenarioId);
             ATRewardVideoAd currentAd = state.rewardAd;
             if (currentAd == null) {
                 state.autoShow = true;
-                if (currentAd == null) {
-                    AppCompatActivity mActivity = state.activity;
-                    ATRewardVideoAd createdAd = new ATRewardVideoAd(mActivity, rewardPosId);
-                    state.rewardAd = createdAd;
-                }
-                ATRewardVideoAd listenedAd = state.rewardAd;
-                listenedAd.setAdListener(new RewardAdRelay(state, scenarioId));
+                state.rewardAd = new ATRewardVideoAd(state.activity, rewardPosId);
+                state.rewardAd.setAdListener(new RewardAdRelay(state, scenarioId));
 
-                ATRewardVideoAd loadingAd = state.rewardAd;
-                loadingAd.load();
+                state.rewardAd.load();
 
-                Activity activity2 = state.activity;
-                ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
+                ToastHelper.show(state.activity.getString(R.string.loading_ad), Toast.LENGTH_LONG);
 
             } else if (currentAd.isAdReady()) {
-                ATRewardVideoAd readyAd = state.rewardAd;
-                AppCompatActivity appCompatActivity = state.activity;
-                readyAd.show(appCompatActivity, scenarioId);
+                state.rewardAd.show(state.activity, scenarioId);
             } else {
-                ATRewardVideoAd pendingAd = state.rewardAd;
-                if (!pendingAd.checkAdStatus().isLoading()) {
-                    ATRewardVideoAd reloadAd = state.rewardAd;
-                    reloadAd.load();
-                    Activity activity2 = state.activity;
-                    ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
+                if (!state.rewardAd.checkAdStatus().isLoading()) {
+                    state.rewardAd.load();
+                    ToastHelper.show(state.activity.getString(R.string.loading_ad), Toast.LENGTH_LONG);
                 }
             }
         } else if (i == 21) {
@@ -816,47 +798,31 @@ public class RewardJsBridge {
             if (RewardVideoState.instance == null) {
                 RewardVideoState.instance = new RewardVideoState();
             }
-            RewardVideoState rewardVideoState = RewardVideoState.instance;
-            MainActivity activity = this.activity;
-            rewardVideoState.activity = activity;
+            RewardVideoState.instance.activity = this.activity;
             if (RewardVideoState.instance == null) {
                 RewardVideoState.instance = new RewardVideoState();
             }
             RewardVideoState state = RewardVideoState.instance;
             String rewardPosId = "b64f840b40031e";
-            String scenarioId = this.scenarioId;
-            RewardCallback rewardListener = rewardCallback;
-            state.listener = rewardListener;
+            state.listener = rewardCallback;
             state.autoShow = false;
             ATRewardVideoAd.entryAdScenario(rewardPosId, scenarioId);
             ATRewardVideoAd currentAd = state.rewardAd;
             if (currentAd == null) {
                 state.autoShow = true;
-                if (currentAd == null) {
-                    AppCompatActivity mActivity = state.activity;
-                    ATRewardVideoAd createdAd = new ATRewardVideoAd(mActivity, rewardPosId);
-                    state.rewardAd = createdAd;
-                }
-                ATRewardVideoAd listenedAd = state.rewardAd;
-                listenedAd.setAdListener(new RewardVideoRelay(state, scenarioId));
+                state.rewardAd = new ATRewardVideoAd(state.activity, rewardPosId);
+                state.rewardAd.setAdListener(new RewardVideoRelay(state, scenarioId));
 
-                ATRewardVideoAd loadingAd = state.rewardAd;
-                loadingAd.load();
+                state.rewardAd.load();
 
-                Activity activity2 = state.activity;
-                ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
+                ToastHelper.show(state.activity.getString(R.string.loading_ad), Toast.LENGTH_LONG);
 
             } else if (currentAd.isAdReady()) {
-                ATRewardVideoAd readyAd = state.rewardAd;
-                AppCompatActivity appCompatActivity = state.activity;
-                readyAd.show(appCompatActivity, scenarioId);
+                state.rewardAd.show(state.activity, scenarioId);
             } else {
-                ATRewardVideoAd pendingAd = state.rewardAd;
-                if (!pendingAd.checkAdStatus().isLoading()) {
-                    ATRewardVideoAd reloadAd = state.rewardAd;
-                    reloadAd.load();
-                    Activity activity2 = state.activity;
-                    ToastHelper.show(activity2.getString(R.string.loading_ad), Toast.LENGTH_LONG);
+                if (!state.rewardAd.checkAdStatus().isLoading()) {
+                    state.rewardAd.load();
+                    ToastHelper.show(state.activity.getString(R.string.loading_ad), Toast.LENGTH_LONG);
                 }
             }
         }
