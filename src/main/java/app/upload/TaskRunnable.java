@@ -28,10 +28,10 @@ public final class TaskRunnable implements Runnable {
 
     public final Object payload;
 
-    public TaskRunnable(Object obj, Object obj2, int i2) {
-        this.kind = i2;
-        this.owner = obj;
-        this.payload = obj2;
+    public TaskRunnable(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
