@@ -73,7 +73,6 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -264,11 +263,9 @@ public class RewardJsBridge {
             JsonObject payload = new JsonObject();
             JsonElement element = taskId == null ? JsonNull.INSTANCE : new JsonPrimitive(taskId);
             payload.add("activeActionTaskId", element);
-            Integer lastRewardType = this.lastRewardType;
-            element = lastRewardType == null ? JsonNull.INSTANCE : new JsonPrimitive(lastRewardType);
+            element = new JsonPrimitive(lastRewardType);
             payload.add("actionType", element);
-            Long millSeconds2 = millSeconds;
-            element = millSeconds2 == null ? JsonNull.INSTANCE : new JsonPrimitive(millSeconds2);
+            element = new JsonPrimitive(millSeconds);
             payload.add("mills", element);
             element = str == null ? JsonNull.INSTANCE : new JsonPrimitive(str);
             payload.add("packageName", element);
@@ -305,7 +302,6 @@ public class RewardJsBridge {
     @JavascriptInterface
     public void albumSelect(String method) {
         albumPath = method;
-        MainActivity activity = this.activity;
         //这个是图片选择,入口
         if (!AppUtils.isFastClick()) {
             PictureSelector.create(activity)
@@ -474,9 +470,7 @@ public class RewardJsBridge {
             switch (item.type) {
                 case 1: {
                     trackAndOpen(item, "cdn");
-                    MainActivity activity = this.activity;
                     Uri parse = Uri.parse(item.download_url);
-                    List list = MarketStarter.browserPackages;
                     Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MarketStarter.startWithPackages(activity, intent, MarketStarter.browserPackages);
@@ -594,7 +588,6 @@ public class RewardJsBridge {
         String packageName = item.package_name;
 
         Intent launchIntent;
-        List<String> list = MarketStarter.browserPackages;
         try {
             if (!TextUtils.isEmpty(packageName)) {
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -672,7 +665,6 @@ public class RewardJsBridge {
     }
 
     public final void pauseIntegrationWallAd(String pkg) {
-        IntegrationWallFragment.Companion.getClass();
         IntegrationWallFragment.adShowTime = -1;
         IntegrationWallFragment.adPackage = pkg;
         IntegrationWallFragment.isADPause = true;

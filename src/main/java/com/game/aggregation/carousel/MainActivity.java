@@ -788,8 +788,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         super.onResume();
         //Maticoo激活时请使用以下方法，以便恢复广告的展示
         MaticooAds.onResume(this);
-        Diagnoser helper = new Diagnoser();
-        helper.run();
+        new Diagnoser().run();
 
         HashMap<String, String> extras = new HashMap<>();
         extras.put("pve_cur", "/home/game/icon");
@@ -937,7 +936,6 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
 
         mShowMoney = true;
         showMoney();
-        QuaviFenView quaviFen = flQuaviFen;
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 1);
         HashMap<String, Object> requestMap = new HashMap<>();
@@ -946,7 +944,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         requestMap.put("data", JsonUtil.converter.toJson(params));
         Logger2.debug("CommonRemoteProvider", "accountSetUpdate:requestMap: " + requestMap);
         ServiceLocator.getService(UserApi.class).getQuaviFenTask(requestMap)
-                .subscribe(new RewardTaskCallback<>(quaviFen),
+                .subscribe(new RewardTaskCallback<>(flQuaviFen),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION);
         showNewUser();
@@ -1313,16 +1311,14 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
 
-        Diagnoser helper = new Diagnoser();
-        helper.run();
+        new Diagnoser().run();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        Diagnoser helper = new Diagnoser();
-        helper.run();
+        new Diagnoser().run();
     }
 
     @Override

@@ -303,10 +303,8 @@ public class MakeMoneyCoinsTwiceDialogFragment extends BaseDialogFragment {
                         // When the ad is not ready, this cancel shows nothing and only loads it,
                         // so a later qualifying cancel can show it.
                         if (rewardVideoAd.isAdReady()) {
-                            rewardVideoAd = AdHolder.rewardVideoAd;
                             rewardVideoAd.show(activity);
                         } else {
-                            rewardVideoAd = AdHolder.rewardVideoAd;
                             rewardVideoAd.load();
                         }
                     }

@@ -16,13 +16,12 @@ open class GameCenterBaseActivity : BaseAppCompatActivity() {
         if (Build.VERSION_CODES.P != apiLevel && Build.VERSION_CODES.Q != apiLevel) {
             return
         }
-        val entertainmentSDK = EntertainmentSDK
         // 如果SDK及包都未初始化，那么不进行问题规避
-        if (!entertainmentSDK.hasInit()) {
+        if (!EntertainmentSDK.hasInit()) {
             return
         }
         // 如果SDK在宿主App中（通过插件的形式加载到宿主中），那么不进行问题规避
-        if (entertainmentSDK.config().useInPlugin) {
+        if (EntertainmentSDK.config().useInPlugin) {
             return
         }
         // Any failure here is swallowed, so onCreate goes on with the bundle unchanged.
