@@ -21,24 +21,23 @@ public final class InstallStatusObserver implements Observer {
 
     public final RewardJsBridge helper;
 
-    public InstallStatusObserver(RewardJsBridge playItStatusHelper) {
-        this.helper = playItStatusHelper;
+    public InstallStatusObserver(RewardJsBridge bridge) {
+        this.helper = bridge;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        RewardJsBridge playItStatusHelper = this.helper;
-        String str = (String) obj;
-        int i2 = playItStatusHelper.lastRewardType;
+        String packageName = (String) obj;
+        int rewardType = helper.lastRewardType;
         // Only reward types 1 and 2 report an install; for any other type the event is ignored.
-        if (i2 == 1 || i2 == 2) {
-            playItStatusHelper.notifyActionSuccess(str, 0L);
+        if (rewardType == 1 || rewardType == 2) {
+            helper.notifyActionSuccess(packageName, 0L);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            linkedHashMap.put("pkg_name", str);
+            linkedHashMap.put("pkg_name", packageName);
             linkedHashMap.put("result", "success");
             // Type 1 is logged as "cdn"; type 2 as "gp".
-            linkedHashMap.put("install_type", playItStatusHelper.lastRewardType == 1 ? "cdn" : "gp");
-            MainActivity mainActivity = playItStatusHelper.activity;
+            linkedHashMap.put("install_type", helper.lastRewardType == 1 ? "cdn" : "gp");
+            MainActivity mainActivity = helper.activity;
             HashMap<String, String> hashMap = new HashMap<>();
             if (mainActivity == null) {
                 Logger2.warn("PlayItStatusHelper", "iContext is null");

@@ -14,7 +14,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-
 import ads.RewardAdManager;
 import ads.RewardAdRelay;
 import ads.RewardAdState;
@@ -252,8 +251,8 @@ public class RewardJsBridge {
         }
     }
 
-    public void runJs(String str) {
-        activity.runOnUiThread(() -> webView.loadUrl(str));
+    public void runJs(String js) {
+        activity.runOnUiThread(() -> webView.loadUrl(js));
     }
 
     public void notifyActionSuccess(String str, long millSeconds) {
@@ -431,9 +430,9 @@ public class RewardJsBridge {
     }
 
     @JavascriptInterface
-    public String getDataToNative(String str) {
+    public String getDataToNative(String key) {
         loadRewardSettings();
-        return prefs.getString(str, "");
+        return prefs.getString(key, "");
     }
 
     @JavascriptInterface
@@ -507,9 +506,9 @@ public class RewardJsBridge {
     }
 
     @JavascriptInterface
-    public void saveDataToNative(String str, String str2) {
+    public void saveDataToNative(String key, String value) {
         loadRewardSettings();
-        prefs.putString(str, str2, true);
+        prefs.putString(key, value, true);
     }
 
     @JavascriptInterface

@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                RewardJsBridge playItStatusHelper = (RewardJsBridge) this.owner;
+                RewardJsBridge bridge = (RewardJsBridge) this.owner;
                 ArrayList<LocalMedia> arrayList = (ArrayList) this.payload;
                 for (LocalMedia media : arrayList) {
                     File file = new File(media.getRealPath());
@@ -46,13 +46,13 @@ public final class TaskRunnable implements Runnable {
                     // is PUT to one URL.
                     String str = "";
                     try {
-                        str = new JSONObject(playItStatusHelper.albumPath).getString("pre_signed_url");
+                        str = new JSONObject(bridge.albumPath).getString("pre_signed_url");
                     } catch (JSONException unused) {
                     }
                     // A missing key or unparseable albumPath leaves the URL empty, which skips the
                     // upload without an error.
                     if (!TextUtils.isEmpty(str)) {
-                        UploadCallback uploadCallback = new UploadCallback(playItStatusHelper);
+                        UploadCallback uploadCallback = new UploadCallback(bridge);
                         // Sends the file's raw bytes with no multipart wrapping.
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                         ServiceLocator.getService(UserApi.class).putToUrl(str, requestBody).enqueue(uploadCallback);

@@ -26,8 +26,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // ContinueListener.
                 RewardJsBridge.ContinueListener continueListener = (RewardJsBridge.ContinueListener) selectDialog.dismissListener;
                 if (continueListener != null) {
-                    RewardJsBridge playItStatusHelper = continueListener.bridge;
-                    playItStatusHelper.runJs("javascript:onWebContinueClick()");
+                    RewardJsBridge bridge = continueListener.bridge;
+                    bridge.runJs("javascript:onWebContinueClick()");
                 }
                 // Dismisses even when no listener is set.
                 selectDialog.dismiss();
