@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's loader of one full-screen ad (interstitial, rewarded, splash): load()
 // asks the ad server, builds the full-screen ad for the creative, binds it to listener and ends in
-// listener.onExpose() or listener.onLoadError(). Image, VAST video, native and web creatives are
+// listener.onLoaded() or listener.onLoadError(). Image, VAST video, native and web creatives are
 // built (a web ad once its page has loaded); other kinds are reported as UN_SUPPORT_TYPE_ERROR.
 package loader;
 
@@ -71,7 +71,7 @@ public abstract class FullScreenAdLoader {
                                 return;
                             }
                             setFullScreenAd(built);
-                            listener.onExpose();
+                            listener.onLoaded();
                         }
 
                         @Override
@@ -85,7 +85,7 @@ public abstract class FullScreenAdLoader {
                     return;
                 }
                 setFullScreenAd(built);
-                listener.onExpose();
+                listener.onLoaded();
             }
 
             @Override

@@ -7,17 +7,17 @@ import com.brivatix.ads.AdError;
  */
 public interface FullScreenAdListener {
 
-    void onShow();
+    void onClicked();
 
-    void onDismiss();
+    void onRewarded();
 
-    void onReward();
+    void onShown();
 
     void onError(AdError adError);
 
-    void onExpose();
+    void onLoaded();
 
     void onLoadError(AdError adError);
 
-    void onClick();
+    void onClosed();
 }

@@ -69,7 +69,7 @@ public final class FullScreenVastAd extends BaseFullScreenAd {
             public final void onAdRewarded() {
                 FullScreenAdListener listener = FullScreenVastAd.this.listener;
                 if (listener != null) {
-                    listener.onDismiss();
+                    listener.onRewarded();
                 }
             }
 

@@ -27,7 +27,7 @@ public final class MainThreadHandler extends Handler {
             // callback. Other codes are ignored.
             case 4:
                 ad.adInfo.recordInteraction();
-                ad.listener.onShow();
+                ad.listener.onClicked();
 
                 if (ad.actionListener != null) {
                     ad.actionListener.onButtonClick();

@@ -55,7 +55,7 @@ public final class WebViewClientAdapter implements AdWebView.Listener {
                 com.google.android.material.slider.a_2.h("Mads.Full.Base", new Exception("WebActionTrigger is NUll!!!"));
             }
             if (webAd.listener != null) {
-                webAd.listener.onShow();
+                webAd.listener.onClicked();
             }
             return true;
         }

@@ -17,8 +17,8 @@ import app.AppContext;
 
 /**
  * Shows the full-screen ad a loader handed over under "full_screen_ad" in AppContext's store. It
- * raises the ad's FullScreenAdListener events by their meaning: onReward when shown, onShow when
- * clicked (through the ad's trigger), onDismiss when the reward is earned and onClick when closed.
+ * raises the ad's FullScreenAdListener events: onShown when shown, onClicked when clicked (through
+ * the ad's trigger), onRewarded when the reward is earned and onClosed when closed.
  * A countdown runs while the ad shows: at its end a rewarded ad earns its reward and a splash ad
  * closes.
  */
@@ -87,20 +87,20 @@ public class FullScreenActivity extends Activity {
         }
         setContentView(view);
         if (ad.listener != null) {
-            ad.listener.onReward();
+            ad.listener.onShown();
         }
         lifecycleHelper = new LifecycleHelper(getCountdownSeconds());
         lifecycleHelper.resume();
     }
 
-    /** Closes the ad: onClick (closed), then the activity finishes. */
+    /** Closes the ad: onClosed, then the activity finishes. */
     public void closeAd() {
         if (closed) {
             return;
         }
         closed = true;
         if (fullScreenAd.listener != null) {
-            fullScreenAd.listener.onClick();
+            fullScreenAd.listener.onClosed();
         }
         finish();
     }
@@ -109,7 +109,7 @@ public class FullScreenActivity extends Activity {
     public void onCountdownFinished() {
         if (isRewardedAd() && !fullScreenAd.isVideoAd()) {
             if (fullScreenAd.listener != null) {
-                fullScreenAd.listener.onDismiss();
+                fullScreenAd.listener.onRewarded();
             }
         } else if (fullScreenAd.format == AdFormat.SPLASH) {
             closeAd();

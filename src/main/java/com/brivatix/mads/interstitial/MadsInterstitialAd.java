@@ -43,27 +43,27 @@ public class MadsInterstitialAd extends BaseMadsAd implements InterstitialAdInte
         if (this.mInterstitialLoader == null) {
             this.mInterstitialLoader = new InterstitialLoader(this.mContext, getAdInfo());
         }
-        // onExpose reports the ad as loaded and onLoadError reports the load failure; the other
+        // onLoaded reports the ad as loaded and onLoadError reports the load failure; the other
         // callbacks forward ad actions to this ad's listeners.
         this.mInterstitialLoader.listener = new FullScreenAdListener() {
             @Override
-            public void onReward() {
+            public void onShown() {
                 a_2.a(MadsInterstitialAd.TAG, "#onInterstitialShown");
                 MadsInterstitialAd.this.notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION);
             }
 
             @Override
-            public void onDismiss() {
+            public void onRewarded() {
             }
 
             @Override
-            public void onClick() {
+            public void onClosed() {
                 MadsInterstitialAd.this.notifyAdAction(IAdListener.AdAction.AD_ACTION_CLOSED);
                 a_2.a(MadsInterstitialAd.TAG, "#onInterstitialDismissed");
             }
 
             @Override
-            public void onShow() {
+            public void onClicked() {
                 a_2.a(MadsInterstitialAd.TAG, "#onInterstitialClicked");
                 MadsInterstitialAd.this.notifyAdAction(IAdListener.AdAction.AD_ACTION_CLICKED);
             }
@@ -75,7 +75,7 @@ public class MadsInterstitialAd extends BaseMadsAd implements InterstitialAdInte
             }
 
             @Override
-            public void onExpose() {
+            public void onLoaded() {
                 MadsInterstitialAd madsInterstitialAd = MadsInterstitialAd.this;
                 madsInterstitialAd.onAdLoaded(new LoadedAd(madsInterstitialAd.getAdInfo(), MadsInterstitialAd.this));
                 a_2.a(MadsInterstitialAd.TAG, "#onInterstitialLoaded");

@@ -100,17 +100,17 @@ public class MadsRewardedAd extends BaseMadsAd implements InterstitialAdInterfac
         if (mRewardedLoader == null) {
             mRewardedLoader = new RewardedAdLoader(mContext, getAdInfo());
         }
-        // Replaced on every load, so only the newest listener receives callbacks. onExpose is the
+        // Replaced on every load, so only the newest listener receives callbacks. onLoaded is the
         // event that reports this ad as loaded.
         mRewardedLoader.listener = new FullScreenAdListener() {
             @Override
-            public final void onClick() {
+            public final void onClosed() {
                 a_2.a(TAG, "#onRewardedVideoAdClose");
                 notifyAdAction(IAdListener.AdAction.AD_ACTION_CLOSED);
             }
 
             @Override
-            public final void onDismiss() {
+            public final void onRewarded() {
                 a_2.a(TAG, "#onUserEarnedReward");
                 notifyAdAction(IAdListener.AdAction.AD_ACTION_COMPLETE);
             }
@@ -122,7 +122,7 @@ public class MadsRewardedAd extends BaseMadsAd implements InterstitialAdInterfac
             }
 
             @Override
-            public final void onExpose() {
+            public final void onLoaded() {
                 a_2.a(TAG, "#onRewardedVideoAdLoaded");
                 onAdLoaded(new LoadedAd(getAdInfo(), MadsRewardedAd.this));
             }
@@ -134,13 +134,13 @@ public class MadsRewardedAd extends BaseMadsAd implements InterstitialAdInterfac
             }
 
             @Override
-            public final void onReward() {
+            public final void onShown() {
                 a_2.a(TAG, "#onRewardedVideoAdShown");
                 notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION);
             }
 
             @Override
-            public final void onShow() {
+            public final void onClicked() {
                 a_2.a(TAG, "#onRewardedVideoAdClicked");
                 notifyAdAction(IAdListener.AdAction.AD_ACTION_CLICKED);
             }

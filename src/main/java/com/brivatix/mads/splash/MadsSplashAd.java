@@ -56,14 +56,14 @@ public class MadsSplashAd extends BaseMadsAd implements SplashAdInterface {
         }
         mSplashLoader.listener = new FullScreenAdListener() {
             @Override
-            public final void onClick() {
+            public final void onClosed() {
                 notifyAdAction(IAdListener.AdAction.AD_ACTION_CLOSED);
                 a_2.a(TAG, "#onSplashDismissed");
             }
 
-            // Dismiss sends no action to this ad's listeners.
+            // The reward sends no action to this ad's listeners.
             @Override
-            public final void onDismiss() {
+            public final void onRewarded() {
 
             }
 
@@ -74,8 +74,8 @@ public class MadsSplashAd extends BaseMadsAd implements SplashAdInterface {
             }
 
             @Override
-            public final void onExpose() {
-                // The loaded result is delivered when the loader calls onExpose.
+            public final void onLoaded() {
+                // The loaded result is delivered when the loader calls onLoaded.
                 onAdLoaded(new LoadedAd(getAdInfo(), MadsSplashAd.this));
                 a_2.a(TAG, "#onSplashLoaded");
             }
@@ -87,13 +87,13 @@ public class MadsSplashAd extends BaseMadsAd implements SplashAdInterface {
             }
 
             @Override
-            public final void onReward() {
+            public final void onShown() {
                 a_2.a(TAG, "#onSplashShown");
                 notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION);
             }
 
             @Override
-            public final void onShow() {
+            public final void onClicked() {
                 a_2.a(TAG, "#onSplashClicked");
                 notifyAdAction(IAdListener.AdAction.AD_ACTION_CLICKED);
             }
