@@ -66,7 +66,7 @@ public abstract class FullScreenAdLoader {
                     pendingAd = built;
                     ((FullScreenWebAd) built).loadUrl(context, new FullScreenWebAd.WebAdListener() {
                         @Override
-                        public void onClick() {
+                        public void onPageLoaded() {
                             if (fullScreenAd == built) {
                                 return;
                             }

@@ -188,11 +188,11 @@ public final class FullScreenWebAd extends BaseFullScreenAd {
     }
 
     /**
-     * onClick fires when the page finishes loading, and onError on a load error.
+     * onPageLoaded fires when the page finishes loading, and onError on a load error.
      */
     public interface WebAdListener {
 
-        void onClick();
+        void onPageLoaded();
 
         void onError(AdError adError);
     }

@@ -26,7 +26,7 @@ public final class WebViewClientAdapter implements AdWebView.Listener {
     public final void onPageFinished(WebView webView) {
         // Set before notifying, so link taps from this point on are treated as ad clicks.
         webAd.pageLoaded = true;
-        listener.onClick();
+        listener.onPageLoaded();
     }
 
     @Override
