@@ -18,7 +18,7 @@ public class RewardedAdLoader extends FullScreenAdLoader {
 
     public void showAd() {
         try {
-            FullScreenActivity.onClick(context, fullScreenAd);
+            FullScreenActivity.start(context, fullScreenAd);
         } catch (ActivityNotFoundException e) {
             listener.onError(new AdError(2001, "Activity not found - did you declare it in AndroidManifest.xml?"));
         }

@@ -31,7 +31,7 @@ public class FullScreenActivity extends Activity {
     private boolean closed;
 
     /** Hands the ad over and starts the activity; throws ActivityNotFoundException when undeclared. */
-    public static void onClick(Context context, BaseFullScreenAd launchData) {
+    public static void start(Context context, BaseFullScreenAd launchData) {
         AppContext.report(KEY_FULL_SCREEN_AD, launchData);
         Intent intent = new Intent(context, FullScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

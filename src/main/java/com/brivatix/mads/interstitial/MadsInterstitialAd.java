@@ -117,7 +117,7 @@ public class MadsInterstitialAd extends BaseMadsAd implements InterstitialAdInte
             } else {
                 try {
                     // A successful launch returns without logging.
-                    FullScreenActivity.onClick(interstitialLoader.context, interstitialLoader.launchData);
+                    FullScreenActivity.start(interstitialLoader.context, interstitialLoader.launchData);
                     return;
                 } catch (ActivityNotFoundException e) {
                     interstitialLoader.listener.onError(new AdError(2001,
