@@ -85,14 +85,14 @@ class MadsConfig(context: ConfigContext) {
         @JvmField
         var retryDelayCache: Int? = null
         @JvmField
-        var connectTimeoutCache: Int? = null
+        var bannerImpressionMinPx: Int? = null
         /** Native ads' minimum visible pixels for an impression ("impression_min_px"), once read. */
         @JvmField
         var impressionMinPx: Int? = null
 
-        /** Whether the banner's minimum impression size (kept in connectTimeoutCache) has been read. */
+        /** Whether the banner's minimum impression size (kept in bannerImpressionMinPx) has been read. */
         @JvmStatic
-        fun isConfigLoaded(): Boolean = connectTimeoutCache != null
+        fun isBannerImpressionMinPxRead(): Boolean = bannerImpressionMinPx != null
 
         /**
          * 获取预加载posIds的范围

@@ -57,21 +57,21 @@ public final class BannerAdListener implements BannerRenderListener {
         BannerView advertView = bannerLoader.adView;
 
         // Read the minimum impression size from the config once
-        if (MadsConfig.connectTimeoutCache == null && !MadsConfig.isConfigLoaded()) {
+        if (MadsConfig.bannerImpressionMinPx == null && !MadsConfig.isBannerImpressionMinPxRead()) {
             // Set to 1 before reading, so a missing or unparsable config still yields 1 and later
             // loads skip the read.
-            MadsConfig.connectTimeoutCache = 1;
+            MadsConfig.bannerImpressionMinPx = 1;
             String config = ConfigReader.read(AppContext.context, "mads_config");
             if (!TextUtils.isEmpty(config)) {
                 try {
                     // A config without the key also gives 1 pixel.
-                    MadsConfig.connectTimeoutCache = new JSONObject(config).optInt("banner_impression_min_px", 1);
+                    MadsConfig.bannerImpressionMinPx = new JSONObject(config).optInt("banner_impression_min_px", 1);
                 } catch (Exception e) {
                     a_2.h("MadsConfig", e);
                 }
             }
         }
-        Integer minPx = MadsConfig.connectTimeoutCache;
+        Integer minPx = MadsConfig.bannerImpressionMinPx;
         Integer minPercentage = MadsConfig.getImpressionMinPercentage();
         int minTime = MadsConfig.getImpressionMinTime();
         int retryDelay = MadsConfig.getDetermineFrequencyTime();

@@ -63,7 +63,7 @@ public class MadsBannerAdTest {
         AppContext.context = activity.getApplication();
         AnalyticsService.clear();
         AdServer.creativeType = AdContent.TYPE_IMAGE;
-        MadsConfig.connectTimeoutCache = null;
+        MadsConfig.bannerImpressionMinPx = null;
         MadsConfig.impressionMinTimeCache = null;
         MadsConfig.impressionMinPercentageCache = null;
         MadsConfig.effectiveShowCache = null;
