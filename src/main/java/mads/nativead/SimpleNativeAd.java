@@ -55,7 +55,7 @@ public class SimpleNativeAd implements MultiAd {
     public MultiAdItem adInfo;
     public Ad adData;
     public BaseAd network;
-    public ViewabilityTracker bannerView;
+    public ViewabilityTracker viewabilityTracker;
     public View registeredView;
     public final List<View> clickableViews = new ArrayList();
 
@@ -144,8 +144,8 @@ public class SimpleNativeAd implements MultiAd {
             Integer impressionMinPercentage = MadsConfig.getImpressionMinPercentage();
             int impressionMinTime = MadsConfig.getImpressionMinTime();
             int determineFrequencyTime = MadsConfig.getDetermineFrequencyTime();
-            bannerView = new ViewabilityTracker(context, container, container, impressionMinPx, impressionMinPercentage, impressionMinTime, determineFrequencyTime);
-            bannerView.listener = new NativeAdActionListener(this);
+            viewabilityTracker = new ViewabilityTracker(context, container, container, impressionMinPx, impressionMinPercentage, impressionMinTime, determineFrequencyTime);
+            viewabilityTracker.listener = new NativeAdActionListener(this);
             clickListener = new ClickListener();
             registeredView = container;
             clickableViews.size();
@@ -253,7 +253,7 @@ public class SimpleNativeAd implements MultiAd {
 
     @Override
     public void destroy() {
-        ViewabilityTracker viewabilityTracker = this.bannerView;
+        ViewabilityTracker viewabilityTracker = this.viewabilityTracker;
         if (viewabilityTracker != null) {
             viewabilityTracker.release();
         }

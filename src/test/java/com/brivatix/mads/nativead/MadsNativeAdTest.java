@@ -97,7 +97,7 @@ public class MadsNativeAdTest {
         ViewGroup root = (ViewGroup) container.getParent();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        ad.mBaseNativeImpl.bannerView.scheduleCheck();
+        ad.mBaseNativeImpl.viewabilityTracker.scheduleCheck();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals(IAdListener.AdAction.AD_ACTION_IMPRESSION, events.get(1));
         assertSame(ad.mBaseNativeImpl, extras.get(0).get("impression_ad"));
