@@ -332,7 +332,7 @@ public class SimpleNativeAd implements MultiAd {
                         // action; the click is then passed to the progress view.
                         if (TextUtils.equals(textProgress.getText(), keyAction)) {
                             Ad adModel = SimpleNativeAd.this.adData;
-                            textProgress.c(new h10(this, clickView));
+                            textProgress.performButtonClick(new h10(this, clickView));
                         } else {
                             matched = false;
                         }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * The call-to-action button of an ad: its text in a box. A click hands the button listener to c(),
- * which runs it.
+ * The call-to-action button of an ad: its text in a box. A click hands the button listener to
+ * performButtonClick(), which runs it.
  */
 public class TextProgress extends FrameLayout {
 
@@ -34,7 +34,7 @@ public class TextProgress extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (buttonClickListener != null) {
-                    c(buttonClickListener);
+                    performButtonClick(buttonClickListener);
                 }
             }
         });
@@ -53,7 +53,7 @@ public class TextProgress extends FrameLayout {
     }
 
     /** Runs the button's action: the given listener. */
-    public void c(ButtonClickListener listener) {
+    public void performButtonClick(ButtonClickListener listener) {
         listener.onButtonClick();
     }
 }
