@@ -49,7 +49,7 @@ public class MraidVideoPlayerActivity extends Activity implements BaseViewContro
                 Drawables.INTERSTITIAL_CLOSE_BUTTON_PRESSED.createDrawable(videoController.context));
         videoController.closeButton.setImageDrawable(stateListDrawable);
         videoController.closeButton.setBackgroundDrawable(null);
-        videoController.closeButton.setOnClickListener(new SelectDialog(videoController));
+        videoController.closeButton.setOnClickListener(new CloseButtonListener(videoController));
         int buttonSize = videoController.buttonSize;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         // Rule 11 aligns the button to the parent's right edge.

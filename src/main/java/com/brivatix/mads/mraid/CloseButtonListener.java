@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The video player's close button: closes the activity the controller belongs to.
  */
-public final class SelectDialog implements View.OnClickListener {
+public final class CloseButtonListener implements View.OnClickListener {
     public final VideoController controller;
 
-    public SelectDialog(VideoController controller) {
+    public CloseButtonListener(VideoController controller) {
         this.controller = controller;
     }
 
