@@ -7,11 +7,11 @@ import mediaview.MediaViewListener;
  * Video callbacks for the media full-screen ad. Play when prepared, enable focus checks, and hide
  * the volume control when done.
  */
-public final class VideoRewardListener extends MediaViewListener {
+public final class MediaVideoEventListener extends MediaViewListener {
     public final MediaView videoView;
     public final FullScreenMediaAd ad;
 
-    public VideoRewardListener(FullScreenMediaAd ad, MediaView videoView) {
+    public MediaVideoEventListener(FullScreenMediaAd ad, MediaView videoView) {
         this.ad = ad;
         this.videoView = videoView;
     }
