@@ -1,6 +1,7 @@
 package com.brivatix.mads.mraid;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -30,15 +31,16 @@ public class MraidVideoPlayerActivity extends Activity implements BaseViewContro
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         VideoController videoController = new VideoController(this, getIntent().getExtras(), this);
-        RelativeLayout.LayoutParams videoParams = d_2.b(-1, -1, 13);
+        RelativeLayout.LayoutParams videoParams = d_2.b(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.CENTER_IN_PARENT);
         // Index 0 keeps the video below the close button added later.
         videoController.rootLayout.addView(videoController.videoView, 0, videoParams);
         videoController.listener.onSetContentView(videoController.rootLayout);
         // 50 dp and 8 dp converted to pixels, rounded by adding 0.5 before truncating; at density
         // 2.0 the button is 100 px and the margin 16 px.
-        videoController.buttonSize = (int) (TypedValue.applyDimension(1, 50.0F,
+        videoController.buttonSize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0F,
                 videoController.context.getResources().getDisplayMetrics()) + 0.5F);
-        videoController.closeMargin = (int) (TypedValue.applyDimension(1, 8.0F,
+        videoController.closeMargin = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F,
                 videoController.context.getResources().getDisplayMetrics()) + 0.5F);
         videoController.closeButton = new ImageButton(videoController.context);
         StateListDrawable stateListDrawable = new StateListDrawable();
@@ -52,15 +54,13 @@ public class MraidVideoPlayerActivity extends Activity implements BaseViewContro
         videoController.closeButton.setOnClickListener(new CloseButtonListener(videoController));
         int buttonSize = videoController.buttonSize;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
-        // Rule 11 aligns the button to the parent's right edge.
-        layoutParams.addRule(11);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         int margin = videoController.closeMargin;
         layoutParams.setMargins(margin, 0, margin, 0);
-        // -1 is opaque white.
-        videoController.rootLayout.setBackgroundColor(-1);
+        videoController.rootLayout.setBackgroundColor(Color.WHITE);
         videoController.rootLayout.addView(videoController.closeButton, layoutParams);
-        // 8 is View.GONE; only the completion or error listener shows the button.
-        videoController.closeButton.setVisibility(8);
+        // Only the completion or error listener shows the button.
+        videoController.closeButton.setVisibility(View.GONE);
         videoController.videoView.start();
     }
 }

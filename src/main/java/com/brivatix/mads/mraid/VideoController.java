@@ -3,6 +3,7 @@ package com.brivatix.mads.mraid;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.VideoView;
 
@@ -35,16 +36,16 @@ public final class VideoController extends BaseViewController {
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public final void onCompletion(MediaPlayer mediaPlayer) {
-                // 0 is View.VISIBLE. The cast means this controller works only with
+                // The cast means this controller works only with
                 // MraidVideoPlayerActivity as its listener.
-                VideoController.this.closeButton.setVisibility(0);
+                VideoController.this.closeButton.setVisibility(View.VISIBLE);
                 ((MraidVideoPlayerActivity) VideoController.this.listener).finish();
             }
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-                VideoController.this.closeButton.setVisibility(0);
+                VideoController.this.closeButton.setVisibility(View.VISIBLE);
                 a_2.g("Mraid.BaseVideoViewController", "Video cannot be played.");
                 // Returning false makes MediaPlayer also call the completion listener, which
                 // finishes the activity.

@@ -2,6 +2,7 @@ package com.brivatix.mads.splash;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -36,10 +37,10 @@ public class SplashAdActivity extends FullScreenActivity {
      */
     public static void reportAndStart(Context context, BaseFullScreenAd baseFullScreenAd) {
         try {
-            AppContext.report("full_screen_ad", baseFullScreenAd);
+            AppContext.report(KEY_FULL_SCREEN_AD, baseFullScreenAd);
 
             Intent intent = new Intent(context, SplashAdActivity.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } catch (Exception e) {
             Log.e("SAN.Error", String.format(Locale.US, "[%d] %s - %s", Thread.currentThread().getId(), "Mads.SplashActivity", Log.getStackTraceString(e)));
@@ -73,7 +74,7 @@ public class SplashAdActivity extends FullScreenActivity {
 
     @Override
     public final void configureOrientation(Ad ad) {
-        ScreenUtils.setOrientation(this, 1);
+        ScreenUtils.setOrientation(this, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override
