@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.h10;
 import com.brivatix.mads.banner.ViewabilityTracker;
+import com.brivatix.mads.base.BaseMadsAd;
 import com.brivatix.mads.view.TextProgress;
 
 import adcore.BaseAd;
@@ -245,7 +246,7 @@ public class SimpleNativeAd implements MultiAd {
             adChoiceView.setOnClickListener(new IndexedClickListener(this, 1));
         }
         // network and adInfo must already be set by bindAdItem, or these calls throw.
-        if (!TextUtils.equals("Mads", this.network.getNetworkId()) && container != null) {
+        if (!TextUtils.equals(BaseMadsAd.NETWORK_ID, this.network.getNetworkId()) && container != null) {
             visitChildren(container);
         }
         this.adInfo.onPrepared();

@@ -31,7 +31,7 @@ public abstract class BaseMadsAd extends BaseAd {
 
     @Override
     public String getNetworkId() {
-        return "Mads";
+        return NETWORK_ID;
     }
 
     public boolean isOfflineAd() {
