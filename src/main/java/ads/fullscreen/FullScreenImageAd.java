@@ -45,11 +45,13 @@ public final class FullScreenImageAd extends BaseFullScreenAd {
         RelativeLayout.LayoutParams layoutParams;
         // Layout mode 1 fills the parent. Any other mode uses full width and the computed height.
         if (content.layoutMode == 1) {
-            layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
         } else {
             getAdSizeOrDefault();
             getAdSizeOrDefault();
-            layoutParams = new RelativeLayout.LayoutParams(-1, getAdSizeOrDefault().y);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    getAdSizeOrDefault().y);
         }
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         flForeground.setLayoutParams(layoutParams);
@@ -78,7 +80,8 @@ public final class FullScreenImageAd extends BaseFullScreenAd {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.getInstance().loadImage(foregroundContext, adInfo.getAdContent().getImageUrl(), imageView);
         // Index 0 keeps the image beneath any children already in the frame.
-        flForeground.addView(imageView, 0, new FrameLayout.LayoutParams(-1, -1));
+        flForeground.addView(imageView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
 
         return view;
     }

@@ -123,7 +123,8 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
             ImageView imageView = new ImageView(foregroundContext);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.getInstance().loadImage(foregroundContext.getApplicationContext(), adInfo.getAdContent().getImageUrl(), imageView);
-            foreground.addView(imageView, 0, new FrameLayout.LayoutParams(-1, -1));
+            foreground.addView(imageView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT));
         }
 
         if (background != null) {

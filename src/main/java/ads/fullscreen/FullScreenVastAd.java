@@ -83,7 +83,8 @@ public final class FullScreenVastAd extends BaseFullScreenAd {
         // The container is cleared first, so a repeated createView never stacks a second video.
         ViewGroup container = (FrameLayout) view.findViewById(R.id.ad_container);
         container.removeAllViews();
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
         container.addView(videoView, params);
 
         return view;

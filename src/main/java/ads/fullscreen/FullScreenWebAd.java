@@ -74,23 +74,25 @@ public final class FullScreenWebAd extends BaseFullScreenAd {
         this.adSize = adSize;
 
         RelativeLayout.LayoutParams layoutParams;
-        // Layout mode 1 fills the parent. Otherwise the frame wraps its content height (-2).
+        // Layout mode 1 fills the parent. Otherwise the frame wraps its content height.
         if (content.layoutMode == 1) {
-            layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
         } else {
             getAdSizeOrDefault();
             getAdSizeOrDefault();
-            layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         flForeground.setLayoutParams(layoutParams);
         FrameLayout.LayoutParams webLayoutParams;
         {
-            int layoutWidth = -1;
+            int layoutWidth = FrameLayout.LayoutParams.MATCH_PARENT;
             int layoutHeight;
             AdContent content2 = adInfo.getAdContent();
             if (content2.layoutMode == 1) {
-                layoutHeight = -1;
+                layoutHeight = FrameLayout.LayoutParams.MATCH_PARENT;
             } else {
                 // Size mode 0 keeps full width and takes only the fitted height. Other modes use
                 // both the fitted width and the fitted height.
