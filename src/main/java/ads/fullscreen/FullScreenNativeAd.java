@@ -15,8 +15,6 @@ import com.game.aggregation.carousel.R;
 import com.brivatix.mads.view.AdTopView;
 import com.brivatix.mads.view.TextProgress;
 
-import java.util.Map;
-
 import org.json.JSONObject;
 
 import addata.AdContent;
@@ -49,7 +47,6 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
         }
 
         View view;
-        Map<String, Object> map = AppContext.globalParams;
         int layout = CustomLayouts.getNativeLayoutId();
         // A non-zero custom layout replaces the built-in one. It must supply the same view ids,
         // because each one is dereferenced below.
@@ -67,8 +64,7 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
         subTitle = view.findViewById(R.id.tv_sub_title);
         button = view.findViewById(R.id.tp_button);
 
-        ImageView backgroundView = background;
-        backgroundView.setDrawingCacheEnabled(true);
+        background.setDrawingCacheEnabled(true);
         topView = view.findViewById(R.id.ad_top_view);
         topView.setAdFormat(format);
         topView.setOnFinishClickListener(new jw_2(this));
@@ -94,8 +90,7 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
         boolean useMedia = DbUtil.useMediaView(content);
         title.setText(content.title);
         subTitle.setText(content.subTitle);
-        String btnText = content.buttonText;
-        button.setText(btnText);
+        button.setText(content.buttonText);
         ImageLoader.getInstance().loadImage(context, content.iconUrl, icon);
 
         if (useMedia) {

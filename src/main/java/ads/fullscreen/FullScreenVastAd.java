@@ -81,7 +81,7 @@ public final class FullScreenVastAd extends BaseFullScreenAd {
         adjustTopMargin(videoView);
 
         // The container is cleared first, so a repeated createView never stacks a second video.
-        ViewGroup container = (FrameLayout) view.findViewById(R.id.ad_container);
+        ViewGroup container = view.findViewById(R.id.ad_container);
         container.removeAllViews();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);

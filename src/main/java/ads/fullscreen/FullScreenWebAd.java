@@ -90,13 +90,12 @@ public final class FullScreenWebAd extends BaseFullScreenAd {
         {
             int layoutWidth = FrameLayout.LayoutParams.MATCH_PARENT;
             int layoutHeight;
-            AdContent content2 = adInfo.getAdContent();
-            if (content2.layoutMode == 1) {
+            if (content.layoutMode == 1) {
                 layoutHeight = FrameLayout.LayoutParams.MATCH_PARENT;
             } else {
                 // Size mode 0 keeps full width and takes only the fitted height. Other modes use
                 // both the fitted width and the fitted height.
-                if (content2.sizeMode == 0) {
+                if (content.sizeMode == 0) {
 
                     layoutHeight = getAdSizeOrDefault().y;
                 } else {
@@ -163,8 +162,7 @@ public final class FullScreenWebAd extends BaseFullScreenAd {
                 if (!adInfo.getAdContent().webFeed) {
                     MadsConfig.isMraidBrowserEnabled();
                 }
-                String reqParam = resolvedUrl;
-                webView.load(reqParam, new WebViewClientAdapter(FullScreenWebAd.this, webAdListener));
+                webView.load(resolvedUrl, new WebViewClientAdapter(FullScreenWebAd.this, webAdListener));
             }
         }, 2);
     }

@@ -332,7 +332,6 @@ public class SimpleNativeAd implements MultiAd {
                         // A TextProgress counts as a button only when its text matches the call to
                         // action; the click is then passed to the progress view.
                         if (TextUtils.equals(textProgress.getText(), keyAction)) {
-                            Ad adModel = SimpleNativeAd.this.adData;
                             textProgress.performButtonClick(new h10(this, clickView));
                         } else {
                             matched = false;

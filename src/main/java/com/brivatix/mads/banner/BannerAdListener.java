@@ -97,7 +97,6 @@ public final class BannerAdListener implements BannerRenderListener {
         AdStats.reportClose(this.adData);
         BannerLoader loader = this.loader;
         BannerView.BannerViewListener listener = loader.viewListener;
-        BannerView adView = loader.adView;
 
         MadsBannerAd.BannerAdListenerImpl impl = (MadsBannerAd.BannerAdListenerImpl) listener;
         impl.owner.notifyAdAction(IAdListener.AdAction.AD_ACTION_CLOSED);
@@ -108,7 +107,6 @@ public final class BannerAdListener implements BannerRenderListener {
     public final void onClick() {
         BannerLoader loader = this.loader;
         BannerView.BannerViewListener listener = loader.viewListener;
-        BannerView adView = loader.adView;
 
         MadsBannerAd.BannerAdListenerImpl impl = (MadsBannerAd.BannerAdListenerImpl) listener;
         impl.owner.notifyAdAction(IAdListener.AdAction.AD_ACTION_CLICKED);

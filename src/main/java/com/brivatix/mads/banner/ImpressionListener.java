@@ -25,7 +25,6 @@ public final class ImpressionListener implements ViewabilityTracker.ViewabilityL
     public final void onImpression() {
         BannerLoader loader = this.bannerListener.loader;
         BannerView.BannerViewListener listener = loader.viewListener;
-        BannerView adView = loader.adView;
         MadsBannerAd.BannerAdListenerImpl impl = (MadsBannerAd.BannerAdListenerImpl) listener;
 
         impl.owner.notifyAdAction(IAdListener.AdAction.AD_ACTION_IMPRESSION);
