@@ -3,7 +3,7 @@ package mads.config;
 import android.util.Log;
 
 /**
- * R8-outlined error logging: appends the throwable's message to the message started in the builder
+ * Error logging: appends the throwable's message to the message started in the builder
  * and logs the result under tag.
  */
 public final class LogUtils {
