@@ -35,9 +35,6 @@ import javax.crypto.Cipher
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.hypot
