@@ -230,15 +230,15 @@ class MadsConfig(context: ConfigContext) {
 
         @JvmStatic
         fun newTypeUsageParams(
-            codegen: TypeUsage,
-            isJvmWildcard: Boolean = false,
+            howThisTypeIsUsed: TypeUsage,
+            isForAnnotationParameter: Boolean = false,
             isRaw: Boolean = false,
-            kClass: TypeParameterDescriptor? = null
+            typeParameter: TypeParameterDescriptor? = null
         ): JavaTypeAttributes {
-            // typeSet is null when no kClass is given.
-            val typeSet = kClass?.run { setOf(this) }
+            // typeSet is null when no typeParameter is given.
+            val typeSet = typeParameter?.run { setOf(this) }
             // 第2个与第6个参数使用默认值
-            return JavaTypeAttributes(codegen, kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE, isRaw, isJvmWildcard, typeSet, null)
+            return JavaTypeAttributes(howThisTypeIsUsed, kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE, isRaw, isForAnnotationParameter, typeSet, null)
         }
 
         /**
@@ -488,24 +488,24 @@ class MadsConfig(context: ConfigContext) {
         }
 
         @JvmStatic
-        fun maxDistanceToCorners(x: Float, y: Float, width: Float, height: Float, s: Float, t: Float): Float {
-            val topLeft = distance(x, y, width, height)
-            val topRight = distance(x, y, s, height)
-            val bottomLeft = distance(x, y, s, t)
-            val bottomRight = distance(x, y, width, t)
+        fun maxDistanceToCorners(x: Float, y: Float, left: Float, top: Float, right: Float, bottom: Float): Float {
+            val topLeft = distance(x, y, left, top)
+            val topRight = distance(x, y, right, top)
+            val bottomRight = distance(x, y, right, bottom)
+            val bottomLeft = distance(x, y, left, bottom)
 
             return when {
-                topLeft > topRight && topLeft > bottomLeft && topLeft > bottomRight ->
+                topLeft > topRight && topLeft > bottomRight && topLeft > bottomLeft ->
                     topLeft
 
-                topRight > bottomLeft && topRight > bottomRight ->
+                topRight > bottomRight && topRight > bottomLeft ->
                     topRight
 
-                bottomLeft > bottomRight ->
-                    bottomLeft
+                bottomRight > bottomLeft ->
+                    bottomRight
 
                 else ->
-                    bottomRight
+                    bottomLeft
             }
         }
 
