@@ -146,7 +146,7 @@ public class SimpleNativeAd implements MultiAd {
             int impressionMinTime = MadsConfig.getImpressionMinTime();
             int determineFrequencyTime = MadsConfig.getDetermineFrequencyTime();
             viewabilityTracker = new ViewabilityTracker(context, container, container, impressionMinPx, impressionMinPercentage, impressionMinTime, determineFrequencyTime);
-            viewabilityTracker.listener = new NativeAdActionListener(this);
+            viewabilityTracker.listener = new NativeImpressionListener(this);
             clickListener = new ClickListener();
             registeredView = container;
             clickableViews.size();

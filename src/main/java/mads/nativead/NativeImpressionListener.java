@@ -8,11 +8,11 @@ import stats.AdStats;
 
 import adaction.ActionHelper;
 
-public final class NativeAdActionListener implements ViewabilityTracker.ViewabilityListener {
+public final class NativeImpressionListener implements ViewabilityTracker.ViewabilityListener {
 
     public final SimpleNativeAd ad;
 
-    public NativeAdActionListener(SimpleNativeAd ad) {
+    public NativeImpressionListener(SimpleNativeAd ad) {
         this.ad = ad;
     }
 
