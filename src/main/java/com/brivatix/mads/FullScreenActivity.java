@@ -26,7 +26,7 @@ public class FullScreenActivity extends Activity {
     public static final String KEY_FULL_SCREEN_AD = "full_screen_ad";
 
     /** The countdown of the shown ad; null while no ad view is shown. */
-    public LifecycleHelper lifecycleHelper;
+    public Countdown countdown;
     private BaseFullScreenAd fullScreenAd;
     private boolean closed;
 
@@ -89,8 +89,8 @@ public class FullScreenActivity extends Activity {
         if (ad.listener != null) {
             ad.listener.onShown();
         }
-        lifecycleHelper = new LifecycleHelper(getCountdownSeconds());
-        lifecycleHelper.resume();
+        countdown = new Countdown(getCountdownSeconds());
+        countdown.resume();
     }
 
     /** Closes the ad: onClosed, then the activity finishes. */
@@ -124,7 +124,7 @@ public class FullScreenActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        if (lifecycleHelper != null) {
+        if (countdown != null) {
             fullScreenAd.onPause();
         }
     }
@@ -132,8 +132,8 @@ public class FullScreenActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (lifecycleHelper != null) {
-            lifecycleHelper.pause();
+        if (countdown != null) {
+            countdown.pause();
             // Any other way out (a back press, the splash's finish on return) reports the close too.
             closeAd();
             fullScreenAd.release();
@@ -141,12 +141,12 @@ public class FullScreenActivity extends Activity {
     }
 
     /** The countdown of the shown ad, one tick a second; pause() stops it and resume() goes on. */
-    public final class LifecycleHelper implements Runnable {
+    public final class Countdown implements Runnable {
         private final Handler handler = new Handler(Looper.getMainLooper());
         public long remainingSeconds;
         private boolean running;
 
-        public LifecycleHelper(long seconds) {
+        public Countdown(long seconds) {
             this.remainingSeconds = seconds;
         }
 

@@ -87,12 +87,12 @@ public class SplashAdActivity extends FullScreenActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // On return from a pause, resumes the lifecycle helper and cancels the timeout posted in
+        // On return from a pause, resumes the countdown and cancels the timeout posted in
         // onPause.
-        if (lifecycleHelper != null && leftForExternal) {
+        if (countdown != null && leftForExternal) {
             leftForExternal = false;
-            synchronized (lifecycleHelper) {
-                lifecycleHelper.resume();
+            synchronized (countdown) {
+                countdown.resume();
             }
             if (handler.hasMessages(0)) {
                 handler.removeMessages(0);
@@ -118,9 +118,9 @@ public class SplashAdActivity extends FullScreenActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (lifecycleHelper != null) {
+        if (countdown != null) {
             leftForExternal = true;
-            lifecycleHelper.pause();
+            countdown.pause();
             // 60000 ms is 60 seconds. If the activity is not resumed by then, handleMessage sets
             // the flag that makes onResume finish.
             handler.sendMessageDelayed(handler.obtainMessage(0), 60000);
