@@ -83,7 +83,7 @@ public class SimpleNativeAd implements MultiAd {
     }
 
     public final boolean hasAdData() {
-        return (this.adData == null || this.adData.getNativeInfo() == null) ? false : true;
+        return this.adData != null && this.adData.getNativeInfo() != null;
     }
 
     /**
