@@ -73,9 +73,9 @@ public class ActionTypeWebInternal implements IActionType {
             if (offlineAdIds.contains(pid)) {
                 isConfigEnabled = false;
             } else {
-                String ins = ConfigReader.read(AppContext.context, "offline_cdn_net_dialog");
-                if (!TextUtils.isEmpty(ins)) {
-                    JSONObject configObject = new JSONObject(ins);
+                String config = ConfigReader.read(AppContext.context, "offline_cdn_net_dialog");
+                if (!TextUtils.isEmpty(config)) {
+                    JSONObject configObject = new JSONObject(config);
                     // A config without this key also keeps the inner browser.
                     isConfigEnabled = configObject.optBoolean("is_show_inner_browser", true);
                 }
