@@ -57,7 +57,7 @@ public final class FullScreenImageAd extends BaseFullScreenAd {
         flForeground.setLayoutParams(layoutParams);
 
 
-        flForeground.setOnClickListener(new com.braberio.ad.dsp.a_2(this, 1));
+        flForeground.setOnClickListener(new com.braberio.ad.dsp.CreativeClickListener(this, 1));
 
         flForeground.setOnTouchListener(new View.OnTouchListener() {
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.applovin.impl.jw_2;
-import com.applovin.impl.o10;
+import com.applovin.impl.CallToActionClickListener;
+import com.applovin.impl.NativeFinishClickListener;
 import com.game.aggregation.carousel.R;
 import com.brivatix.mads.view.AdTopView;
 import com.brivatix.mads.view.TextProgress;
@@ -67,7 +67,7 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
         background.setDrawingCacheEnabled(true);
         topView = view.findViewById(R.id.ad_top_view);
         topView.setAdFormat(format);
-        topView.setOnFinishClickListener(new jw_2(this));
+        topView.setOnFinishClickListener(new NativeFinishClickListener(this));
         adjustTopMargin(view);
 
         AdContent content = adInfo.getAdContent();
@@ -126,7 +126,7 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
             ImageLoader instance = ImageLoader.getInstance();
             String imageUrl = content.getImageUrl();
 
-            com.applovin.impl.sdk.ad.i_2 listener = new com.applovin.impl.sdk.ad.i_2(this);
+            com.applovin.impl.sdk.ad.BackgroundLoadListener listener = new com.applovin.impl.sdk.ad.BackgroundLoadListener(this);
 
             instance.loadImageWithListener(context, imageUrl, background, 0, listener);
         }
@@ -150,7 +150,7 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
         subTitle.setOnClickListener(nativeClickForwarder);
         foreground.setOnClickListener(nativeClickForwarder);
         background.setOnClickListener(nativeClickForwarder);
-        button.setOnButtonClickListener(new o10(this, context));
+        button.setOnButtonClickListener(new CallToActionClickListener(this, context));
 
         if (cardJumpType == 0) {
             bgView.setOnClickListener(nativeClickForwarder);

@@ -44,7 +44,7 @@ public final class FullScreenWebAd extends BaseFullScreenAd {
         FrameLayout flForeground = view.findViewById(R.id.fl_foreground);
         topView = view.findViewById(R.id.ad_top_view);
         topView.setAdFormat(format);
-        topView.setOnFinishClickListener(new com.applovin.impl.sdk.ad.s_2(this, 6));
+        topView.setOnFinishClickListener(new com.applovin.impl.sdk.ad.FinishClickListener(this, 6));
         adjustTopMargin(view);
 
         AdContent content = adInfo.getAdContent();

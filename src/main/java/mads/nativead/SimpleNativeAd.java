@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.h10;
+import com.applovin.impl.ButtonClickForwarder;
 import com.brivatix.mads.banner.ViewabilityTracker;
 import com.brivatix.mads.base.BaseMadsAd;
 import com.brivatix.mads.view.TextProgress;
@@ -306,7 +306,7 @@ public class SimpleNativeAd implements MultiAd {
         public ClickListener() {
         }
 
-        /** A press of the call-to-action TextProgress, handed over by h10. */
+        /** A press of the call-to-action TextProgress, handed over by ButtonClickForwarder. */
         public final void onButtonClick(View clickView) {
             SimpleNativeAd.this.clickTracker.handleButtonClick(clickView.getContext(), "cardbutton", -1);
         }
@@ -332,7 +332,7 @@ public class SimpleNativeAd implements MultiAd {
                         // A TextProgress counts as a button only when its text matches the call to
                         // action; the click is then passed to the progress view.
                         if (TextUtils.equals(textProgress.getText(), keyAction)) {
-                            textProgress.performButtonClick(new h10(this, clickView));
+                            textProgress.performButtonClick(new ButtonClickForwarder(this, clickView));
                         } else {
                             matched = false;
                         }

@@ -5,14 +5,14 @@ import android.view.View;
 import ads.fullscreen.BaseFullScreenAd;
 
 /**
- * R8-merged click lambdas; the index picks which. 6: the top bar's finish button of a full-screen
- * web ad tells the ad's host to close it.
+ * Click handlers of a full-screen ad; the index picks which. 6: the top bar's finish button of a
+ * full-screen web ad tells the ad's host to close it.
  */
-public final class s_2 implements View.OnClickListener {
+public final class FinishClickListener implements View.OnClickListener {
     public final BaseFullScreenAd ad;
     public final int index;
 
-    public s_2(BaseFullScreenAd ad, int index) {
+    public FinishClickListener(BaseFullScreenAd ad, int index) {
         this.ad = ad;
         this.index = index;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import ads.fullscreen.BaseFullScreenAd;
 
 /**
- * R8-merged click lambdas; the index picks which. 1: a tap on a full-screen ad's creative is its
- * card (non-button) click.
+ * Click handlers of a full-screen ad; the index picks which. 1: a tap on a full-screen ad's
+ * creative is its card (non-button) click.
  */
-public final class a_2 implements View.OnClickListener {
+public final class CreativeClickListener implements View.OnClickListener {
     public final BaseFullScreenAd ad;
     public final int index;
 
-    public a_2(BaseFullScreenAd ad, int index) {
+    public CreativeClickListener(BaseFullScreenAd ad, int index) {
         this.ad = ad;
         this.index = index;
     }

@@ -6,13 +6,13 @@ import ads.fullscreen.FullScreenNativeAd;
 import image.ImageLoader;
 
 /**
- * R8-moved image lambda of FullScreenNativeAd: once the background image load has ended, the
- * foreground and the background, which createView leaves invisible, are shown.
+ * FullScreenNativeAd's background image: once its load has ended, the foreground and the
+ * background, which createView leaves invisible, are shown.
  */
-public final class i_2 implements ImageLoader.LoadListener {
+public final class BackgroundLoadListener implements ImageLoader.LoadListener {
     public final FullScreenNativeAd ad;
 
-    public i_2(FullScreenNativeAd ad) {
+    public BackgroundLoadListener(FullScreenNativeAd ad) {
         this.ad = ad;
     }
 

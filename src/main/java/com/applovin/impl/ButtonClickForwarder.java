@@ -7,14 +7,14 @@ import com.brivatix.mads.view.TextProgress;
 import mads.nativead.SimpleNativeAd;
 
 /**
- * R8-merged lambda of SimpleNativeAd.ClickListener: a press of the call-to-action TextProgress is
- * reported as a "cardbutton" click.
+ * Hands a press of the call-to-action TextProgress to SimpleNativeAd.ClickListener, which reports
+ * it as a "cardbutton" click.
  */
-public final class h10 implements TextProgress.ButtonClickListener {
+public final class ButtonClickForwarder implements TextProgress.ButtonClickListener {
     public final SimpleNativeAd.ClickListener listener;
     public final View view;
 
-    public h10(SimpleNativeAd.ClickListener listener, View view) {
+    public ButtonClickForwarder(SimpleNativeAd.ClickListener listener, View view) {
         this.listener = listener;
         this.view = view;
     }

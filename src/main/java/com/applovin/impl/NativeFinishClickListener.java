@@ -5,13 +5,12 @@ import android.view.View;
 import ads.fullscreen.FullScreenNativeAd;
 
 /**
- * R8-moved click lambda of FullScreenNativeAd: the top bar's finish button tells the ad's host to
- * close it.
+ * FullScreenNativeAd's top bar finish button: a click tells the ad's host to close it.
  */
-public final class jw_2 implements View.OnClickListener {
+public final class NativeFinishClickListener implements View.OnClickListener {
     public final FullScreenNativeAd ad;
 
-    public jw_2(FullScreenNativeAd ad) {
+    public NativeFinishClickListener(FullScreenNativeAd ad) {
         this.ad = ad;
     }
 
