@@ -145,7 +145,7 @@ public class AdBannerItemView extends FrameLayout {
         manager.currentListener = new NativeAdCallback() {
             @Override
             public void onAdImpression(String adUnitId) {
-                com.anythink.basead.ui.component.emdcardimprove.a_2.d("onAdImpression ---> ", adUnitId, TAG);
+                com.anythink.basead.ui.component.emdcardimprove.DebugLog.d("onAdImpression ---> ", adUnitId, TAG);
             }
 
             @Override

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.anythink.basead.ui.d_2;
+import com.anythink.basead.ui.RelativeParams;
 
 import san.ui.Drawables;
 
@@ -31,7 +31,7 @@ public class MraidVideoPlayerActivity extends Activity implements BaseViewContro
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         VideoController videoController = new VideoController(this, getIntent().getExtras(), this);
-        RelativeLayout.LayoutParams videoParams = d_2.b(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT,
+        RelativeLayout.LayoutParams videoParams = RelativeParams.withRule(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.CENTER_IN_PARENT);
         // Index 0 keeps the video below the close button added later.
         videoController.rootLayout.addView(videoController.videoView, 0, videoParams);
