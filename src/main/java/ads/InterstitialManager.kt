@@ -19,9 +19,9 @@ class InterstitialManager {
 
 
     private class InterstitialListener(
-        val bol: Boolean,
+        val preloadOnly: Boolean,
         val manager: InterstitialManager,
-        val k: String,
+        val scenarioId: String,
     ) :
         ATInterstitialListener {
 
@@ -30,10 +30,10 @@ class InterstitialManager {
                 "muccc_init_insert",
                 "onInterstitialAdLoadedYOUR_INTERSTITIAL_PLACEMENT_ID"
             )
-            // When bol is false, the ad is shown as soon as it loads. When bol is true, the ad is
-            // only preloaded.
-            if (!bol) {
-                manager.showAd(k)
+            // When preloadOnly is false, the ad is shown as soon as it loads. When it is true, the ad
+            // is only preloaded.
+            if (!preloadOnly) {
+                manager.showAd(scenarioId)
             }
         }
 
@@ -66,13 +66,13 @@ class InterstitialManager {
         }
     }
 
-    fun loadAd(bol:Boolean,scenarioId: String) {
-        // Each call attaches a listener with its own bol and scenarioId, so the latest call
+    fun loadAd(preloadOnly:Boolean,scenarioId: String) {
+        // Each call attaches a listener with its own preloadOnly and scenarioId, so the latest call
         // decides whether the load is shown.
         if (interstitialAd == null) {
             interstitialAd = ATInterstitial(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID")
         }
-        interstitialAd?.setAdListener(InterstitialListener(bol,this,scenarioId))
+        interstitialAd?.setAdListener(InterstitialListener(preloadOnly,this,scenarioId))
         interstitialAd!!.load()
     }
 
