@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 
-import app.upload.PlayItListener as PlayItCallback
 import app.upload.PlayItListener
 
 import com.anythink.core.api.ATAdInfo
@@ -57,11 +56,10 @@ class AdRewardHelper {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            // A load failure reports 1 only for a load meant to be shown. The callback must be a
-            // PlayItCallback, or the cast throws.
+            // A load failure reports 1 only for a load meant to be shown.
             if (managerRewardInfo.needShow) {
                 managerRewardInfo.callBack?.let {
-                    (it as PlayItCallback).helper.notifyVideoFinish(1)
+                    it.helper.notifyVideoFinish(1)
                 }
             }
         }
@@ -95,7 +93,7 @@ class AdRewardHelper {
                 ).show()
             }
             managerRewardInfo.callBack?.let {
-                (it as PlayItCallback).helper.notifyVideoFinish(1)
+                it.helper.notifyVideoFinish(1)
             }
         }
 
@@ -117,7 +115,7 @@ class AdRewardHelper {
             Log.i(TAG, "onReward --- adId : ${managerRewardInfo.rewardAdId}")
             // The reward of the ad shown reports 0 to the caller of the show.
             managerRewardInfo.callBack?.let {
-                (it as PlayItCallback).helper.notifyVideoFinish(0)
+                it.helper.notifyVideoFinish(0)
             }
         }
     }
