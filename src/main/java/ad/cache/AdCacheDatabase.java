@@ -30,9 +30,6 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
 
     public AdCacheDatabase(Context ctx, String name) {
         super(ctx, name, null, 1);
-        TrackUrlDao trackUrlDao = new TrackUrlDao();
-        MadsAdDao madsAdDao = new MadsAdDao();
-        NativeAdDao nativeAdDao = new NativeAdDao();
     }
 
     /**

@@ -148,7 +148,7 @@ public final class VideoPlayController {
                         LinkedHashMap<String, String> map = new LinkedHashMap<>();
                         map.put("pid", placementId);
                         map.put("ad_id", adId);
-                        map.put("total_duration", String.valueOf((long) duration));
+                        map.put("total_duration", String.valueOf(duration));
                         // The start is always 0, so played and playing durations match; position
                         // 15000 reports 15000 for both.
                         map.put("started_duration", String.valueOf(0L));

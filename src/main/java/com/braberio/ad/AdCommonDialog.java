@@ -366,7 +366,6 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
         int topPadding = topPadding();
         int rightPadding = rightPadding();
         int bottomPadding = bottomPadding();
-        FrameLayout frameLayout = mFrameLayout;
         int layoutId = getLayoutId(null, 0);
         ViewGroup.LayoutParams adLayoutParams = getAdLayoutParams();
         boolean contentIsShowAd = getContentIsShowAd();
@@ -376,7 +375,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
             ATNativeAdView adView = new ATNativeAdView(AppContext.context);
             adView.removeAllViews();
             if (adView.getParent() == null) {
-                frameLayout.addView(adView, adLayoutParams);
+                mFrameLayout.addView(adView, adLayoutParams);
             }
             NativeViewBinder binder = new NativeViewBinder(AppContext.context, layoutId, contentIsShowAd, this);
             adView.setVisibility(View.VISIBLE);
@@ -462,7 +461,6 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
         // A null context is only logged and still passed to EventReporter.
         if (iContext == null) {
             Logger2.log("PlayItStatusHelper", "iContext is null");
-            iContext = null;
         }
         paramsMap.put("item", new JSONObject(apkMap).toString());
         // Uses the model's pve_cur, not mPve_cur. The key is omitted when it is null.

@@ -38,7 +38,6 @@ public class MainAdDialog extends AdCommonDialog {
     HashMap<String, Object> params = new HashMap<>();
     if (context == null) {
       Logger2.log("PlayItStatusHelper", "iContext is null");
-      context = null;
     }
     params.put("pve_cur", "/home/popup");
     new EventReporter(context, "show_ve", params, null).report();

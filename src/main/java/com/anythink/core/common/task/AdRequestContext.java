@@ -67,9 +67,8 @@ public final class AdRequestContext {
     }
 
     public final boolean isNativeFormat() {
-        int i = this.format;
         // Only formats 13 and 14 count as native.
-        return i == 13 || i == 14;
+        return this.format == 13 || this.format == 14;
     }
 
     /**
