@@ -126,8 +126,7 @@ public class AdBannerItemView extends FrameLayout {
     }
 
     public ViewGroup.LayoutParams getAdLayoutParams() {
-        // Width is MATCH_PARENT (-1) and height is WRAP_CONTENT (-2).
-        return new ViewGroup.LayoutParams(-1, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setCallAdResult(CallAdResult callAdResult) {
@@ -367,7 +366,6 @@ public class AdBannerItemView extends FrameLayout {
         HashMap<String, Object> analytics = new HashMap<>();
         if (context == null) {
             Logger2.log("PlayItStatusHelper", "iContext is null");
-            context = null;
         }
 
         analytics.put("item", new JSONObject(item).toString());
@@ -400,7 +398,6 @@ public class AdBannerItemView extends FrameLayout {
 
         @Override
         public void loadFailed() {
-            DspDiversionAdModel adMode = mDspDiversionAdModel;
             AdBannerItemView.this.loadFailed();
         }
     };
@@ -430,20 +427,19 @@ public class AdBannerItemView extends FrameLayout {
         int topPadding = topPadding();
         int rightPadding = rightPadding();
         int bottomPadding = bottomPadding();
-        FrameLayout mFrameLayout = this.mFrameLayout;
         int layoutId = getLayoutId();
-        ViewGroup.LayoutParams getAdLayoutParams = getAdLayoutParams();
+        ViewGroup.LayoutParams adLayoutParams = getAdLayoutParams();
         boolean contentIsShowAd = getContentIsShowAd();
         if (nativeAd != null) {
             ATNativeAdView nativeAdView = new ATNativeAdView(AppContext.context);
             nativeAdView.removeAllViews();
             if (nativeAdView.getParent() == null) {
                 mFrameLayout.removeAllViews();
-                mFrameLayout.addView(nativeAdView, getAdLayoutParams);
+                mFrameLayout.addView(nativeAdView, adLayoutParams);
             }
             NativeViewBinder nativeAdRenderItem = new NativeViewBinder(AppContext.context, layoutId, contentIsShowAd, null);
             nativeAdView.setVisibility(View.VISIBLE);
-            ATNativePrepareInfo ATNativePrepareInfo = new ATNativePrepareInfo();
+            ATNativePrepareInfo prepareInfo = new ATNativePrepareInfo();
             // Any exception while inflating or binding is dropped, and prepare below still runs on
             // the container.
             try {
@@ -459,11 +455,11 @@ public class AdBannerItemView extends FrameLayout {
                 View nativeAdLayoutView = nativeAdRenderItem.contentView;
                 nativeAdRenderItem.bindView(nativeAdLayoutView, nativeAd);
                 // Registers the layout's close button with the prepare info handed to prepare.
-                ATNativePrepareInfo.setCloseView(nativeAdLayoutView.findViewById(R.id.image_close));
+                prepareInfo.setCloseView(nativeAdLayoutView.findViewById(R.id.image_close));
                 nativeAd.renderAdContainer(nativeAdView, nativeAdLayoutView);
             } catch (Exception e) {
             }
-            nativeAd.prepare(nativeAdView, ATNativePrepareInfo);
+            nativeAd.prepare(nativeAdView, prepareInfo);
             //设置边距
             nativeAdView.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
         }
