@@ -382,8 +382,8 @@ public class AdBannerItemView extends FrameLayout {
 
     public DspRenderView.DownLoadListener downLoadListener = new DspRenderView.DownLoadListener() {
         @Override
-        public void loadSatart() {
-            AdBannerItemView.this.loadSatart();
+        public void loadStart() {
+            AdBannerItemView.this.loadStart();
         }
 
         @Override
@@ -402,7 +402,7 @@ public class AdBannerItemView extends FrameLayout {
         }
     };
 
-    public void loadSatart() {
+    public void loadStart() {
     }
 
     public void loadProgress(int progress) {

@@ -66,8 +66,8 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
      */
     public DspRenderView.DownLoadListener downLoadListener = new DspRenderView.DownLoadListener() {
         @Override
-        public void loadSatart() {
-            AdCommonDialog.this.loadSatart();
+        public void loadStart() {
+            AdCommonDialog.this.loadStart();
         }
 
         @Override
@@ -89,7 +89,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
     /**
      * Download hooks are no-ops here and exist only to be overridden.
      */
-    public void loadSatart() {
+    public void loadStart() {
 
     }
 

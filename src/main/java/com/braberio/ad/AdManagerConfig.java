@@ -60,8 +60,8 @@ public class AdManagerConfig {
         Log.d(TAG, "==========adUnitId=========="+adUnitId+"====f====="+getFireBaseKey(adUnitId));
         playItAdEntity.setAdSwitch(RemoteConfig.getBoolean(getFireBaseKey(adUnitId)));
         playItAdEntity.setLastShowTime(0L);
-        playItAdEntity.setAdShowTimers(getCloundShowTimes(adUnitId));
-        playItAdEntity.setAdIntervalTime(getCloundIntervalTime(adUnitId));
+        playItAdEntity.setAdShowTimers(getCloudShowTimes(adUnitId));
+        playItAdEntity.setAdIntervalTime(getCloudIntervalTime(adUnitId));
 
         AdData adData=new AdData();
         adData.setAdUnitId(adUnitId);
@@ -76,7 +76,7 @@ public class AdManagerConfig {
      * Five units read their interval from remote prefs. Every other unit, including the three not
      * listed here, gets AD_DEFAULT_CD.
      */
-    private long getCloundIntervalTime(String adUnitId){
+    private long getCloudIntervalTime(String adUnitId){
 
         if(adUnitId.equals("b63b3cb8805bd0")){
             Log.d(TAG, "=========="+"间隔====="+RemoteConfig.getRemoteConfig().getLong("cloud_ad_game_insert_time"));
@@ -113,7 +113,7 @@ public class AdManagerConfig {
      * Only three units have a remote cap. All others get AD_SHOW_TIMES_LIMIT_ONE_DAY, widened from
      * int to long.
      */
-    private long getCloundShowTimes(String adUnitId){
+    private long getCloudShowTimes(String adUnitId){
 
         if(adUnitId.equals("b63b3cb8805bd0")){
 
@@ -158,7 +158,7 @@ public class AdManagerConfig {
      * Replaces adList with a new list on every call, so a reference taken earlier keeps the old
      * entries. Three units use show type 1 and five use show type 2.
      */
-    public List<AdEntity> createAdDateList(){
+    public List<AdEntity> createAdDataList(){
         adList = new ArrayList<>();
         adList.add(buildAdEntity("b6389c61cd79ed",1));
         adList.add(buildAdEntity("b6412cc07d70f5",1));
@@ -172,7 +172,7 @@ public class AdManagerConfig {
     }
 
     /**
-     * Must stay in step with createAdDateList. A unit added there without a branch here has its
+     * Must stay in step with createAdDataList. A unit added there without a branch here has its
      * switch looked up under the final fallback return.
      */
     public final String getFireBaseKey(String adUnitId) {
@@ -220,7 +220,7 @@ public class AdManagerConfig {
         }
         AdSwitch adSwitch = AdSwitch.instance;
         // Built before the main-switch check, so remote values are read even when ads are off.
-        List<AdEntity> adEntities = createAdDateList();
+        List<AdEntity> adEntities = createAdDataList();
         synchronized (adSwitch) {
             Logger2.log("AdHelper", "#init adMainSwitch = " + adSwitch.adMainSwitch);
             // With the main switch off, neither AdCache nor any manager is touched.

@@ -37,7 +37,7 @@ public class DspRenderView extends FrameLayout {
     private static final String TAG = "DspRenderView";
 
     public interface DownLoadListener {
-        void loadSatart();
+        void loadStart();
 
         void loadProgress(int progress);
 
@@ -109,7 +109,7 @@ public class DspRenderView extends FrameLayout {
         final Context context = getContext().getApplicationContext();
         final File apk = new File(new File(context.getCacheDir(), "dsp"), "dsp_" + adModel.getId() + ".apk");
         if (downLoadListener != null) {
-            downLoadListener.loadSatart();
+            downLoadListener.loadStart();
         }
         TaskExecutor.execute(() -> {
             boolean done = false;
