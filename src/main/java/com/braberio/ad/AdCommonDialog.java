@@ -141,7 +141,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
     /**
      * Arguments are unused here and only let subclasses pick a layout. setAdUi passes null and 0.
      */
-    public int getLayoutId(String adId, int materialType) {
+    public int getLayoutId(String advertType, int materialType) {
         return R.layout.ad_app_dialog;
     }
 

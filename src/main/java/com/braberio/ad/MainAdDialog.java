@@ -51,19 +51,19 @@ public class MainAdDialog extends AdCommonDialog {
 
 
   /**
-   * Program type "2" always picks the app layout. Otherwise ad type 2 picks the story layout, and
-   * anything else, including a null or empty program type, falls back to the app layout.
+   * Advert type "2" always picks the app layout. Otherwise material type 2 picks the story layout,
+   * and anything else, including a null or empty advert type, falls back to the app layout.
    */
   @Override
-  public int getLayoutId(String ProgramType ,int Ad_type){
+  public int getLayoutId(String advertType ,int materialType){
 
-    if(!TextUtils.isEmpty(ProgramType)){
+    if(!TextUtils.isEmpty(advertType)){
 
-      if(ProgramType.equals("2"))
+      if(advertType.equals("2"))
         return R.layout.ad_app_dialog;
 
     }
-    if (Ad_type == 2) {
+    if (materialType == 2) {
       return R.layout.ad_story_dialog;
     }
 
