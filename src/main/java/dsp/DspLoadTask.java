@@ -58,7 +58,7 @@ public final class DspLoadTask implements Runnable {
                 DspShowData dspShowData = null;
                 // The DAO is created lazily, on the first check that finds it missing.
                 if (mShowLimiter.dspDao == null) {
-                    mShowLimiter.initDao("dsp_carousel");
+                    mShowLimiter.initDao(DspShowLimiter.DB_NAME);
                 }
                 // Today as a yyyyMMdd number, the same key the show table is queried with.
                 long currentDate = Long.parseLong(DateUtil.formatTime("yyyyMMdd", System.currentTimeMillis()));
@@ -101,9 +101,9 @@ public final class DspLoadTask implements Runnable {
                             }
                         } else {
                             if (mShowLimiter.dspData != null && mShowLimiter.dspShowData != null){
-                                // 1000*60*60 = 3,600,000 ms. The reset changes only the in-memory
+                                // HOUR_MS is 3,600,000 ms. The reset changes only the in-memory
                                 // record, which the cache put below keeps.
-                                if (System.currentTimeMillis()-mShowLimiter.dspData.getLastShowTime()>1000*60*60){
+                                if (System.currentTimeMillis()-mShowLimiter.dspData.getLastShowTime()>DspShowLimiter.HOUR_MS){
                                     mShowLimiter.dspShowData.setShowHourTimes(0);//上次时间大于一个小时次数重置为0
                                     Log.d("isAllowLoadDsp", "=========isAlloadLoadDsp==大于一个小时次数重置为0==");
                                 }
@@ -140,7 +140,7 @@ public final class DspLoadTask implements Runnable {
                                 if (mShowLimiter.dspData != null && mShowLimiter.dspShowData != null){
                                     // Same one-hour reset as above, applied before the hourly
                                     // count is compared.
-                                    if (System.currentTimeMillis()-mShowLimiter.dspData.getLastShowTime()>1000*60*60){
+                                    if (System.currentTimeMillis()-mShowLimiter.dspData.getLastShowTime()>DspShowLimiter.HOUR_MS){
                                         mShowLimiter.dspShowData.setShowHourTimes(0);//上次时间大于一个小时次数重置为0
                                         Log.d("isAllowLoadDsp", "=========isAlloadLoadDsp==大于一个小时次数重置为0==");
                                     }

@@ -24,8 +24,8 @@ import util.DateUtil;
  * thread; a check's answer is delivered on the main thread.
  */
 public class DspShowLimiter {
-    private static final String DB_NAME = "dsp_carousel";
-    private static final long HOUR_MS = 60 * 60 * 1000L;
+    static final String DB_NAME = "dsp_carousel";
+    static final long HOUR_MS = 60 * 60 * 1000L;
 
     private static final class InstanceHolder {
         private static final DspShowLimiter instance = new DspShowLimiter();
