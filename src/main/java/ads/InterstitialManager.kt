@@ -95,6 +95,6 @@ class InterstitialManager {
     companion object {
         @SuppressLint("StaticFieldLeak")
         @JvmField
-        var toponInsertUtils: InterstitialManager? = null
+        var sharedInstance: InterstitialManager? = null
     }
 }

@@ -769,10 +769,10 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
      * a cap of 3 with 2 shown still loads.
      */
     public static void runPreLoadInsertAd(MainActivity activity) {
-        if (InterstitialManager.toponInsertUtils == null) {
-            InterstitialManager.toponInsertUtils = new InterstitialManager();
+        if (InterstitialManager.sharedInstance == null) {
+            InterstitialManager.sharedInstance = new InterstitialManager();
         }
-        InterstitialManager insertManager = InterstitialManager.toponInsertUtils;
+        InterstitialManager insertManager = InterstitialManager.sharedInstance;
         insertManager.activity = activity;
         activity.insertScreenDayTimes = RemoteConfig.getRemoteConfig().getLong("insert_screen_day_times");
         activity.insertScreenInterval = RemoteConfig.getRemoteConfig().getLong("insert_screen_interval");
@@ -1074,10 +1074,10 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
                     Long.valueOf(settings.getString("insert_screen_day_showed_times", "0"));
             if (System.currentTimeMillis() - insertScreenDayShowedTimeLong >
                     insertScreenInterval * 1000) {
-                if (InterstitialManager.toponInsertUtils == null) {
-                    InterstitialManager.toponInsertUtils = new InterstitialManager();
+                if (InterstitialManager.sharedInstance == null) {
+                    InterstitialManager.sharedInstance = new InterstitialManager();
                 }
-                InterstitialManager.toponInsertUtils.showAd(scene);
+                InterstitialManager.sharedInstance.showAd(scene);
                 insertScreenDayShowedTimes += 1;
                 settings.putInt("insert_screen_day_showed_times" + DateUtil.today(),
                         insertScreenDayShowedTimes);
