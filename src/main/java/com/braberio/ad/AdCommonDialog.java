@@ -115,9 +115,9 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
      * must be set before initAdView. initAdSize dereferences mFrameLayout, so the content view
      * must already be inflated by this point.
      */
-    public AdCommonDialog(@NonNull Context context, String rid, String pve_cue) {
+    public AdCommonDialog(@NonNull Context context, String resourceId, String pveCur) {
         super(context, R.style.Base_DialogTheme);
-        mResourceId = rid;
+        mResourceId = resourceId;
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Full width and content height, centred vertically.
@@ -126,7 +126,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
         params.gravity = Gravity.CENTER_VERTICAL;
         window.setAttributes(params);
         setCancelable(true);
-        mPve_cur = pve_cue;
+        mPve_cur = pveCur;
         initAdView();
     }
 
@@ -173,7 +173,7 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
     public void initStartLoadAd() {
         Log.i("ceshi22", "initStartLoadAd:");
 
-        // Always loads the main pop unit, whatever rid was passed. mResourceId is used only for
+        // Always loads the main pop unit, whatever resource id was passed. mResourceId is used only for
         // reporting and show limits.
         startToponLoadAd(AdConst.AD_MAIN_POP_ID);
 

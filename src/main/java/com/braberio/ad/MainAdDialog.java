@@ -20,8 +20,8 @@ public class MainAdDialog extends AdCommonDialog {
 
   private static final String TAG = "MainAdDialog";
 
-  public MainAdDialog(Context context,String adUnitId,String oid) {
-    super(context,adUnitId,oid);
+  public MainAdDialog(Context context,String resourceId,String pveCur) {
+    super(context,resourceId,pveCur);
   }
   @Override
   public int adWidth() {
