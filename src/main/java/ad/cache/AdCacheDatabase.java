@@ -179,11 +179,10 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
             database = getWritableDatabase();
             database.beginTransaction();
             try {
-                String selection = MadsAdDao.WHERE_ID;
                 Intrinsics.checkNotNull(database);
                 int count = 0;
                 try {
-                    count = database.delete("mads_ad", selection, new String[]{key});
+                    count = database.delete("mads_ad", MadsAdDao.WHERE_ID, new String[]{key});
                 } catch (SQLException e) {
                     // a failed delete counts as no rows removed
                 }
@@ -229,11 +228,10 @@ public final class AdCacheDatabase extends SQLiteOpenHelper {
         try {
             int count = 0;
             database = getWritableDatabase();
-            SQLiteDatabase db = database;
             try {
-                Intrinsics.checkNotNull(db);
+                Intrinsics.checkNotNull(database);
                 try {
-                    count = db.delete("mads_ad", MadsAdDao.WHERE_KEY, new String[]{key});
+                    count = database.delete("mads_ad", MadsAdDao.WHERE_KEY, new String[]{key});
                 } catch (SQLException e) {
                     // a failed delete counts as no rows removed
                 }

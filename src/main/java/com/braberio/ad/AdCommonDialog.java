@@ -293,14 +293,13 @@ public class AdCommonDialog extends BaseDialog implements NativeViewBinder.Close
                         NativeData loader = adManager.nativeRequest;
                         if (loader != null && TextUtils.equals(loader.adUnitId, currentUnitId)) {
                             Logger2.log("AdNewNativeManager", "==========destroy=============" + currentUnitId);
-                            NativeData currentLoader = adManager.nativeRequest;
-                            if (currentLoader.atNative != null) {
-                                NativeAd loadedAd = currentLoader.nativeAdData;
+                            if (loader.atNative != null) {
+                                NativeAd loadedAd = loader.nativeAdData;
                                 if (loadedAd != null) {
                                     loadedAd.destory();
                                 }
-                                currentLoader.atNative = null;
-                                currentLoader.nativeAdData = null;
+                                loader.atNative = null;
+                                loader.nativeAdData = null;
                             }
                             adManager.currentListener = null;
                             adManager.listeners.remove(currentUnitId);
