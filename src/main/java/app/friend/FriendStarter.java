@@ -73,8 +73,7 @@ public class FriendStarter {
         }
         Intent intent = new Intent(action);
         intent.setPackage(pkgName);
-        // FLAG_INCLUDE_STOPPED_PACKAGES
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         for (Map.Entry<String, String> entry : ((Map<String, String>) extraInfo).entrySet()) {
             // Only an empty "source" value is replaced. It becomes this app's package name, or the
             // caller's source combined with "#" and the package name when source is set.

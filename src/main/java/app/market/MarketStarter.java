@@ -79,8 +79,8 @@ public final class MarketStarter {
             parse = Uri.parse("samsungapps://ProductDetail/" + str);
             intent = new Intent("android.intent.action.VIEW", parse);
             intent.setPackage("com.sec.android.app.samsungapps");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when context is not an activity.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed when context is not an activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } catch (Exception e) {
             e.printStackTrace();
             intent = null;
@@ -135,9 +135,8 @@ public final class MarketStarter {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             if (!forceMarket) {
-                // 65536 is PackageManager.MATCH_DEFAULT_ONLY; the vending package is pinned only
-                // when it can handle the URL.
-                Iterator<ResolveInfo> it = context.getPackageManager().queryIntentActivities(intent, 65536).iterator();
+                // The vending package is pinned only when it can handle the URL.
+                Iterator<ResolveInfo> it = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                 boolean hasVending = false;
                 while (it.hasNext()) {
                     if (it.next().activityInfo.packageName.equals("com.android.vending")) {
@@ -154,7 +153,7 @@ public final class MarketStarter {
                 intent.setPackage("com.android.vending");
             }
 
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             recordMarketStart(context, url, pkgName, false);
         } catch (Exception unused) {
@@ -210,13 +209,13 @@ public final class MarketStarter {
     public static boolean startBrowser(Context context, String str, boolean z) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
         if (z) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         List<String> list = browserPackages;
         try {
             PackageManager packageManager = context.getPackageManager();
-            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 65536);
-            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             boolean z2 = false;
             // Drop the first entry resolved for this app itself
             if (queryIntentActivities != null && queryIntentActivities.size() != 1) {
@@ -271,7 +270,7 @@ public final class MarketStarter {
      * True when pkg has an activity that can handle intent.
      */
     public static boolean canHandle(Context context, Intent intent, String pkg) {
-        for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 65536)) {
+        for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             if (resolveInfo.activityInfo.packageName.equals(pkg)) {
                 return true;
             }
@@ -293,7 +292,7 @@ public final class MarketStarter {
      */
     public static void startWithPackages(Context context, Intent intent, List<String> packages) {
         try {
-            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
                 if (packages != null && queryIntentActivities.size() > 1) {
                     Collections.sort(queryIntentActivities, new BrowserComparator(packages));

@@ -74,8 +74,8 @@ public class PlayItTracker implements InstanceFactory {
             // Algorithm names are rebuilt from the byte arrays on every call.
             SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, new String(algorithmName));
             Cipher instance = Cipher.getInstance(new String(transformationName));
-            // Mode 1 is Cipher.ENCRYPT_MODE, and the key bytes double as the IV.
-            instance.init(1, secretKeySpec, new IvParameterSpec(bArr2));
+            // The key bytes double as the IV.
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr2));
             return instance.doFinal(bArr);
         } catch (Exception e) {
             com.google.android.material.slider.a_2.g("AES", "encrypt error: " + e);

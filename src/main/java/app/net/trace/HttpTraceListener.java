@@ -2,6 +2,7 @@ package app.net.trace;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -395,7 +396,7 @@ public class HttpTraceListener extends EventListener {
                     }
                 }
             } catch (Exception ex) {
-                Logger2.logThrowable(3, "OkEventListenerStats", "HttpAnalyzer>obtain", ex);
+                Logger2.logThrowable(Log.DEBUG, "OkEventListenerStats", "HttpAnalyzer>obtain", ex);
             }
             return emptyTrace;
         }

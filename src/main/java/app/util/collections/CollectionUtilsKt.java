@@ -89,11 +89,10 @@ public class CollectionUtilsKt {
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         Locale locale = Locale.US;
         Calendar calendar = Calendar.getInstance(timeZone, locale);
-        // Calendar fields: 1 is YEAR (only its last digit is kept), 2 is the zero-based MONTH, 5
-        // is DAY_OF_MONTH, 11 is HOUR_OF_DAY, 12 is MINUTE, 13 is SECOND. A year ending in 4 with
+        // Only the last digit of YEAR is kept, and MONTH is zero-based. A year ending in 4 with
         // month index 2, day 2 and time 14:05:09 gives 1402021405090000000. That is 19 digits with
         // a leading 1, which stays below Long.MAX_VALUE.
-        String digits = String.format(locale, "1%01d%02d%02d%02d%02d%02d0000000", Integer.valueOf(calendar.get(1) % 10), Integer.valueOf(calendar.get(2)), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)), Integer.valueOf(calendar.get(13)));
+        String digits = String.format(locale, "1%01d%02d%02d%02d%02d%02d0000000", Integer.valueOf(calendar.get(Calendar.YEAR) % 10), Integer.valueOf(calendar.get(Calendar.MONTH)), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)), Integer.valueOf(calendar.get(Calendar.SECOND)));
         try {
             return Long.parseLong(digits);
         } catch (Exception e) {
