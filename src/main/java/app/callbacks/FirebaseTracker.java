@@ -85,8 +85,6 @@ public class FirebaseTracker extends AnalyticsBase {
         // The page name comes from the class of AppContext.context. pageTitle, pageInfo and msg
         // are not used.
         String page = context.getClass().getName();
-        long timeNow = System.currentTimeMillis();
-        page.equals(pageState.currentPage);
         pageState.currentPage = page;
         Bundle b = androidx.core.app.c_2.a("name", page);
         FirebaseAnalytics ga = FirebaseAnalytics.getInstance(context);
@@ -100,7 +98,6 @@ public class FirebaseTracker extends AnalyticsBase {
         if (!page.equals(pageState.currentPage)) {
             return;
         }
-        long timeNow = System.currentTimeMillis();
         Bundle b = new Bundle();
         b.putString("name", page);
         FirebaseAnalytics ga = FirebaseAnalytics.getInstance(context);

@@ -8,7 +8,6 @@ import com.melrora.entity.card.SZCard;
 public class CleanupCard extends SZCard {
 
     public boolean isEnabled() {
-        String toolId = CardIds.TOOL;
         return ("cleanit".equalsIgnoreCase(null) && "long".equalsIgnoreCase(null)) ||
                 (CardIds.TOOL.equalsIgnoreCase(null) && "long".equalsIgnoreCase(null)) ||
                 (CardIds.FEATURE.equalsIgnoreCase(null) && "long".equalsIgnoreCase(null)) ||

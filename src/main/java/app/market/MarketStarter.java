@@ -109,7 +109,6 @@ public final class MarketStarter {
                 if (DeviceInfo.getBrand().equalsIgnoreCase("SAMSUNG")
                         && Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
                     Context appContext = AppContext.context;
-                    int unusedDefault = Defaults.BUFFER_SIZE;
                     try {
                         // Throws NameNotFoundException when the store is not installed, which
                         // leaves useSamsungStore false.

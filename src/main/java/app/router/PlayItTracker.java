@@ -41,7 +41,6 @@ public class PlayItTracker implements InstanceFactory {
         if (appContext == null) {
             Logger2.debug("PlayItStatusHelper", "iContext is null");
             // Reporting goes ahead with a null context rather than being dropped.
-            appContext = null;
         }
         hashMap.put("pve_cur", str);
         EventReporter eventReporter = new EventReporter(appContext, str2, hashMap, null);

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -137,7 +136,7 @@ public class AppUtils {
         String asString = name.asString();
         Intrinsics.checkNotNullExpressionValue(asString, "asString()");
 
-        boolean z = ((HashSet) KeywordStringsGenerated.KEYWORDS).contains(asString);
+        boolean z = KeywordStringsGenerated.KEYWORDS.contains(asString);
         if (!z) {
             int i = 0;
             while (true) {

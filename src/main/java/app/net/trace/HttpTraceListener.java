@@ -34,7 +34,7 @@ public class HttpTraceListener extends EventListener {
     @Override
     public void callEnd(Call call) {
         // Ends the trace without an error.
-        TraceRegistry.finish(call, (Exception)null);
+        TraceRegistry.finish(call, null);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class HttpTraceListener extends EventListener {
             }
 
             if (response.code() < 200 || response.code() >= 300) {
-                TraceRegistry.finish(call, (Exception)null);
+                TraceRegistry.finish(call, null);
             }
         } else {
             HttpTrace trace = TraceRegistry.get(call);
@@ -384,7 +384,7 @@ public class HttpTraceListener extends EventListener {
             try {
                 String traceId = call.request().header("trace_id");
                 if (!TextUtils.isEmpty(traceId) && traces.containsKey(traceId)) {
-                    return (HttpTrace) traces.get(traceId);
+                    return traces.get(traceId);
                 } else if (!create) {
                     return emptyTrace;
                 } else {

@@ -42,7 +42,7 @@ public class CollectionUtilsKt {
 
     public static final Object[] newObjectArray(int i) {
         if (!(i >= 0)) {
-            throw new IllegalArgumentException("capacity must be non-negative.".toString());
+            throw new IllegalArgumentException("capacity must be non-negative.");
         }
         return new Object[i];
     }
