@@ -64,8 +64,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectEnd, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectEnd;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.ConnectEnd;
         trace.connectTime = SystemClock.elapsedRealtime() - trace.markTime;
         trace.markTime = SystemClock.elapsedRealtime();
     }
@@ -89,8 +88,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         String ip = inetSocketAddress.getAddress().getHostAddress();
         Objects.requireNonNull(trace);
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectStart;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.ConnectStart;
         trace.ip = ip;
         Logger2.log("HttpAnalyzer", android.support.v4.media.f_2.c("trace connect start, id:").append(trace.id)
                 .append(", ip:").append(trace.ip).toString());
@@ -103,8 +101,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectAcquired, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectAcquire;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.ConnectAcquire;
         trace.markTime = SystemClock.elapsedRealtime();
     }
 
@@ -120,8 +117,7 @@ public class HttpTraceListener extends EventListener {
         Objects.requireNonNull(trace);
         Logger2.log("HttpAnalyzer", "traceDnsStop, id:" + trace.id);
         long now = SystemClock.elapsedRealtime();
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.DNSEnd;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.DNSEnd;
         trace.dnsTime = now - trace.markTime;
         trace.markTime = now;
     }
@@ -132,8 +128,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceDnsStart, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.DNSStart;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.DNSStart;
         trace.markTime = SystemClock.elapsedRealtime();
     }
 
@@ -143,8 +138,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyEnd, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendBodyEnd;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.SendBodyEnd;
         trace.sendBodyBytes = l;
         // l() does not reset markTime, so this overwrites the header value with the time since
         // header start, which covers headers plus body.
@@ -157,8 +151,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyStart, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendBodyStart;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.SendBodyStart;
     }
 
     @Override
@@ -167,8 +160,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceSendHeaderEnd, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendHeaderEnd;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.SendHeaderEnd;
         trace.sendTime = SystemClock.elapsedRealtime() - trace.markTime;
     }
 
@@ -178,8 +170,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendHeaderStart, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.SendHeaderStart;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.SendHeaderStart;
         trace.markTime = SystemClock.elapsedRealtime();
     }
 
@@ -190,8 +181,7 @@ public class HttpTraceListener extends EventListener {
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyEnd, id:"), trace.id, "HttpAnalyzer");
         trace.recvBodyBytes = l;
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvBodyEnd;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.RecvBodyEnd;
         // q() does not reset markTime, so recvTime spans from header start to body end and
         // replaces the value set at header end.
         trace.recvTime = SystemClock.elapsedRealtime() - trace.markTime;
@@ -203,8 +193,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyStart, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvBodyStart;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.RecvBodyStart;
     }
 
     @Override
@@ -288,8 +277,7 @@ public class HttpTraceListener extends EventListener {
 
             Objects.requireNonNull(trace);
             Logger2.log("HttpAnalyzer", "response header end, id:" + trace.id + ", code:" + code);
-            HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvHeaderEnd;
-            trace.phase = tracePhase;
+            trace.phase = HttpTrace.TracePhase.RecvHeaderEnd;
             trace.httpCode = code;
             trace.contentLength = contentLength;
             trace.cacheInfo = cacheInfo;
@@ -338,8 +326,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvHeaderStart, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.RecvHeaderStart;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.RecvHeaderStart;
         trace.markTime = SystemClock.elapsedRealtime();
     }
 
@@ -349,8 +336,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSEnd, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectSEnd;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.ConnectSEnd;
     }
 
     @Override
@@ -359,8 +345,7 @@ public class HttpTraceListener extends EventListener {
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSStart, id:"), trace.id, "HttpAnalyzer");
-        HttpTrace.TracePhase tracePhase = HttpTrace.TracePhase.ConnectSStart;
-        trace.phase = tracePhase;
+        trace.phase = HttpTrace.TracePhase.ConnectSStart;
     }
 
     /**
