@@ -111,8 +111,8 @@ public class HttpTraceListener extends EventListener {
     }
 
     @Override
-    public void dnsEnd(Call call, String s, List<InetAddress> list) {
-        super.dnsEnd(call, s, list);
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        super.dnsEnd(call, domainName, inetAddressList);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         Logger2.log("HttpAnalyzer", "traceDnsStop, id:" + trace.id);
@@ -123,8 +123,8 @@ public class HttpTraceListener extends EventListener {
     }
 
     @Override
-    public void dnsStart(Call call, String s) {
-        super.dnsStart(call, s);
+    public void dnsStart(Call call, String domainName) {
+        super.dnsStart(call, domainName);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceDnsStart, id:"), trace.id, "HttpAnalyzer");
@@ -133,14 +133,14 @@ public class HttpTraceListener extends EventListener {
     }
 
     @Override
-    public void requestBodyEnd(Call call, long l) {
+    public void requestBodyEnd(Call call, long byteCount) {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyEnd, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.SendBodyEnd;
-        trace.sendBodyBytes = l;
-        // l() does not reset markTime, so this overwrites the header value with the time since
+        trace.sendBodyBytes = byteCount;
+        // requestBodyStart keeps markTime, so this overwrites the header value with the time since
         // header start, which covers headers plus body.
         trace.sendTime = SystemClock.elapsedRealtime() - trace.markTime;
     }
@@ -175,14 +175,14 @@ public class HttpTraceListener extends EventListener {
     }
 
     @Override
-    public void responseBodyEnd(Call call, long l) {
+    public void responseBodyEnd(Call call, long byteCount) {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
         androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyEnd, id:"), trace.id, "HttpAnalyzer");
-        trace.recvBodyBytes = l;
+        trace.recvBodyBytes = byteCount;
         trace.phase = HttpTrace.TracePhase.RecvBodyEnd;
-        // q() does not reset markTime, so recvTime spans from header start to body end and
+        // responseBodyStart keeps markTime, so recvTime spans from header start to body end and
         // replaces the value set at header end.
         trace.recvTime = SystemClock.elapsedRealtime() - trace.markTime;
     }
@@ -287,7 +287,7 @@ public class HttpTraceListener extends EventListener {
             trace.responseTime = now - trace.startTime;
             trace.recvHeaderTime = trace.recvTime = now - trace.markTime;
             // A non-2xx response ends the trace at its headers, so it is completed and dropped
-            // from the registry here. 2xx traces stay until a() or b().
+            // from the registry here. 2xx traces stay until callEnd or callFailed.
             if (trace.httpCode < 200 || trace.httpCode >= 300) {
                 trace.complete(null);
             }
