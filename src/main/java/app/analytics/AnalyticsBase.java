@@ -24,7 +24,7 @@ public abstract class AnalyticsBase {
 
     public abstract boolean isEnabled();
 
-    public abstract void logEvent2(Context context, String eventName);
+    public abstract void logEvent(Context context, String eventName);
 
     public abstract void logEventWithLabel(Context context, String eventName, String label);
 

@@ -44,7 +44,7 @@ public class FirebaseTracker extends AnalyticsBase {
     }
 
     @Override
-    public void logEvent2(Context context,String eventName) {
+    public void logEvent(Context context,String eventName) {
         FirebaseAnalytics ga = FirebaseAnalytics.getInstance(context);
         ga.logEvent(eventName, null);
     }

@@ -29,7 +29,7 @@ public class FirebaseTrackerTest {
         FirebaseTracker tracker = new FirebaseTracker(false, true);
         assertFalse(tracker.isEnabled());
 
-        tracker.logEvent2(app, "open");
+        tracker.logEvent(app, "open");
         tracker.logEventWithLabel(app, "tap", "banner");
         HashMap<String, String> params = new HashMap<>();
         params.put("k", "v");
