@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * instance only gives meaningful answers for the interface its type was built for.
  */
 public final class FieldValidator implements f_2.a_2, ValueCheck, ListCheck, l20, ui_2.a_2 {
-    public static final FieldValidator VOLUME_CONFIG_FACTORY = new FieldValidator(0);
+    public static final FieldValidator STAR_RATING_CREATOR = new FieldValidator(0);
     public static final FieldValidator NON_EMPTY_STRING_2 = new FieldValidator(2);
     public static final FieldValidator NON_EMPTY_STRING_3 = new FieldValidator(3);
     public static final FieldValidator NON_EMPTY_STRING_4 = new FieldValidator(4);
@@ -66,7 +66,7 @@ public final class FieldValidator implements f_2.a_2, ValueCheck, ListCheck, l20
 
     @Override
     public f_2 fromBundle_2(Bundle bundle) {
-        // Type 0 rebuilds a c0_2 object; every other type rebuilds the audio a_2 object.
+        // Type 0 rebuilds a StarRating; every other type rebuilds AudioAttributes.
         switch (this.type) {
             case 0:
                 {

@@ -34,8 +34,8 @@ public class ExtractorFactoryTest {
         assertEquals(1, second.length);
         assertNotSame(first[0], second[0]);
 
-        h20[] yandexFirst = FieldValidator.VOLUME_CONFIG_FACTORY.a(uri, Collections.emptyMap());
-        h20[] yandexSecond = FieldValidator.VOLUME_CONFIG_FACTORY.a();
+        h20[] yandexFirst = FieldValidator.STAR_RATING_CREATOR.a(uri, Collections.emptyMap());
+        h20[] yandexSecond = FieldValidator.STAR_RATING_CREATOR.a();
         assertEquals(1, yandexFirst.length);
         assertTrue(yandexFirst[0] instanceof c51);
         assertNotSame(yandexFirst[0], yandexSecond[0]);
