@@ -14,11 +14,11 @@ public class IdleStartCallback extends MainThreadRunner.ExceptionCallback {
     public final String source;
     public final boolean flag;
 
-    public IdleStartCallback(Context context, FriendStartConfig friendStartConfig, String str, boolean z) {
+    public IdleStartCallback(Context context, FriendStartConfig friendStartConfig, String source, boolean flag) {
         this.context = context;
         this.friendStartConfig = friendStartConfig;
-        this.source = str;
-        this.flag = z;
+        this.source = source;
+        this.flag = flag;
     }
 
     @Override

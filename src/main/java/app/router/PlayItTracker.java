@@ -32,24 +32,24 @@ public class PlayItTracker implements InstanceFactory {
     /**
      * 上报统计
      */
-    public static final void trackEvent(String str, String str2) {
-        // Both arguments must be non-null; str is sent as "pve_cur".
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Intrinsics.checkNotNullParameter(str2, "eventType");
+    public static final void trackEvent(String path, String eventType) {
+        // Both arguments must be non-null; path is sent as "pve_cur".
+        Intrinsics.checkNotNullParameter(path, "<this>");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         Context appContext = AppContext.context;
         HashMap hashMap = new HashMap();
         if (appContext == null) {
             Logger2.debug("PlayItStatusHelper", "iContext is null");
             // Reporting goes ahead with a null context rather than being dropped.
         }
-        hashMap.put("pve_cur", str);
-        EventReporter eventReporter = new EventReporter(appContext, str2, hashMap, null);
+        hashMap.put("pve_cur", path);
+        EventReporter eventReporter = new EventReporter(appContext, eventType, hashMap, null);
         eventReporter.report();
     }
 
-    public static void trackClick(String str, String str2, int i) {
-        // Bit 0 of i selects the default "click_ve"; otherwise str2 is passed as the event type.
-        trackEvent(str, (i & 1) != 0 ? "click_ve" : str2);
+    public static void trackClick(String path, String eventType, int defaults) {
+        // Bit 0 of defaults selects the default "click_ve"; otherwise eventType is passed on.
+        trackEvent(path, (defaults & 1) != 0 ? "click_ve" : eventType);
     }
 
     @Override
@@ -65,17 +65,17 @@ public class PlayItTracker implements InstanceFactory {
     /**
      * Returns null both for null input and for any failure, so callers cannot tell them apart.
      */
-    public static byte[] encrypt(byte[] bArr, byte[] bArr2) {
-        if (bArr == null || bArr2 == null) {
+    public static byte[] encrypt(byte[] data, byte[] key) {
+        if (data == null || key == null) {
             return null;
         }
         try {
             // Algorithm names are rebuilt from the byte arrays on every call.
-            SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, new String(algorithmName));
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key, new String(algorithmName));
             Cipher instance = Cipher.getInstance(new String(transformationName));
             // The key bytes double as the IV.
-            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr2));
-            return instance.doFinal(bArr);
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(key));
+            return instance.doFinal(data);
         } catch (Exception e) {
             com.google.android.material.slider.a_2.g("AES", "encrypt error: " + e);
             return null;
