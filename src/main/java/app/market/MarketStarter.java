@@ -71,12 +71,12 @@ public final class MarketStarter {
     /**
      * Opens the product page in the device vendor's store app.
      */
-    public static void startSamsungStore(Context context, String str) {
+    public static void startSamsungStore(Context context, String pkgName) {
         Uri parse;
 
         Intent intent;
         try {
-            parse = Uri.parse("samsungapps://ProductDetail/" + str);
+            parse = Uri.parse("samsungapps://ProductDetail/" + pkgName);
             intent = new Intent("android.intent.action.VIEW", parse);
             intent.setPackage("com.sec.android.app.samsungapps");
             // FLAG_ACTIVITY_NEW_TASK is needed when context is not an activity.
@@ -89,7 +89,7 @@ public final class MarketStarter {
             if (intent != null) {
                 context.startActivity(intent);
                 // The start is recorded only after startActivity returns without throwing.
-                recordMarketStart(context, "samsungapps://ProductDetail/", str, false);
+                recordMarketStart(context, "samsungapps://ProductDetail/", pkgName, false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,11 +203,11 @@ public final class MarketStarter {
     }
 
     /**
-     * z adds FLAG_ACTIVITY_NEW_TASK; returns whether an activity was started.
+     * newTask adds FLAG_ACTIVITY_NEW_TASK; returns whether an activity was started.
      */
-    public static boolean startBrowser(Context context, String str, boolean z) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        if (z) {
+    public static boolean startBrowser(Context context, String url, boolean newTask) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         List<String> list = browserPackages;
@@ -215,7 +215,7 @@ public final class MarketStarter {
             PackageManager packageManager = context.getPackageManager();
             ResolveInfo resolveActivity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-            boolean z2 = false;
+            boolean defaultFound = false;
             // Drop the first entry resolved for this app itself
             if (queryIntentActivities != null && queryIntentActivities.size() != 1) {
                 Iterator<ResolveInfo> it = queryIntentActivities.iterator();
@@ -233,7 +233,7 @@ public final class MarketStarter {
                 while (i < queryIntentActivities.size()) {
                     ResolveInfo resolveInfo = queryIntentActivities.get(i);
                     if (resolveInfo.activityInfo.name.equals(resolveActivity.activityInfo.name) && resolveInfo.activityInfo.packageName.equals(resolveActivity.activityInfo.packageName)) {
-                        z2 = true;
+                        defaultFound = true;
                         break;
                     }
                     i++;
@@ -241,7 +241,7 @@ public final class MarketStarter {
             }
 
             ResolveInfo resolveInfo2 = null;
-            if (!z2 && queryIntentActivities != null && queryIntentActivities.size() > 0) {
+            if (!defaultFound && queryIntentActivities != null && queryIntentActivities.size() > 0) {
                 // Collections.sort is stable, so unlisted browsers keep their resolver order after
                 // listed ones.
                 if (!(list == null || queryIntentActivities.size() <= 1)) {
