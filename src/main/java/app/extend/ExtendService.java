@@ -16,12 +16,12 @@ public interface ExtendService {
     /**
      * 初始化需要的依赖
      */
-    void init(CardFactory context);
+    void init(CardFactory cardFactory);
 
     /**
      * 注册自定义卡片ViewHolder
      */
-    void registerCards(Context context, CardFactory mCpFactory, Map<String, CardHolder> mCpCarousels);
+    void registerCards(Context context, CardFactory cardFactory, Map<String, CardHolder> cardHolders);
 
     /**
      * 创建卡片

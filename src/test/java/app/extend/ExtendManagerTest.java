@@ -27,11 +27,11 @@ public class ExtendManagerTest {
 
         ExtendService service = new ExtendService() {
             @Override
-            public void init(CardFactory context) {
+            public void init(CardFactory cardFactory) {
             }
 
             @Override
-            public void registerCards(Context context, CardFactory mCpFactory, Map<String, CardHolder> mCpCarousels) {
+            public void registerCards(Context context, CardFactory cardFactory, Map<String, CardHolder> cardHolders) {
             }
 
             @Override
