@@ -13,7 +13,7 @@ import java.util.Map;
 public class StatsEventTracker implements EventTracker {
     @Override
     public void trackEvent(@NonNull String eventName, @NonNull Map<String, String> map) {
-        // StatsReporter receives a copy, so anything done to it leaves the caller's map as it was.
+        // StatsCollector gets a copy, so anything done to it leaves the caller's map as it was.
         HashMap<String, String> apmStats = new HashMap<>(map);
         StatsCollector.collect(AppContext.context,eventName, apmStats);
     }

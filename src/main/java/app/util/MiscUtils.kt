@@ -70,8 +70,8 @@ object MiscUtils {
     }
 
     /**
-     * A d_2 is already erased. A q_2 is erased through its upper bounds, and any other type
-     * throws.
+     * A KClass is already erased. A KTypeParameter is erased through its upper bounds, and any
+     * other type throws.
      */
     @JvmStatic
     fun getJvmErasure(type: KClassifier): KClass<*> {
@@ -93,7 +93,7 @@ object MiscUtils {
             }
         }
 
-        // With no class bound, fall back to r_2.S of the bounds, and to Any when that is null.
+        // With no class bound, fall back to the first bound, and to Any when there is none.
         val any = upperBounds.firstOrNull()
         return if (any != null) getErasedClass(any) else Any::class
     }

@@ -11,7 +11,7 @@ public final class IdentityInvoker implements Function1 {
      * Returns the argument unchanged; the read of DEFAULT_LIST initializes ValueRegistry on first
      * use.
      */
-    @Override // functions.UnaryFunction
+    @Override
     public final Object invoke(Object obj) {
         ExprValueList<?> defaults = ValueRegistry.DEFAULT_LIST;
         return obj;

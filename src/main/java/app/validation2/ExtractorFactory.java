@@ -26,7 +26,7 @@ public final class ExtractorFactory implements m8_2 {
   }
 
   /**
-   * Checks key, json and env in that order. Each value is passed to Checks.checkNotNull together
+   * Checks key, json and env in that order. Each value goes to Intrinsics.checkNotNull together
    * with its own label.
    */
   public static void checkArguments(String key, String keyName, JSONObject json, String jsonName, op.c_2 env, String envName) {

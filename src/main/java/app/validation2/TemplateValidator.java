@@ -151,7 +151,7 @@ public final class TemplateValidator implements ValueCheck, ListCheck {
     }
 
     /**
-     * Shared instances. The number passed is the kind, which selects the branch in validate or
+     * Shared instances. The number passed is the kind, which selects the branch in isValidValue or
      * isValid.
      */
     public static final TemplateValidator TEMPLATE_TEXT_A = new TemplateValidator(0);

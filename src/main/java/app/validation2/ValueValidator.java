@@ -45,7 +45,7 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
                 // ClassCastException instead of returning false.
                 String text = (String) value;
                 Function3<String, JSONObject, op.c_2, String> reader = TextParsing.TEXT_READER;
-                // Null text is passed to Checks.checkNotNull before length() is read.
+                // Null text is passed to Intrinsics.checkNotNull before length() is read.
                 Intrinsics.checkNotNull(text, "it");
                 return text.length() < 1 ? false : result;
             }
@@ -164,7 +164,7 @@ public final class ValueValidator implements ValueCheck, ListCheck, ui_2.a_2 {
     }
 
     /**
-     * Shared instances. The number passed is the kind, which selects the branch in validate or
+     * Shared instances. The number passed is the kind, which selects the branch in isValidValue or
      * isValid.
      */
     public static final ValueValidator TEXT_NON_EMPTY_A = new ValueValidator(0);
