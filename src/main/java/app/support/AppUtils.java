@@ -109,12 +109,12 @@ public class AppUtils {
         }
     }
 
-    public static JavaPackage invokeWithDefaults(JavaClassFinder resolver, kotlin.reflect.jvm.internal.impl.name.FqName searchTarget, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = true;
+    public static JavaPackage invokeWithDefaults(JavaClassFinder finder, kotlin.reflect.jvm.internal.impl.name.FqName fqName, boolean mayHaveAnnotations, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            mayHaveAnnotations = true;
         }
 
-        return resolver.findPackage(searchTarget, z);
+        return finder.findPackage(fqName, mayHaveAnnotations);
     }
 
     public static String stripQuery(String url) {
@@ -247,17 +247,17 @@ public class AppUtils {
         return fqNameSet;
     }
 
-    public static final String foldPrefixes(String str, String lowerPrefix, String str3, String upperPrefix, String foldedPrefix) {
+    public static final String foldPrefixes(String lowerRendered, String lowerPrefix, String upperRendered, String upperPrefix, String foldedPrefix) {
         Intrinsics.checkNotNullParameter(lowerPrefix, "lowerPrefix");
         Intrinsics.checkNotNullParameter(upperPrefix, "upperPrefix");
         Intrinsics.checkNotNullParameter(foldedPrefix, "foldedPrefix");
-        if (!kotlin.text.StringsKt.startsWith(str, lowerPrefix, false) || !kotlin.text.StringsKt.startsWith(str3, upperPrefix, false)) {
+        if (!kotlin.text.StringsKt.startsWith(lowerRendered, lowerPrefix, false) || !kotlin.text.StringsKt.startsWith(upperRendered, upperPrefix, false)) {
             return null;
         }
 
-        String lowerRest = str.substring(lowerPrefix.length());
+        String lowerRest = lowerRendered.substring(lowerPrefix.length());
         Intrinsics.checkNotNullExpressionValue(lowerRest, "this as java.lang.String).substring(startIndex)");
-        String upperRest = str3.substring(upperPrefix.length());
+        String upperRest = upperRendered.substring(upperPrefix.length());
         Intrinsics.checkNotNullExpressionValue(upperRest, "this as java.lang.String).substring(startIndex)");
         String folded = androidx.appcompat.view.a_2.d(foldedPrefix, lowerRest);
         if (Intrinsics.areEqual(lowerRest, upperRest)) return folded;
