@@ -12,31 +12,31 @@ import com.my.target.g8_2
 import feedback.FeedbackFragment
 import toast.ToastHelper
 
-class ClickListener(val clsObj: Any, val type: Int) : View.OnClickListener {
+class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // clsObj must match type, or the cast in that branch throws ClassCastException.
+        // target must match type, or the cast in that branch throws ClassCastException.
         when (type) {
             1 -> { //feedback
-                clsObj as FeedbackFragment
-                val clipboard = clsObj.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as
+                target as FeedbackFragment
+                val clipboard = target.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as
                         ClipboardManager
                 val clip = ClipData.newPlainText(null, "feedback@mail.example")
                 clipboard.setPrimaryClip(clip)
                 // The toast is shown only after the clip has been set.
-                ToastHelper.show(clsObj.requireContext().getString(R.string.text_feedback_clipboard),
+                ToastHelper.show(target.requireContext().getString(R.string.text_feedback_clipboard),
                     Toast.LENGTH_LONG)
-                clsObj.mBinding.viewFeedback.setBackgroundResource(R.drawable.ripple_feedback_copy)
+                target.mBinding.viewFeedback.setBackgroundResource(R.drawable.ripple_feedback_copy)
                 // The background is swapped first, and g_2 runs 300 ms later.
-                clsObj.mBinding.viewFeedback.postDelayed(g_2(clsObj,3), 300)
+                target.mBinding.viewFeedback.postDelayed(g_2(target,3), 300)
             }
             0 -> { //tallefen
-                clsObj as EnterNumFragment
-                EnterNumFragment.onCloseClick(clsObj, view)
+                target as EnterNumFragment
+                EnterNumFragment.onCloseClick(target, view)
             }
             else -> {
-                clsObj as g8_2
-                g8_2.b(clsObj, view)
+                target as g8_2
+                g8_2.b(target, view)
             }
         }
     }
