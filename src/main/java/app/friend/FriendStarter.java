@@ -89,10 +89,10 @@ public class FriendStarter {
             LogUtil.appendAndLog(f_2.c("start friend process: extraKey is ").append(entry.getKey()).append(", value is "), entry.getValue(), TAG);
         }
         try {
-            ComponentName startService = context.getApplicationContext().startService(intent);
+            ComponentName component = context.getApplicationContext().startService(intent);
             // Success is counted only when the returned component belongs to the requested
             // package, compared without case.
-            if (startService != null && !TextUtils.isEmpty(startService.getPackageName()) && startService.getPackageName().equalsIgnoreCase(pkgName)) {
+            if (component != null && !TextUtils.isEmpty(component.getPackageName()) && component.getPackageName().equalsIgnoreCase(pkgName)) {
                 PrefStore prefStore = new PrefStore(AppContext.context, "start_friend_process");
                 int successCount = prefStore.getInt("start_success_count", 0) + 1;
                 new PrefStore(AppContext.context, "start_friend_process").putInt("start_success_count", successCount);
