@@ -180,25 +180,25 @@ public final class MarketStarter {
 
         @Override
         public int compare(ResolveInfo resolveInfo, ResolveInfo resolveInfo2) {
-            int i2;
+            int firstScore;
             List<String> list = this.preList;
             String str = resolveInfo.activityInfo.packageName;
             if (list.contains(str)) {
-                i2 = this.preList.indexOf(str);
+                firstScore = this.preList.indexOf(str);
             } else {
-                i2 = this.preList.size();
+                firstScore = this.preList.size();
             }
 
-            int i;
+            int secondScore;
             List<String> list2 = this.preList;
             String str2 = resolveInfo2.activityInfo.packageName;
             if (list2.contains(str2)) {
-                i = this.preList.indexOf(str2);
+                secondScore = this.preList.indexOf(str2);
             } else {
-                i = this.preList.size();
+                secondScore = this.preList.size();
             }
             // Scores run from 0 to the list size, so this subtraction cannot overflow.
-            return i2 - i;
+            return firstScore - secondScore;
         }
     }
 
