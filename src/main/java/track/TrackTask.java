@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import logging.Logger2;
 import net.jalvovia.HttpUtil;
-import net.jalvovia.SelectDialog;
+import net.jalvovia.TrackerResponse;
 
 /**
  * Sends one GET to a reward offer's track URL (run on a worker thread). Redirects are not
@@ -26,7 +26,7 @@ public class TrackTask implements Runnable {
     @Override
     public void run() {
         try {
-            SelectDialog result = HttpUtil.okGetForTracker("offer_track_" + from, url,
+            TrackerResponse result = HttpUtil.okGetForTracker("offer_track_" + from, url,
                     new HashMap<String, String>(), new HashMap<String, String>(), 15000, 15000, true);
             Logger2.debug("TrackTask", "track " + pkg + " ad " + adId + " from " + from + ": " + result.response.code());
             result.response.close();

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import concurrent.TaskExecutor;
 import logging.Logger2;
 import net.jalvovia.HttpUtil;
-import net.jalvovia.SelectDialog;
+import net.jalvovia.TrackerResponse;
 
 /**
  * Sends the impression or click tracking URLs of a reward offer, each as one GET in the
@@ -20,7 +20,7 @@ public class TrackUploader {
                 @Override
                 public void run() {
                     try {
-                        SelectDialog result = HttpUtil.okGetForTracker("incentive_track", url,
+                        TrackerResponse result = HttpUtil.okGetForTracker("incentive_track", url,
                                 new HashMap<String, String>(), new HashMap<String, String>(), 15000, 15000, true);
                         Logger2.debug("TrackUploader", "ad " + adId + " view " + viewId + " " + url + ": " + result.response.code());
                         result.response.close();

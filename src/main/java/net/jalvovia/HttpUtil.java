@@ -27,7 +27,7 @@ public class HttpUtil {
      * Sends a GET to baseUrl with a fresh trace_id as both a query parameter and a header. The url
      * argument is sent only as the portal header.
      */
-    public static SelectDialog okGetForTracker(String url, String baseUrl, Map<String, String> headerMap, Map<String, String> paramsMap, int connectTimeout, int readTimeout, boolean retryOnConnectionFailure) throws IOException {
+    public static TrackerResponse okGetForTracker(String url, String baseUrl, Map<String, String> headerMap, Map<String, String> paramsMap, int connectTimeout, int readTimeout, boolean retryOnConnectionFailure) throws IOException {
         String traceId = UUID.randomUUID().toString().replace("-", "");
         Map.Entry<String, String> next;
         Map<String, String> paramsMapTemp = new LinkedHashMap<String, String>();
@@ -96,7 +96,7 @@ public class HttpUtil {
 
         try {
             Response response = ((Call) httpClient.newCall(requestBuilder.build())).execute();
-            return new SelectDialog(response);
+            return new TrackerResponse(response);
         } catch (Exception e) {
             Logger2.d("HttpUtil", "#okGetForTracker " + e.getMessage());
             // The exception is logged and then rethrown unchanged, so callers still see the

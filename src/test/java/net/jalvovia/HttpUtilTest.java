@@ -33,7 +33,7 @@ public class HttpUtilTest {
 
     @Test
     public void trackerGetSendsTraceIdAsQueryAndHeader() throws Exception {
-        SelectDialog result = HttpUtil.okGetForTracker("portal", server.baseUrl() + "track",
+        TrackerResponse result = HttpUtil.okGetForTracker("portal", server.baseUrl() + "track",
                 Collections.singletonMap("x-app", "carousel"), new HashMap<>(), 5000, 5000, false);
         GatewayServer.RecordedRequest request = server.lastRequest();
         String traceId = request.queryParameter("trace_id");
@@ -53,7 +53,7 @@ public class HttpUtilTest {
         put.getOutputStream().write(body);
         assertEquals(200, put.getResponseCode());
 
-        SelectDialog result = HttpUtil.okGetForTracker("portal", server.baseUrl() + "track",
+        TrackerResponse result = HttpUtil.okGetForTracker("portal", server.baseUrl() + "track",
                 new HashMap<>(), new HashMap<>(), 5000, 5000, false);
         HttpTrace trace = HttpTraceListener.TraceRegistry.traces.get(result.response.request().header("trace_id"));
         assertEquals(200, trace.httpCode);

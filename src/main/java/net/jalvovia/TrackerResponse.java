@@ -6,10 +6,10 @@ import okhttp3.Response;
  * What HttpUtil.okGetForTracker returns: the tracker's response, body not yet read. The caller
  * reads and closes it.
  */
-public class SelectDialog {
+public class TrackerResponse {
     public final Response response;
 
-    public SelectDialog(Response response) {
+    public TrackerResponse(Response response) {
         this.response = response;
     }
 }
