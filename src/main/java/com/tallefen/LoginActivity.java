@@ -29,7 +29,7 @@ import api.ApiFactory;
 
 import app.AppContext;
 
-import auth.AdStore;
+import auth.LoginHandlers;
 import auth.LoginHandler;
 import auth.LoginListener;
 
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity {
     FacebookLogin facebookLogin = new FacebookLogin(mLoginListener);
     // Registered before login starts so onActivityResult can forward the sign-in result to it. A
     // new handler is added on every tap.
-    AdStore.getInstance().handlers.add(facebookLogin);
+    LoginHandlers.getInstance().handlers.add(facebookLogin);
     facebookLogin.login(LoginActivity.this);
   }
 
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
       return;
     }
     GoogleLogin googleLogin = new GoogleLogin(LoginActivity.this, mLoginListener);
-    AdStore.getInstance().handlers.add(googleLogin);
+    LoginHandlers.getInstance().handlers.add(googleLogin);
     googleLogin.login(LoginActivity.this);
   }
 
@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
 
     // Every registered handler gets every result and must filter by requestCode itself.
-    Iterator<LoginHandler> iterator = AdStore.getInstance().handlers.iterator();
+    Iterator<LoginHandler> iterator = LoginHandlers.getInstance().handlers.iterator();
     while (iterator.hasNext()) {
       LoginHandler adState = iterator.next();
       adState.onActivityResult(requestCode, resultCode, data);
@@ -348,7 +348,7 @@ public class LoginActivity extends BaseActivity {
   public void onDestroy() {
     // Removed so the static manager stops holding and calling this activity.
     MePageNotifyManager.removeCallback(notifyCallback);
-    AdStore.getInstance().handlers.clear();
+    LoginHandlers.getInstance().handlers.clear();
     super.onDestroy();
     RewardCacheManager.outLoginLogic();
     Log.d(TAG, "onDestroy: ");

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * The third-party sign-ins started from the login page, which get its activity results.
  */
-public class AdStore {
-    private static final AdStore INSTANCE = new AdStore();
+public class LoginHandlers {
+    private static final LoginHandlers INSTANCE = new LoginHandlers();
 
     public final List<LoginHandler> handlers = new ArrayList<>();
 
-    public static AdStore getInstance() {
+    public static LoginHandlers getInstance() {
         return INSTANCE;
     }
 }
