@@ -16,22 +16,22 @@ public class ServiceLocator {
     public static final HashMap<String, Retrofit> retrofitCache = new HashMap<>();
 
     public static <T> T getService(@NonNull Class<T> clz) {
-        String baseUrl = AdRecordStore.baseUrl;
+        String baseUrl = RetrofitClient.baseUrl;
 
         String keyClass = baseUrl + clz.getSimpleName();
         Object service = serviceCache.get(keyClass);
         Retrofit retrofit = retrofitCache.get(baseUrl);
         if (retrofit == null) {
-            Log.e("legend", "getService=====baseUrl===" + baseUrl + "=======getBaseUrl()===" + AdRecordStore.baseUrl);
-            if (AdRecordStore.baseUrl == null) {
-                AdRecordStore.baseUrl = ApiConfig.getDefaultBaseUrl();
-                baseUrl = AdRecordStore.baseUrl;
+            Log.e("legend", "getService=====baseUrl===" + baseUrl + "=======getBaseUrl()===" + RetrofitClient.baseUrl);
+            if (RetrofitClient.baseUrl == null) {
+                RetrofitClient.baseUrl = ApiConfig.getDefaultBaseUrl();
+                baseUrl = RetrofitClient.baseUrl;
                 keyClass = baseUrl + clz.getSimpleName();
             }
-            if (baseUrl.equals(AdRecordStore.baseUrl)) {
-                retrofit = AdRecordStore.getClient();
+            if (baseUrl.equals(RetrofitClient.baseUrl)) {
+                retrofit = RetrofitClient.getClient();
             } else {
-                Retrofit main = AdRecordStore.getClient();
+                Retrofit main = RetrofitClient.getClient();
                 Retrofit.Builder builder = main.newBuilder();
                 builder.baseUrl(baseUrl);
                 retrofit = builder.build();

@@ -40,7 +40,7 @@ public class GatewayTest {
     public void startGateway() throws Exception {
         server = GatewayServer.start();
         System.setProperty("gateway.base_url", server.baseUrl());
-        AdRecordStore.baseUrl = null;
+        RetrofitClient.baseUrl = null;
         ServiceLocator.serviceCache.clear();
         ServiceLocator.retrofitCache.clear();
     }
@@ -104,8 +104,8 @@ public class GatewayTest {
     public void serviceFactoryKeepsOneProxyPerBaseUrlFromTheFirstCall() {
         UserApi first = ServiceLocator.getService(UserApi.class);
         assertSame(first, ServiceLocator.getService(UserApi.class));
-        assertEquals(server.baseUrl(), AdRecordStore.baseUrl);
-        AdRecordStore.baseUrl = "http://127.0.0.1:1/";
+        assertEquals(server.baseUrl(), RetrofitClient.baseUrl);
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
         assertNotSame(first, ServiceLocator.getService(UserApi.class));
     }
 

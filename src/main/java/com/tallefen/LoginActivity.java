@@ -47,7 +47,7 @@ import loading.LoadingDialog;
 
 import logging.Logger2;
 
-import network.AdRecordStore;
+import network.RetrofitClient;
 import network.CommonRemoteProvider;
 
 import java.util.HashMap;
@@ -369,7 +369,7 @@ public class LoginActivity extends BaseActivity {
   }
 
   private void initNet() {
-    AdRecordStore.api = ApiFactory.create();
+    RetrofitClient.api = ApiFactory.create();
     // Fire-and-forget. Results go to shared handlers, not to this activity.
     CommonRemoteProvider.fetchToken().subscribe(OnTokenSuccess.INSTANCE, OnTokenError.INSTANCE, Functions.EMPTY_ACTION);
     UserManager.INSTANCE.inject(q_2.u);

@@ -10,7 +10,7 @@ import org.junit.Before;
 import java.util.function.BooleanSupplier;
 
 import gateway.GatewayServer;
-import network.AdRecordStore;
+import network.RetrofitClient;
 import network.CommonRemoteProvider;
 import network.ServiceLocator;
 import prefs.SharedPrefs;
@@ -23,7 +23,7 @@ public abstract class GatewayTestBase {
     public void startGateway() throws Exception {
         server = GatewayServer.start();
         System.setProperty("gateway.base_url", server.baseUrl());
-        AdRecordStore.baseUrl = null;
+        RetrofitClient.baseUrl = null;
         ServiceLocator.serviceCache.clear();
         ServiceLocator.retrofitCache.clear();
         SharedPrefs.getInstance().putString("identity_id", CommonRemoteProvider.fetchToken().blockingFirst(), true);

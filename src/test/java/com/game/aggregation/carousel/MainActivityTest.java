@@ -55,7 +55,7 @@ import app.sdk.AdListener;
 import app.sdk.LifecycleListener;
 import gateway.GatewayServer;
 import helper.AdSwitch;
-import network.AdRecordStore;
+import network.RetrofitClient;
 import network.NetworkConfig;
 import network.ServiceLocator;
 import prefs.PrefStore;
@@ -76,7 +76,7 @@ public class MainActivityTest {
     public void startGateway() throws Exception {
         server = GatewayServer.start();
         System.setProperty("gateway.base_url", server.baseUrl());
-        AdRecordStore.baseUrl = null;
+        RetrofitClient.baseUrl = null;
         ServiceLocator.serviceCache.clear();
         ServiceLocator.retrofitCache.clear();
         AnalyticsService.clear();

@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The gateway's Retrofit setup: the current base URL, and the Retrofit ServiceLocator caches per
  * base URL.
  */
-public class AdRecordStore {
+public class RetrofitClient {
     /** The gateway base URL; ServiceLocator sets it to ApiConfig's default when it is null. */
     public static String baseUrl;
     public static Object api;
