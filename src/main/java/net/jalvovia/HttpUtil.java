@@ -1,7 +1,5 @@
 package net.jalvovia;
 
-import android.os.SystemClock;
-
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -20,14 +18,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import okhttp3.Call;
-
 public class HttpUtil {
     /**
-     * Sends a GET to baseUrl with a fresh trace_id as both a query parameter and a header. The url
+     * Sends a GET to baseUrl with a fresh trace_id as both a query parameter and a header. The portal
      * argument is sent only as the portal header.
      */
-    public static TrackerResponse okGetForTracker(String url, String baseUrl, Map<String, String> headerMap, Map<String, String> paramsMap, int connectTimeout, int readTimeout, boolean retryOnConnectionFailure) throws IOException {
+    public static TrackerResponse okGetForTracker(String portal, String baseUrl, Map<String, String> headerMap, Map<String, String> paramsMap, int connectTimeout, int readTimeout, boolean retryOnConnectionFailure) throws IOException {
         String traceId = UUID.randomUUID().toString().replace("-", "");
         Map.Entry<String, String> next;
         Map<String, String> paramsMapTemp = new LinkedHashMap<String, String>();
@@ -47,13 +43,13 @@ public class HttpUtil {
             if (urlBuilder.toString().contains("=")) {
                 urlBuilder.append("&");
             }
-            urlBuilder.append((String) next.getKey());
+            urlBuilder.append(next.getKey());
             urlBuilder.append("=");
             String encodedValue = null;
             try {
                 // UTF-8 is a charset every Java platform must support, so this catch is not
                 // expected to run.
-                encodedValue = URLEncoder.encode((String) next.getValue(), "UTF-8");
+                encodedValue = URLEncoder.encode(next.getValue(), "UTF-8");
             } catch (UnsupportedEncodingException e) {}
             urlBuilder.append(encodedValue);
         }
@@ -66,7 +62,7 @@ public class HttpUtil {
         // The header reuses the same traceId as the query parameter, so both carry one id per
         // call.
         requestBuilder.addHeader("trace_id", traceId);
-        requestBuilder.addHeader("portal", url);
+        requestBuilder.addHeader("portal", portal);
         OkHttpClient httpClient = HttpClientHolder.client;
         // Double-checked locking builds the shared client once. The second check stops two racing
         // callers from both building one. Timeouts and the retry flag from later calls are ignored
@@ -77,9 +73,8 @@ public class HttpUtil {
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     clientBuilder.connectTimeout(connectTimeout, unit);
-                    long readTimeoutMillis = readTimeout;
-                    clientBuilder.readTimeout(readTimeoutMillis, unit);
-                    clientBuilder.writeTimeout(readTimeoutMillis, unit);
+                    clientBuilder.readTimeout(readTimeout, unit);
+                    clientBuilder.writeTimeout(readTimeout, unit);
                     clientBuilder.followRedirects(false);
                     clientBuilder.followSslRedirects(false);
                     clientBuilder.eventListener(new HttpTraceListener());
@@ -92,10 +87,8 @@ public class HttpUtil {
             httpClient = HttpClientHolder.client;
         }
 
-        SystemClock.elapsedRealtime();
-
         try {
-            Response response = ((Call) httpClient.newCall(requestBuilder.build())).execute();
+            Response response = httpClient.newCall(requestBuilder.build()).execute();
             return new TrackerResponse(response);
         } catch (Exception e) {
             Logger2.d("HttpUtil", "#okGetForTracker " + e.getMessage());
