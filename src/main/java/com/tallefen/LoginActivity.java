@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -96,7 +97,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onFailure(String msg) {
       LoadingDialog.dismiss();
-      ToastHelper.show(msg, 1);
+      ToastHelper.show(msg, Toast.LENGTH_LONG);
     }
   };
 
@@ -175,11 +176,11 @@ public class LoginActivity extends BaseActivity {
       // The click is reported before the throttle, so throttled taps are counted too. The throttle
       // runs before the network check.
       if (isClickFastTwoTimes) {
-        ToastHelper.show(getString(R.string.common_content_click_frequenty), 1);
+        ToastHelper.show(getString(R.string.common_content_click_frequenty), Toast.LENGTH_LONG);
         return;
       }
       if (!NetUtils.isNetworkConnected(LoginActivity.this)) {
-        ToastHelper.show(getString(R.string.common_content_no_net_work), 1);
+        ToastHelper.show(getString(R.string.common_content_no_net_work), Toast.LENGTH_LONG);
         return;
       }
       fbLogin();
@@ -201,11 +202,11 @@ public class LoginActivity extends BaseActivity {
       reporter.report();
       boolean isClickFastTwoTimes = ViewUtils.isFastClick(skipTextView, 2000);
       if (isClickFastTwoTimes) {
-        ToastHelper.show(getString(R.string.common_content_click_frequenty), 1);
+        ToastHelper.show(getString(R.string.common_content_click_frequenty), Toast.LENGTH_LONG);
         return;
       }
       if (!NetUtils.isNetworkConnected(LoginActivity.this)) {
-        ToastHelper.show(getString(R.string.common_content_no_net_work), 1);
+        ToastHelper.show(getString(R.string.common_content_no_net_work), Toast.LENGTH_LONG);
         return;
       }
       googleLogin();

@@ -1,6 +1,7 @@
 package com.tallefen.me.viewmodel;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -57,7 +58,7 @@ public class LoginViewModel extends ViewModel {
             public void failure(APIError error) {
                 mLoginResult.setValue(false);
                 // The toast shows the raw server code and message.
-                ToastHelper.show("facebookSign:" + error.getCode()+" "+error.getErrorMessage(), 1);
+                ToastHelper.show("facebookSign:" + error.getCode()+" "+error.getErrorMessage(), Toast.LENGTH_LONG);
                 Log.d(TAG, "facebookSign:failure: "+error.getErrorMessage());
             }
         };
@@ -99,7 +100,7 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void failure(APIError error) {
                 mLoginResult.setValue(false);
-                ToastHelper.show("googleSign:" + error.getCode()+" "+error.getErrorMessage(), 1);
+                ToastHelper.show("googleSign:" + error.getCode()+" "+error.getErrorMessage(), Toast.LENGTH_LONG);
             }
         };
         HashMap<String, Object> dataMap = UserSession.createParams();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -144,7 +145,7 @@ public class VerifyCodeViewModel extends ViewModel {
                 loginResult.success = false;
                 mLoginResult.setValue(loginResult);
                 // Every failure is shown as an incorrect code, whatever error the server returned.
-                ToastHelper.show(AppContext.context.getString(R.string.incorrect_code), 1);
+                ToastHelper.show(AppContext.context.getString(R.string.incorrect_code), Toast.LENGTH_LONG);
             }
         };
         HashMap<String, Object> dataMap = UserSession.createParams();
