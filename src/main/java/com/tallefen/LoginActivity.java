@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity {
       finish();
     }
     @Override
-    public void doubleReward(final Object mDoubleCoin) {
+    public void doubleReward(final Object doubleCoin) {
       // Ignore
     }
 
@@ -161,15 +161,15 @@ public class LoginActivity extends BaseActivity {
       clFbLogin.setVisibility(View.GONE);
     }
     clFbLogin.setOnClickListener((view) -> {
-      Context finalMILCtx = AppContext.context;
+      Context context = AppContext.context;
       HashMap<String, Object> hashMap = new HashMap<>();
       // A null context is only logged. The click event is still reported with it.
-      if (finalMILCtx == null) {
+      if (context == null) {
         Logger2.log("PlayItStatusHelper", "iContext is null");
-        finalMILCtx = null;
+        context = null;
       }
       hashMap.put("pve_cur", "/me/login/facebook");
-      EventReporter reporter = new EventReporter(finalMILCtx, "click_content", hashMap, null);
+      EventReporter reporter = new EventReporter(context, "click_content", hashMap, null);
       reporter.report();
       // The throttle is tracked on the skip view, shared by both login buttons
       boolean isClickFastTwoTimes = ViewUtils.isFastClick(skipTextView, 2000);
@@ -191,14 +191,14 @@ public class LoginActivity extends BaseActivity {
       clGoogleLogin.setVisibility(View.GONE);
     }
     clGoogleLogin.setOnClickListener((view) -> {
-      Context finalMILCtx = AppContext.context;
+      Context context = AppContext.context;
       HashMap<String, Object> hashMap = new HashMap<>();
-      if (finalMILCtx == null) {
+      if (context == null) {
         Logger2.log("PlayItStatusHelper", "iContext is null");
-        finalMILCtx = null;
+        context = null;
       }
       hashMap.put("pve_cur", "/me/login/google");
-      EventReporter reporter = new EventReporter(finalMILCtx, "click_content", hashMap, null);
+      EventReporter reporter = new EventReporter(context, "click_content", hashMap, null);
       reporter.report();
       boolean isClickFastTwoTimes = ViewUtils.isFastClick(skipTextView, 2000);
       if (isClickFastTwoTimes) {
@@ -272,8 +272,8 @@ public class LoginActivity extends BaseActivity {
     activity.startActivity(intent);
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("pve_cur", "/me/login");
-    EventReporter reporter1 = new EventReporter(activity, "click_ve", hashMap, null);
-    reporter1.report();
+    EventReporter reporter = new EventReporter(activity, "click_ve", hashMap, null);
+    reporter.report();
   }
 
   /**
@@ -303,8 +303,8 @@ public class LoginActivity extends BaseActivity {
     // Every registered handler gets every result and must filter by requestCode itself.
     Iterator<LoginHandler> iterator = LoginHandlers.getInstance().handlers.iterator();
     while (iterator.hasNext()) {
-      LoginHandler adState = iterator.next();
-      adState.onActivityResult(requestCode, resultCode, data);
+      LoginHandler handler = iterator.next();
+      handler.onActivityResult(requestCode, resultCode, data);
     }
     Log.d(TAG, "onCreate: ");
   }
@@ -385,14 +385,14 @@ public class LoginActivity extends BaseActivity {
   }
 
   private void collectPageOut() {
-    Context finalMILCtx = AppContext.context;
+    Context context = AppContext.context;
     HashMap<String, Object> hashMap = new HashMap<>();
-    if (finalMILCtx == null) {
+    if (context == null) {
       Logger2.log("PlayItStatusHelper", "iContext is null");
-      finalMILCtx = null;
+      context = null;
     }
     hashMap.put("pve_cur", "/me/login/x");
-    EventReporter reporter = new EventReporter(finalMILCtx, "out_page", hashMap, null);
+    EventReporter reporter = new EventReporter(context, "out_page", hashMap, null);
     reporter.report();
   }
 }
