@@ -166,7 +166,6 @@ public class LoginActivity extends BaseActivity {
       // A null context is only logged. The click event is still reported with it.
       if (context == null) {
         Logger2.log("PlayItStatusHelper", "iContext is null");
-        context = null;
       }
       hashMap.put("pve_cur", "/me/login/facebook");
       EventReporter reporter = new EventReporter(context, "click_content", hashMap, null);
@@ -195,7 +194,6 @@ public class LoginActivity extends BaseActivity {
       HashMap<String, Object> hashMap = new HashMap<>();
       if (context == null) {
         Logger2.log("PlayItStatusHelper", "iContext is null");
-        context = null;
       }
       hashMap.put("pve_cur", "/me/login/google");
       EventReporter reporter = new EventReporter(context, "click_content", hashMap, null);
@@ -389,7 +387,6 @@ public class LoginActivity extends BaseActivity {
     HashMap<String, Object> hashMap = new HashMap<>();
     if (context == null) {
       Logger2.log("PlayItStatusHelper", "iContext is null");
-      context = null;
     }
     hashMap.put("pve_cur", "/me/login/x");
     EventReporter reporter = new EventReporter(context, "out_page", hashMap, null);

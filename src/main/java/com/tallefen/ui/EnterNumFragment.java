@@ -96,7 +96,6 @@ public class EnterNumFragment extends BaseFragment {
 		HashMap params =  new HashMap<>();
 		if (iContext == null) {
 			Logger2.log("PlayItStatusHelper", "iContext is null");
-			iContext = null;
 		}
 		params.put("pve_cur", getClass().getSimpleName());
 		new EventReporter(iContext, "in_page", params, null).report();
@@ -106,7 +105,6 @@ public class EnterNumFragment extends BaseFragment {
 		HashMap params =  new HashMap<>();
 		if (iContext == null) {
 			Logger2.log("PlayItStatusHelper", "iContext is null");
-			iContext = null;
 		}
 		params.put("pve_cur", getClass().getSimpleName());
 		new EventReporter(iContext, "out_page", params, null).report();

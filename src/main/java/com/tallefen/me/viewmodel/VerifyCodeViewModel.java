@@ -127,7 +127,6 @@ public class VerifyCodeViewModel extends ViewModel {
                 HashMap<String, String> params = new HashMap<>();
                 if (iContext == null) {
                     Logger2.info("PlayItStatusHelper", "iContext is null");
-                    iContext = null;
                 }
                 // The stats event is collected only when an application context is available.
                 params.put("pve_cur", "/me/login/phone");
