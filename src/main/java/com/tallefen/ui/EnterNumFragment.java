@@ -93,7 +93,7 @@ public class EnterNumFragment extends BaseFragment {
 
 	private void collectPageIn() {
 		Context iContext = AppContext.context;
-		HashMap params =  new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		if (iContext == null) {
 			Logger2.log("PlayItStatusHelper", "iContext is null");
 		}
@@ -102,7 +102,7 @@ public class EnterNumFragment extends BaseFragment {
 	}
 	private void collectPageOut() {
 		Context iContext = AppContext.context;
-		HashMap params =  new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		if (iContext == null) {
 			Logger2.log("PlayItStatusHelper", "iContext is null");
 		}
@@ -137,8 +137,7 @@ public class EnterNumFragment extends BaseFragment {
 				// "+" prefix, reaches the view model.
 				CountryCodeItem codeItem = (CountryCodeItem) data.getSerializableExtra("countryCodeItem");
 				if(codeItem != null){
-					String code2 = codeItem.mCode;
-					mViewModel.setCountryCode(code2);
+					mViewModel.setCountryCode(codeItem.mCode);
 				}
 			}
 		});
@@ -151,8 +150,7 @@ public class EnterNumFragment extends BaseFragment {
 		if(code == Activity.RESULT_OK && data !=null ){
 			CountryCodeItem codeItem = (CountryCodeItem) data.getSerializableExtra("countryCodeItem");
 			if(codeItem != null){
-				String code2 = codeItem.mCode;
-				fragment.mViewModel.setCountryCode(code2);
+				fragment.mViewModel.setCountryCode(codeItem.mCode);
 			}
 		}
 	}
@@ -186,9 +184,7 @@ public class EnterNumFragment extends BaseFragment {
 		BaseTitleBar.Config conf = new BaseTitleBar.Config();
 		conf.showBack = true;
 		conf.showTitle = true;
-		conf.showBack = true;
 		conf.onLeftClick = this::onCloseClick;
-		conf.showTitle = true;
 		conf.title = getString(R.string.common_operate_login);
 		titleBar.setConfig(conf);
 		mPhoneEditView = root.findViewById(R.id.phone_num_edit);
