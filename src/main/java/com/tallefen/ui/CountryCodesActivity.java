@@ -163,8 +163,8 @@ public class CountryCodesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.account_country_codes_activity);
         WindowUtils.setTransparentStatusBar(getWindow());
-        mTitleView = (TextView) findViewById(R.id.title_text);
-        mLeftButton = (Button) findViewById(R.id.return_view);
+        mTitleView = findViewById(R.id.title_text);
+        mLeftButton = findViewById(R.id.return_view);
         mLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class CountryCodesActivity extends BaseActivity {
         mTitleView.setText(R.string.common_content_region);
 
         mSearchBar = findViewById(R.id.country_code_search_bar);
-        mSearchET = (EditText) findViewById(R.id.country_code_search_view);
+        mSearchET = findViewById(R.id.country_code_search_view);
         mSearchCancelBtn = findViewById(R.id.country_code_search_cancel_btn);
         mSearchCover = findViewById(R.id.search_cover);
         mSearchET.addTextChangedListener(mWatcher);
@@ -194,7 +194,7 @@ public class CountryCodesActivity extends BaseActivity {
 
         mProgressbar = findViewById(R.id.progress);
         mCountryCodeList = findViewById(R.id.country_code_list);
-        mSimpleIndexBar = (SimpleIndexBar) findViewById(R.id.index_bar);
+        mSimpleIndexBar = findViewById(R.id.index_bar);
 
         mLinearLayoutManager = new LinearLayoutManager(this);
         mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
