@@ -39,9 +39,9 @@ public class LoginViewModel extends ViewModel {
     }
 
     private void facebookSign(String loginType, ThirdPartyInfo info) {
-        String facebook_id = info.id;
-        String access_token = info.token;
-        ResponseCallback<UserInfo> mResponseCallback = new ResponseCallback<UserInfo>() {
+        String facebookId = info.id;
+        String accessToken = info.token;
+        ResponseCallback<UserInfo> callback = new ResponseCallback<UserInfo>() {
             @Override
             public void success(UserInfo result, Response<ResponseData<UserInfo>> response) {
                 // The user is saved before listeners are notified and the result is posted, so
@@ -64,9 +64,9 @@ public class LoginViewModel extends ViewModel {
         };
         HashMap<String, Object> dataMap = UserSession.createParams();
         // The Facebook id is sent under both thirdparty_id and facebook_id.
-        dataMap.put("thirdparty_id",facebook_id);
-        dataMap.put("facebook_id",facebook_id);
-        dataMap.put("access_token",access_token);
+        dataMap.put("thirdparty_id",facebookId);
+        dataMap.put("facebook_id",facebookId);
+        dataMap.put("access_token",accessToken);
         // only keys are logged, the values carry the access token
         Logger2.info("CommonRemoteProvider", "facebookSign:dataMap: " + dataMap.keySet());
 
@@ -81,13 +81,13 @@ public class LoginViewModel extends ViewModel {
         // Facebook sign-in goes through getUserStatus, while Google uses getUserInfo. Both deliver
         // a UserInfo to the same kind of callback.
         ServiceLocator.getService(UserApi.class).getUserStatus(requestMap)
-                .enqueue(mResponseCallback);
+                .enqueue(callback);
 
     }
 
     private void googleSign(String loginType, ThirdPartyInfo info) {
-        String access_token = info.token;
-        ResponseCallback<UserInfo> mResponseCallback = new ResponseCallback<UserInfo>() {
+        String accessToken = info.token;
+        ResponseCallback<UserInfo> callback = new ResponseCallback<UserInfo>() {
             @Override
             public void success(UserInfo result, Response<ResponseData<UserInfo>> response) {
                 Log.d(TAG, "success: userinfo = " + result.toString());
@@ -104,7 +104,7 @@ public class LoginViewModel extends ViewModel {
             }
         };
         HashMap<String, Object> dataMap = UserSession.createParams();
-        dataMap.put("access_token",access_token);
+        dataMap.put("access_token",accessToken);
         // only keys are logged, the values carry the access token
         Logger2.info("CommonRemoteProvider", "googleSign:dataMap: " + dataMap.keySet());
 
@@ -115,7 +115,7 @@ public class LoginViewModel extends ViewModel {
         Logger2.info("CommonRemoteProvider", "googleSign:requestMap: " + requestMap.keySet());
 
         ServiceLocator.getService(UserApi.class).getUserInfo(requestMap)
-                .enqueue(mResponseCallback);
+                .enqueue(callback);
     }
 
     /**
@@ -124,22 +124,18 @@ public class LoginViewModel extends ViewModel {
      */
     public void setInfo(String loginType, ThirdPartyInfo info) {
         if (loginType.equals("FB")) {
-            String idInfo = info.id;
             // The id and token are persisted before the request, so they stay stored even if
             // sign-in fails.
-            SharedPrefs.getInstance().putString("facebook_id", idInfo, true);
+            SharedPrefs.getInstance().putString("facebook_id", info.id, true);
             SharedPrefs.setLoginId(info.id);
 
-            String tokenInfo = info.token;
-            SharedPrefs.getInstance().putString("facebook_token", tokenInfo, true);
+            SharedPrefs.getInstance().putString("facebook_token", info.token, true);
             facebookSign(loginType, info);
         } else if (loginType.equals("GOOGLE")) {
-            String idInfo = info.id;
-            SharedPrefs.getInstance().putString("google_id", idInfo, true);
+            SharedPrefs.getInstance().putString("google_id", info.id, true);
             SharedPrefs.setLoginId(info.id);
 
-            String tokenInfo = info.token;
-            SharedPrefs.getInstance().putString("google_token", tokenInfo, true);
+            SharedPrefs.getInstance().putString("google_token", info.token, true);
             googleSign(loginType, info);
         }
     }

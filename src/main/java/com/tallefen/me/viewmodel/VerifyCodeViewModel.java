@@ -113,7 +113,7 @@ public class VerifyCodeViewModel extends ViewModel {
         // first.
         String countryCode = mCodeAndNum.getValue().first;
         String phoneNum = mCodeAndNum.getValue().second;
-        ResponseCallback<UserInfo> mResponseCallback = new ResponseCallback<UserInfo>() {
+        ResponseCallback<UserInfo> callback = new ResponseCallback<UserInfo>() {
             @Override
             public void success(UserInfo result, Response<ResponseData<UserInfo>> response) {
                 UserSession.saveUser(result);
@@ -164,6 +164,6 @@ public class VerifyCodeViewModel extends ViewModel {
 
         // Phone sign-in goes through getUserProfile, unlike the third-party flows.
         ServiceLocator.getService(UserApi.class).getUserProfile(requestMap)
-                .enqueue(mResponseCallback);
+                .enqueue(callback);
     }
 }
