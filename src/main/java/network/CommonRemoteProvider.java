@@ -27,9 +27,9 @@ public class CommonRemoteProvider {
         return api.refreshToken(buildLoginParams()).flatMap(androidx.core.util.a_2.n);
     }
 
-    public static void requestSignVerifyCode(String id, String phoneCode, @NonNull ResponseCallback<ConfirmCodeRsp> callback) {
+    public static void requestSignVerifyCode(String countryTeleCode, String phoneCode, @NonNull ResponseCallback<ConfirmCodeRsp> callback) {
         HashMap<String, Object> dataMap = UserSession.createParams();
-        dataMap.put("country_tele_code", id);
+        dataMap.put("country_tele_code", countryTeleCode);
         dataMap.put("phone_code", phoneCode);
         Logger2.log("CommonRemoteProvider", "getSignVerifyCode:dataMap: " + dataMap);
         HashMap<String, Object> requestMap = new HashMap<>();
@@ -37,22 +37,22 @@ public class CommonRemoteProvider {
         requestMap.put("biz_type", 20002);
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.log("CommonRemoteProvider", "getSignVerifyCode:requestMap: " + requestMap);
-        UserApi account = ServiceLocator.getService(UserApi.class);
-        Call<ResponseData<ConfirmCodeRsp>> call = account.getConfirmCode(requestMap);
+        UserApi api = ServiceLocator.getService(UserApi.class);
+        Call<ResponseData<ConfirmCodeRsp>> call = api.getConfirmCode(requestMap);
         call.enqueue(callback);
     }
 
 
     public static Map<String, Object> buildLoginParams() {
         HashMap<String, Object> dataMap = UserSession.createParams();
-        String accoutType = SharedPrefs.getUserType();
-        String useId = SharedPrefs.getInstance().getString("thirdparty_id", "");
-        String ctc = SharedPrefs.getInstance().getString("country_tele_code", "");
-        String pn = SharedPrefs.getInstance().getString("phone_code", "");
-        dataMap.put("user_type", accoutType);
-        dataMap.put("thirdparty_id", useId);
-        dataMap.put("country_tele_code", ctc);
-        dataMap.put("phone_code", pn);
+        String accountType = SharedPrefs.getUserType();
+        String thirdpartyId = SharedPrefs.getInstance().getString("thirdparty_id", "");
+        String countryTeleCode = SharedPrefs.getInstance().getString("country_tele_code", "");
+        String phoneCode = SharedPrefs.getInstance().getString("phone_code", "");
+        dataMap.put("user_type", accountType);
+        dataMap.put("thirdparty_id", thirdpartyId);
+        dataMap.put("country_tele_code", countryTeleCode);
+        dataMap.put("phone_code", phoneCode);
         dataMap.put("google_id", SharedPrefs.getInstance().getString("google_id", ""));
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("cmd_id", "user");
@@ -70,8 +70,8 @@ public class CommonRemoteProvider {
         requestMap.put("biz_type", 30004);
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.log("CommonRemoteProvider", "accountSetUpdate:requestMap: " + requestMap);
-        UserApi account = ServiceLocator.getService(UserApi.class);
-        return account.claimNewUserReward(requestMap);
+        UserApi api = ServiceLocator.getService(UserApi.class);
+        return api.claimNewUserReward(requestMap);
     }
 
 }
