@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * The app's HTTP client settings and the user's country.
  */
 public class NetworkConfig {
-    public static final OkHttpClient okHttpConfig = new OkHttpClient.Builder()
+    public static final OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)

@@ -14,7 +14,7 @@ public enum OkHttpProvider {
         return okHttpClient;
     }
 
-    public void inject(OkHttpClient okHttpContext) {
-        this.okHttpClient = okHttpContext;
+    public void inject(OkHttpClient okHttpClient) {
+        this.okHttpClient = okHttpClient;
     }
 }

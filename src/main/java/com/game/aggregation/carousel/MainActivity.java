@@ -293,7 +293,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         // Prefs are opened before the receiver and the delayed tasks below, which can read them.
         settings = new PrefStore(this, WALLIVE_SP_KEY);
         registerReceiver();
-        OkHttpProvider.INSTANCE.inject(NetworkConfig.okHttpConfig);
+        OkHttpProvider.INSTANCE.inject(NetworkConfig.okHttpClient);
 
         mainTabLayout.postDelayed(new androidx.lifecycle.i_2(this, 2), 200);
 

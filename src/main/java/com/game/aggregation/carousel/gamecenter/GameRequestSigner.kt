@@ -24,7 +24,7 @@ class GameRequestSigner : RequestSigner {
             httpUrl.addQueryParameter(name, value?.toString())
         }
         return try {
-            NetworkConfig.okHttpConfig.newCall(Request.Builder().url(httpUrl.build()).build()).execute()
+            NetworkConfig.okHttpClient.newCall(Request.Builder().url(httpUrl.build()).build()).execute()
                 .use { response -> if (response.isSuccessful) response.body?.string() else null }
         } catch (e: IOException) {
             null
