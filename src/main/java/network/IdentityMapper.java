@@ -10,7 +10,6 @@ public final class IdentityMapper implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object o) {
-        ResponseData response = this.response;
         return Observable.just(((UserInfo) response.data).identity_id);
     }
 
