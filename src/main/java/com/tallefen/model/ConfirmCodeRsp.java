@@ -5,7 +5,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Response to a code request; each field is read from the JSON key named in its JsonField
+ * Response to a code request; each field is read from the JSON key named in its SerializedName
  * annotation.
  */
 public class ConfirmCodeRsp implements Serializable {

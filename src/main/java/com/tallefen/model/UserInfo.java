@@ -5,7 +5,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is bound by its JsonField key, not its Java name: new_user fills newUser and
+ * Each field is bound by its SerializedName key, not its Java name: new_user fills newUser and
  * bind_accounts fills bindAccounts. Java fields can be renamed freely, but the keys must stay.
  */
 public class UserInfo implements Serializable {
