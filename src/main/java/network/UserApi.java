@@ -24,10 +24,10 @@ import okhttp3.ResponseBody;
 public interface UserApi {
 
     @POST("/gateway/api")
-    Call<ResponseData<UserInfo>> getUserInfo(@Body Map<String, Object> params);
+    Call<ResponseData<UserInfo>> signInWithGoogle(@Body Map<String, Object> params);
 
     @POST("/gateway/api")
-    Call<ResponseData<UserInfo>> getUserProfile(@Body Map<String, Object> params);
+    Call<ResponseData<UserInfo>> signInWithPhone(@Body Map<String, Object> params);
 
     @POST("/gateway/api")
     Observable<ResponseData<NewUserRewardRsp>> getNewUserReward(@Body Map<String, Object> params);
@@ -45,7 +45,7 @@ public interface UserApi {
     Observable<ResponseData<NewUserRewardRsp>> claimNewUserReward(@Body Map<String, Object> params);
 
     @POST("/gateway/api")
-    Call<ResponseData<UserInfo>> getUserStatus(@Body Map<String, Object> params);
+    Call<ResponseData<UserInfo>> signInWithFacebook(@Body Map<String, Object> params);
 
     @PUT
     Call<ResponseBody> putToUrl(@Url String url, @Body RequestBody body);

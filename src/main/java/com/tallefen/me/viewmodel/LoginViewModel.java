@@ -78,9 +78,9 @@ public class LoginViewModel extends ViewModel {
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.info("CommonRemoteProvider", "facebookSign:requestMap: " + requestMap.keySet());
 
-        // Facebook sign-in goes through getUserStatus, while Google uses getUserInfo. Both deliver
+        // Facebook sign-in uses signInWithFacebook, Google sign-in signInWithGoogle. Both deliver
         // a UserInfo to the same kind of callback.
-        ServiceLocator.getService(UserApi.class).getUserStatus(requestMap)
+        ServiceLocator.getService(UserApi.class).signInWithFacebook(requestMap)
                 .enqueue(callback);
 
     }
@@ -114,7 +114,7 @@ public class LoginViewModel extends ViewModel {
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.info("CommonRemoteProvider", "googleSign:requestMap: " + requestMap.keySet());
 
-        ServiceLocator.getService(UserApi.class).getUserInfo(requestMap)
+        ServiceLocator.getService(UserApi.class).signInWithGoogle(requestMap)
                 .enqueue(callback);
     }
 

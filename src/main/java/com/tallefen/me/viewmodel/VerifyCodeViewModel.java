@@ -162,8 +162,8 @@ public class VerifyCodeViewModel extends ViewModel {
         requestMap.put("data", RequestEncoder.INSTANCE.encode(dataMap));
         Logger2.info("CommonRemoteProvider", "getSignVerifyCode:requestMap: " + requestMap.keySet());
 
-        // Phone sign-in goes through getUserProfile, unlike the third-party flows.
-        ServiceLocator.getService(UserApi.class).getUserProfile(requestMap)
+        // Phone sign-in goes through signInWithPhone, unlike the third-party flows.
+        ServiceLocator.getService(UserApi.class).signInWithPhone(requestMap)
                 .enqueue(callback);
     }
 }
