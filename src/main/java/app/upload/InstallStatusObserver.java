@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import logging.Logger2;
 
 public final class InstallStatusObserver implements Observer {
-    /** The package name of each app installed while the app runs; AdStore posts it. */
+    /** The package name of each app installed while the app runs; PackageAddedReceiver posts it. */
     public static final MutableLiveData<String> installStatus = new MutableLiveData<>();
 
     public final RewardJsBridge helper;

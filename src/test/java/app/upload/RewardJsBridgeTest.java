@@ -198,7 +198,7 @@ public class RewardJsBridgeTest extends GatewayTestBase {
     public void installedOfferOfTypeOneOrTwoSucceeds() throws Exception {
         bridge.rewardActionOperate("{\"type\":2,\"package_name\":\"com.offer.gp\",\"activeActionTaskId\":\"g1\"}");
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.offer.gp"));
-        new AdStore().onReceive(activity, added);
+        new PackageAddedReceiver().onReceive(activity, added);
         JSONObject success = successPayload(lastJs());
         assertEquals("g1", success.getString("activeActionTaskId"));
         assertEquals(2, success.getInt("actionType"));
@@ -208,7 +208,7 @@ public class RewardJsBridgeTest extends GatewayTestBase {
         // Other offer types are not rewarded for an install.
         bridge.rewardActionOperate("{\"type\":7,\"package_name\":\"com.offer.other\"}");
         String before = lastJs();
-        new AdStore().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.offer.x")));
+        new PackageAddedReceiver().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.offer.x")));
         assertEquals(before, lastJs());
     }
 

@@ -92,7 +92,7 @@ import app.callbacks.MultiDispatchRunnable;
 import app.callbacks.NativeAdRunnable;
 import app.callbacks.ResultRunnable;
 
-import app.upload.AdStore;
+import app.upload.PackageAddedReceiver;
 
 import codec.JsonUtil;
 
@@ -183,7 +183,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     private IntegrationWallFragment mWallFragment;
     private HomeFragment mHomeFragment;
 
-    private AdStore mPackageReceiver;
+    private PackageAddedReceiver mPackageReceiver;
 
     private TabView carouselIntegrationWall;
     private FrameLayout clHome;
@@ -1160,7 +1160,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
     }
 
     private void registerReceiver() {
-        mPackageReceiver = new AdStore();
+        mPackageReceiver = new PackageAddedReceiver();
         IntentFilter intentFilter = new IntentFilter();
 
         // The package-added broadcast only matches a filter that has the "package" data scheme.

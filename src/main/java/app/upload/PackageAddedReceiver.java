@@ -9,7 +9,7 @@ import android.net.Uri;
  * Registered by MainActivity for ACTION_PACKAGE_ADDED (scheme "package"): hands the installed
  * package's name to InstallStatusObserver.installStatus.
  */
-public class AdStore extends BroadcastReceiver {
+public class PackageAddedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
