@@ -59,7 +59,7 @@ public class VastVideoView extends MediaView {
     }
 
     /** Whether the ad is a video ad (its creative has a video). */
-    public boolean getAdFormat() {
+    public boolean isVideoAd() {
         return ad != null && ad.getCreative() != null && ad.getCreative().videoUrl != null;
     }
 

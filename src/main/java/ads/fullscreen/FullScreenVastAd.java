@@ -128,7 +128,7 @@ public final class FullScreenVastAd extends BaseFullScreenAd {
     @Override
     public final boolean isVideoAd() {
         // Returns false after release, because videoView is nulled.
-        return videoView != null && videoView.getAdFormat();
+        return videoView != null && videoView.isVideoAd();
     }
 
     @Override
