@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import player.AdStore;
 import player.AdStoreProvider;
-import player.SelectDialog;
+import player.VideoAdInfo;
 
 import stats.StatsReporter;
 
@@ -28,7 +28,7 @@ public final class VideoPlayController {
         public enum PlaybackState {
             IDLE, START, QUARTER, HALF, THREEQUARTER, STOP, COMPLETE
         }
-        public SelectDialog adInfo;
+        public VideoAdInfo adInfo;
         public String videoUrl;
         public boolean autoPlay = true;
         public Tracker h5Tracker;
@@ -135,7 +135,7 @@ public final class VideoPlayController {
             // Nothing is reported until position and duration are nonzero, or without a tracker or
             // ad info.
             if (adStore != null && adStore.getPosition() != 0 && controller.player.getDuration() != 0 && controller.h5Tracker != null) {
-                SelectDialog adInfo = controller.adInfo;
+                VideoAdInfo adInfo = controller.adInfo;
                 int duration = controller.player.getDuration();
                 int position = controller.player.getPosition();
                 int height = controller.height;

@@ -17,7 +17,7 @@ import app.AppContext;
 import gateway.GatewayServer;
 import player.AdStore;
 import player.AdStoreProvider;
-import player.SelectDialog;
+import player.VideoAdInfo;
 import tracking.PlayerContext;
 
 import org.junit.After;
@@ -67,7 +67,7 @@ public class VideoPlayControllerTest {
 
         controller.reportSound(true);
         assertEquals(0, player.volume);
-        SelectDialog adInfo = new SelectDialog();
+        VideoAdInfo adInfo = new VideoAdInfo();
         adInfo.adId = "ad1";
         adInfo.placementId = "p1";
         adInfo.muteTrackers = Collections.singletonList(server.baseUrl() + "mute");
@@ -95,7 +95,7 @@ public class VideoPlayControllerTest {
     public void videoResultEvent() {
         VideoPlayController controller = new VideoPlayController(new PlayerContext());
         controller.attachPlayer();
-        SelectDialog adInfo = new SelectDialog();
+        VideoAdInfo adInfo = new VideoAdInfo();
         adInfo.adId = "ad1";
         adInfo.placementId = "p1";
         controller.adInfo = adInfo;

@@ -3,7 +3,7 @@ package player;
 
 import java.util.List;
 
-public class SelectDialog {
+public class VideoAdInfo {
     public String adId;
     public String placementId;
     public List<String> muteTrackers;
