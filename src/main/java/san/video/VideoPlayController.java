@@ -5,8 +5,8 @@ import android.view.TextureView;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import player.AdStore;
-import player.AdStoreProvider;
+import player.VideoPlayer;
+import player.VideoPlayerProvider;
 import player.VideoAdInfo;
 
 import stats.StatsReporter;
@@ -21,7 +21,7 @@ import tracking.PlayerContext;
 import tracking.Tracker;
 
 /**
- * Wraps one shared AdStore player for a video ad; every method does nothing when the player is
+ * Wraps one shared VideoPlayer for a video ad; every method does nothing when the player is
  * missing.
  */
 public final class VideoPlayController {
@@ -36,12 +36,12 @@ public final class VideoPlayController {
         public int lastPlayPosition;
         public long startTime = 0L;
         public PlaybackState playbackState = PlaybackState.IDLE;
-        public AdStore player;
+        public VideoPlayer player;
         public PlayerContext playerContext;
-        public AdStore.PlayerListener playerListener = new AdStore.PlayerListener() {
+        public VideoPlayer.PlayerListener playerListener = new VideoPlayer.PlayerListener() {
         };
         public int progress = 0;
-        public AdStore.StatusListener statusListener = new AdStore.StatusListener() {
+        public VideoPlayer.StatusListener statusListener = new VideoPlayer.StatusListener() {
         };
         public int width;
         public WeakListener weakListener;
@@ -57,8 +57,8 @@ public final class VideoPlayController {
          * and later calls become no-ops.
          */
         public final void attachPlayer() {
-            AdStoreProvider.initialize();
-            AdStore adStore = AdStoreProvider.adStore;
+            VideoPlayerProvider.initialize();
+            VideoPlayer adStore = VideoPlayerProvider.player;
             this.player = adStore;
             if (adStore != null) {
                 adStore.prepare();
@@ -131,7 +131,7 @@ public final class VideoPlayController {
 
         // Reports a "Mads_VideoResult" event with the total and played duration and the view size.
         public static void sendVideoStats(VideoPlayController controller) {
-            AdStore adStore = controller.player;
+            VideoPlayer adStore = controller.player;
             // Nothing is reported until position and duration are nonzero, or without a tracker or
             // ad info.
             if (adStore != null && adStore.getPosition() != 0 && controller.player.getDuration() != 0 && controller.h5Tracker != null) {
@@ -168,7 +168,7 @@ public final class VideoPlayController {
          * Holds the controller only weakly, so the player's callback reference does not keep the
          * controller from being collected.
          */
-        public static final class WeakListener implements AdStore.VideoCallback {
+        public static final class WeakListener implements VideoPlayer.VideoCallback {
             public final WeakReference<VideoPlayController> controllerRef;
 
             public WeakListener(VideoPlayController controller) {

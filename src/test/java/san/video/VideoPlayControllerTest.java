@@ -15,8 +15,8 @@ import java.util.Map;
 import analytics.service.AnalyticsService;
 import app.AppContext;
 import gateway.GatewayServer;
-import player.AdStore;
-import player.AdStoreProvider;
+import player.VideoPlayer;
+import player.VideoPlayerProvider;
 import player.VideoAdInfo;
 import tracking.PlayerContext;
 
@@ -35,7 +35,7 @@ public class VideoPlayControllerTest {
     public void setUp() throws Exception {
         AppContext.context = RuntimeEnvironment.getApplication();
         AnalyticsService.clear();
-        AdStoreProvider.adStore = null;
+        VideoPlayerProvider.player = null;
         server = GatewayServer.start();
     }
 
@@ -57,7 +57,7 @@ public class VideoPlayControllerTest {
         controller.pause();
         controller.handleClick();
         controller.attachPlayer();
-        AdStore player = AdStoreProvider.adStore;
+        VideoPlayer player = VideoPlayerProvider.player;
         assertSame(player, controller.player);
         assertTrue(player.opened);
         assertSame(controller.weakListener, player.videoCallback);

@@ -4,7 +4,7 @@ package player;
 
 import android.view.TextureView;
 
-public class AdStore {
+public class VideoPlayer {
 
     public interface PlayerListener {
     }

@@ -1,14 +1,14 @@
 // Stand-in for the ad SDK's holder of its shared video player.
 package player;
 
-public class AdStoreProvider {
+public class VideoPlayerProvider {
 
-    public static AdStore adStore;
+    public static VideoPlayer player;
 
     /** Creates the shared player on the first call. */
     public static void initialize() {
-        if (adStore == null) {
-            adStore = new AdStore();
+        if (player == null) {
+            player = new VideoPlayer();
         }
     }
 }
