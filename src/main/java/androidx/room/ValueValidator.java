@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
-import ui.SelectDialog;
+import ui.DefaultExtractor;
 
 /*
  * Several small validators and callbacks in one class; kind selects the variant.
@@ -198,7 +198,7 @@ public final class ValueValidator implements Function, ExtractorProvider, ListCh
     public final Extractor[] createDefaultExtractors() {
         // A new array and a new extractor are built on every call, so no instance is shared
         // between callers.
-        return new Extractor[] { new SelectDialog() };
+        return new Extractor[] { new DefaultExtractor() };
     }
 
     @Override

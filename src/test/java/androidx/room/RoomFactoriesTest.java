@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ui.SelectDialog;
+import ui.DefaultExtractor;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomFactoriesTest {
@@ -51,7 +51,7 @@ public class RoomFactoriesTest {
 
     @Test
     public void extractorAndDecoderFactories() {
-        extractors(SelectDialog.class, new ValueValidator(0));
+        extractors(DefaultExtractor.class, new ValueValidator(0));
         extractors(TransportStreamExtractor.class, new RangeCheckValidator(1));
         TransportStreamExtractor ts = (TransportStreamExtractor) new RangeCheckValidator(1).createExtractors(URI, Collections.emptyMap())[0];
         assertEquals(1, ts.mode);

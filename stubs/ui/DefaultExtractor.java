@@ -3,5 +3,5 @@ package ui;
 
 import extractor.Extractor;
 
-public final class SelectDialog implements Extractor {
+public final class DefaultExtractor implements Extractor {
 }
