@@ -21,7 +21,7 @@ public class x_2 {
 
     /** Marks the message as processed; isDelivered tells whether it reached its target. */
     public synchronized void markAsProcessed(boolean isDelivered) {
-        this.isDelivered = this.isDelivered | isDelivered;
+        this.isDelivered |= isDelivered;
         isProcessed = true;
         notifyAll();
     }
