@@ -41,7 +41,7 @@ import com.yandex.div2.t0_2;
 import com.yandex.div2.w0_2;
 import com.yandex.div2.w2_2;
 
-import trackselection.Bundling;
+import trackselection.DefaultTrackSelector;
 
 
 import kotlin.jvm.functions.Function3;
@@ -237,13 +237,13 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, EventDatab
      */
     @Override
     public com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        int index = bundle.getInt(Bundling.Info.INDEX_KEY, -1);
-        int[] array = bundle.getIntArray(Bundling.Info.ARRAY_KEY);
-        int count = bundle.getInt(Bundling.Info.COUNT_KEY, -1);
+        int index = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_GROUP_INDEX, -1);
+        int[] array = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.FIELD_TRACKS);
+        int count = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_TRACK_TYPE, -1);
         // Zero passes this check, so an index or count of 0 is valid.
         ge.a_2.a(index >= 0 && count >= 0);
         Objects.requireNonNull(array);
-        return new Bundling.Info(index, array, count);
+        return new DefaultTrackSelector.SelectionOverride(index, array, count);
     }
 
     /**

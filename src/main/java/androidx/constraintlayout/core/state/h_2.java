@@ -26,7 +26,7 @@ import com.yandex.div2.t0_2;
 import com.yandex.div2.w0_2;
 import com.yandex.div2.w2_2;
 
-import codec.ParcelableCodec;
+import trackselection.DefaultTrackSelector;
 
 
 import formats.ExtractorStub;
@@ -157,10 +157,10 @@ public final class h_2 implements Interpolator, ExtractorProvider, com.google.an
 
     @Override
     public com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        ParcelableCodec.Parameters defaults = ParcelableCodec.Parameters.DEFAULT;
+        DefaultTrackSelector.Parameters defaults = DefaultTrackSelector.Parameters.DEFAULT;
         // Builds a new Parameters from the given bundle on every call, with null as the second
         // Builder argument.
-        return new ParcelableCodec.Parameters.Builder(bundle, null).build();
+        return new DefaultTrackSelector.Parameters.Builder(bundle, null).build();
     }
 
     @Override

@@ -17,7 +17,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import codec.ParcelableCodec;
 
 import com.applovin.impl.ei_2;
 import com.yandex.mobile.ads.impl.v50;
@@ -35,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import trackselection.Bundling;
+import trackselection.DefaultTrackSelector;
 
 import transport.store.EventDatabase;
 
@@ -75,17 +74,17 @@ public class ConstraintStateTest {
     @Test
     public void bundleRestorersAndFactories() {
         Bundle b = new Bundle();
-        b.putInt(Bundling.Info.INDEX_KEY, 2);
-        b.putIntArray(Bundling.Info.ARRAY_KEY, new int[] {0, 3});
-        b.putInt(Bundling.Info.COUNT_KEY, 1);
-        Bundling.Info override = (Bundling.Info) new ConstraintMapper(0).fromBundle_2(b);
+        b.putInt(DefaultTrackSelector.SelectionOverride.FIELD_GROUP_INDEX, 2);
+        b.putIntArray(DefaultTrackSelector.SelectionOverride.FIELD_TRACKS, new int[] {0, 3});
+        b.putInt(DefaultTrackSelector.SelectionOverride.FIELD_TRACK_TYPE, 1);
+        DefaultTrackSelector.SelectionOverride override = (DefaultTrackSelector.SelectionOverride) new ConstraintMapper(0).fromBundle_2(b);
         assertEquals(2, override.groupIndex);
         assertArrayEquals(new int[] {0, 3}, override.tracks);
         assertEquals(1, override.type);
         assertThrows(IllegalArgumentException.class, () -> new ConstraintMapper(0).fromBundle_2(new Bundle()));
         b = new Bundle();
         b.putBoolean("exceedRendererCapabilitiesIfNecessary", false);
-        assertEquals(false, ((ParcelableCodec.Parameters) new h_2(0).fromBundle_2(b)).values.getBoolean("exceedRendererCapabilitiesIfNecessary", true));
+        assertEquals(false, ((DefaultTrackSelector.Parameters) new h_2(0).fromBundle_2(b)).values.getBoolean("exceedRendererCapabilitiesIfNecessary", true));
 
         Extractor[] first = new ConstraintMapper(0).createExtractors(Uri.EMPTY, Collections.emptyMap());
         Extractor[] second = new ConstraintMapper(0).createExtractors(Uri.EMPTY, Collections.emptyMap());
