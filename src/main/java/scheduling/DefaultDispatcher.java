@@ -2,7 +2,7 @@ package scheduling;
 
 import com.applovin.impl.r30;
 
-import logevent.LogEvent;
+import logevent.TransportScheduleCallback;
 
 import transport.Event;
 import transport.TransportContext;
@@ -48,7 +48,7 @@ public class DefaultDispatcher implements Dispatcher {
     public void dispatch(
             final TransportContext transportContext,
             final Event event,
-            final LogEvent callback) {
+            final TransportScheduleCallback callback) {
         final Executor executor = this.executor;
         final DefaultDispatcher dispatcher = this;
 

@@ -1,6 +1,6 @@
 package scheduling;
 
-import logevent.LogEvent;
+import logevent.TransportScheduleCallback;
 
 import transport.Event;
 import transport.TransportContext;
@@ -9,5 +9,5 @@ public interface Dispatcher {
     /**
      * Implementations may run asynchronously, so the callback is the completion signal.
      */
-    void dispatch(TransportContext transportContext, Event event, LogEvent callback);
+    void dispatch(TransportContext transportContext, Event event, TransportScheduleCallback callback);
 }

@@ -2,7 +2,7 @@
 // dispatch lambda (kind 1): persist and schedule inside the critical section, then report to the callback.
 package com.applovin.impl;
 
-import logevent.LogEvent;
+import logevent.TransportScheduleCallback;
 import scheduling.DefaultDispatcher;
 import scheduling.DispatchTask;
 import transport.Event;
@@ -11,11 +11,11 @@ import transport.TransportContext;
 public class r30 implements Runnable {
     public final DefaultDispatcher dispatcher;
     public final TransportContext transportContext;
-    public final LogEvent callback;
+    public final TransportScheduleCallback callback;
     public final Event event;
     public final int kind;
 
-    public r30(DefaultDispatcher dispatcher, TransportContext transportContext, LogEvent callback, Event event, int kind) {
+    public r30(DefaultDispatcher dispatcher, TransportContext transportContext, TransportScheduleCallback callback, Event event, int kind) {
         this.dispatcher = dispatcher;
         this.transportContext = transportContext;
         this.callback = callback;
