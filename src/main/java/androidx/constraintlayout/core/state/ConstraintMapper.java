@@ -64,13 +64,13 @@ import extractor.ExtractorProvider;
 import extractors.Seeker;
 
 import transport.encoding.PayloadEncoding;
-import transport.Listener;
+import transport.Transformer;
 
 /**
  * One shared class implements many unrelated interfaces. The kind fixed at construction selects
  * behaviour wherever a method switches on it.
  */
-public final class ConstraintMapper implements ValueCheck, ListCheck, EventDatabase.RowMapper, Interpolator, Function, com.google.android.exoplayer2.f_2.a_2, Listener, g_2.b_2, LibraryVersionComponent.VersionExtractor, ExtractorProvider, m8_2 {
+public final class ConstraintMapper implements ValueCheck, ListCheck, EventDatabase.RowMapper, Interpolator, Function, com.google.android.exoplayer2.f_2.a_2, Transformer, g_2.b_2, LibraryVersionComponent.VersionExtractor, ExtractorProvider, m8_2 {
 
     public static final ConstraintMapper KIND_0 = new ConstraintMapper(0);
     public static final ConstraintMapper KIND_1 = new ConstraintMapper(1);

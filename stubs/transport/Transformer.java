@@ -1,6 +1,6 @@
 // Stand-in for datatransport's Transformer: turns a value into its payload.
 package transport;
 
-public interface Listener {
+public interface Transformer {
     Object apply(Object input);
 }
