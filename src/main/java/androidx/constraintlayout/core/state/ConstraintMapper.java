@@ -61,7 +61,7 @@ import org.json.JSONObject;
 import extractor.Extractor;
 import extractor.ExtractorProvider;
 
-import extractors.Seeker;
+import extractors.Mp3Extractor;
 
 import transport.encoding.PayloadEncoding;
 import transport.Transformer;
@@ -225,10 +225,10 @@ public final class ConstraintMapper implements ValueCheck, ListCheck, EventDatab
     }
 
     /**
-     * Each call builds a new array holding a new Seeker, so callers never share one instance.
+     * Each call builds a new array holding a new Mp3Extractor, so callers never share one instance.
      */
     public Extractor[] createTrackers() {
-        return new Extractor[]{new Seeker(0, -9223372036854775807L)};
+        return new Extractor[]{new Mp3Extractor(0, -9223372036854775807L)};
     }
 
     /**

@@ -46,9 +46,9 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.UUID;
 
-import metadata.Rules;
+import metadata.Id3Decoder;
 
-import extractors.Seeker;
+import extractors.Mp3Extractor;
 
 import org.json.JSONObject;
 
@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * that each method takes. The shared KIND_ constants are meant to be reused rather than
  * constructed again.
  */
-public final class ConstraintValidator implements ValueCheck, ListCheck, Rules.Evaluator, Interpolator, Function, m2_2.a_2, m.c_2, LibraryVersionComponent.VersionExtractor, uv_2.a_2.a_3 {
+public final class ConstraintValidator implements ValueCheck, ListCheck, Id3Decoder.FramePredicate, Interpolator, Function, m2_2.a_2, m.c_2, LibraryVersionComponent.VersionExtractor, uv_2.a_2.a_3 {
 
     public static final ConstraintValidator KIND_0 = new ConstraintValidator(0);
     public static final ConstraintValidator KIND_1 = new ConstraintValidator(1);
@@ -196,7 +196,7 @@ public final class ConstraintValidator implements ValueCheck, ListCheck, Rules.E
      */
     @Override
     public boolean evaluate(int version, int id0, int id1, int id2, int id3) {
-        Rules.Evaluator evaluator = Seeker.EVALUATOR;
+        Id3Decoder.FramePredicate evaluator = Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE;
         // Accepts the ids "COMM" and "MLLT"; with version 2 the last character is not checked
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || version == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || version == 2));
     }

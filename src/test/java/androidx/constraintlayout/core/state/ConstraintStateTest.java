@@ -23,7 +23,7 @@ import com.yandex.mobile.ads.impl.v50;
 
 import extractor.Extractor;
 
-import extractors.Seeker;
+import extractors.Mp3Extractor;
 
 import formats.ExtractorStub;
 
@@ -88,7 +88,7 @@ public class ConstraintStateTest {
 
         Extractor[] first = new ConstraintMapper(0).createExtractors(Uri.EMPTY, Collections.emptyMap());
         Extractor[] second = new ConstraintMapper(0).createExtractors(Uri.EMPTY, Collections.emptyMap());
-        assertEquals(Seeker.class, first[0].getClass());
+        assertEquals(Mp3Extractor.class, first[0].getClass());
         assertNotSame(first[0], second[0]);
         assertEquals(ExtractorStub.class, new h_2(0).createExtractors(Uri.EMPTY, Collections.emptyMap())[0].getClass());
         assertEquals(dd.e_2.class, new c_2(0).b(Uri.EMPTY, Collections.emptyMap())[0].getClass());
