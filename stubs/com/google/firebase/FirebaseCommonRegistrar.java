@@ -16,22 +16,22 @@ public class FirebaseCommonRegistrar {
     /** Min SDK of the app (API 24 and up). */
     public static String b(Context context) {
         ApplicationInfo info = context.getApplicationInfo();
-        return info != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
+        return info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(info.minSdkVersion) : "";
     }
 
     /** Device form factor: tv, watch, auto, embedded or empty. */
     public static String c(Context context) {
         PackageManager pm = context.getPackageManager();
-        if (pm.hasSystemFeature("android.hardware.type.television")) {
+        if (pm.hasSystemFeature(PackageManager.FEATURE_TELEVISION)) {
             return "tv";
         }
-        if (pm.hasSystemFeature("android.hardware.type.watch")) {
+        if (pm.hasSystemFeature(PackageManager.FEATURE_WATCH)) {
             return "watch";
         }
-        if (Build.VERSION.SDK_INT >= 23 && pm.hasSystemFeature("android.hardware.type.automotive")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pm.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
             return "auto";
         }
-        if (Build.VERSION.SDK_INT >= 26 && pm.hasSystemFeature("android.hardware.type.embedded")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && pm.hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
             return "embedded";
         }
         return "";
