@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.n;
 import media.drm.ValueRules;
 
 public final class TrackSet implements f_2 {
-    /** FIELD_FORMATS and FIELD_ID keys. */
-    public static final String x = Integer.toString(0, 36);
-    public static final String y = Integer.toString(1, 36);
+    /** Bundle keys of the formats and the id. */
+    public static final String FIELD_FORMATS = Integer.toString(0, 36);
+    public static final String FIELD_ID = Integer.toString(1, 36);
     /** CREATOR: TrackGroup.fromBundle, which R8 merged into ValueRules kind 1. */
     public static final f_2.a_2 CREATOR = ValueRules.GROUP_CREATOR;
 

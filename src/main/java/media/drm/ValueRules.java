@@ -75,9 +75,9 @@ public final class ValueRules implements com.google.android.exoplayer2.f_2.a_2, 
             case 1:
                 // A missing list becomes an empty list rather than null, and a missing string
                 // falls back to the given default.
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackSet.x);
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackSet.FIELD_FORMATS);
                 List list = parcelableArrayList == null ? ImmutableList.of() : ge.c_2.a(n.H0, parcelableArrayList);
-                return new TrackSet(bundle.getString(TrackSet.y, ""), (n[]) list.toArray(new n[0]));
+                return new TrackSet(bundle.getString(TrackSet.FIELD_ID, ""), (n[]) list.toArray(new n[0]));
             default:
                 // Missing keys default to 0 for the three ints and 1.0f for the float.
                 return new he.p_2(bundle.getInt(he.p_2.x, 0), bundle.getInt(he.p_2.y, 0), bundle.getInt(he.p_2.z, 0), bundle.getFloat(he.p_2.A, 1.0f));
