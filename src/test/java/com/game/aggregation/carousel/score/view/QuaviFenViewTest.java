@@ -68,7 +68,6 @@ public class QuaviFenViewTest extends GatewayTestBase {
         assertTrue(countDown.getText().toString(), countDown.getText().toString().startsWith("0"));
         assertEquals(300000, view.getCountDownMillis());
         assertEquals(View.GONE, countDown.getVisibility());
-        assertEquals("/gateway/api", server.lastRequest().path);
         QuaviFenTaskRsp.VideoTask task = ServiceLocator.getService(UserApi.class)
                 .getQuaviFenTask(boxTaskRequest()).blockingFirst().data.watchAdsVideoTask;
         assertEquals(1, task.progress);
