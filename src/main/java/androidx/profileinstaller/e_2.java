@@ -12,18 +12,16 @@ import com.vungle.ads.internal.presenter.MRAIDPresenter;
  * run throws ClassCastException.
  */
 public final class e_2 implements Runnable {
-    public final int n;
-    public final Object t;
+    public final int kind;
+    public final Object target;
 
     public e_2(final Object target, final int kind) {
-        this.n = kind;
-        this.t = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        final int kind = this.n;
-        final Object target = this.t;
         switch (kind) {
             // Every kind outside 0 to 3 lands here, so target is cast to MRAIDPresenter.
             default: {

@@ -15,18 +15,16 @@ import com.ironsource.on_2;
  * throws ClassCastException when it executes.
  */
 public final class f_2 implements Runnable {
-    public final int n;
-    public final Object t;
+    public final int kind;
+    public final Object target;
 
     public f_2(final Object target, final int kind) {
-        this.n = kind;
-        this.t = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        final int kind = this.n;
-        final Object target = this.t;
         switch (kind) {
             // Any kind outside 0 to 5, including negative values, reaches this branch and casts
             // target to ln_2.

@@ -18,21 +18,18 @@ import com.yandex.mobile.ads.impl.zi1;
  * casts, or run throws ClassCastException.
  */
 public final class g_2 implements Runnable {
-    public final int n;
-    public final Object t;
-    public final Object u;
+    public final int kind;
+    public final Object source;
+    public final Object target;
 
     public g_2(final Object source, final Object target, final int kind) {
-        this.n = kind;
-        this.t = source;
-        this.u = target;
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        final int kind = this.n;
-        final Object source = this.t;
-        final Object target = this.u;
         switch (kind) {
             // Kinds outside 0 to 4 fall here and expect a cp_2 source with a String target.
             default: {
