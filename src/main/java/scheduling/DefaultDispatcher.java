@@ -49,10 +49,7 @@ public class DefaultDispatcher implements Dispatcher {
             final TransportContext transportContext,
             final Event event,
             final TransportScheduleCallback callback) {
-        final Executor executor = this.executor;
-        final DefaultDispatcher dispatcher = this;
-
         // 在 executor 上异步处理
-        executor.execute(new r30(dispatcher, transportContext, callback, event, 1));
+        executor.execute(new r30(this, transportContext, callback, event, 1));
     }
 }

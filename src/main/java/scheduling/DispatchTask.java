@@ -1,9 +1,5 @@
 package scheduling;
 
-import clock.Clock;
-
-import jobs.WorkScheduler;
-
 import transport.Event;
 import transport.TransportContext;
 
@@ -21,18 +17,12 @@ public final class DispatchTask implements Synchronizer.SynchronizerTask {
 
     @Override
     public final Object execute() {
-        DefaultDispatcher dispatcher = this.dispatcher;
-        TransportContext transportContext = this.transportContext;
-        Event event = this.event;
-
-        Clock clock = dispatcher.clock;
         // The event is handed to persist before scheduling, so the scheduled work is queued only
         // after that call has returned.
-        clock.persist(transportContext, event);
+        dispatcher.clock.persist(transportContext, event);
 
-        WorkScheduler workScheduler = dispatcher.workScheduler;
         // A failure in persist throws before this, so nothing is scheduled.
-        workScheduler.schedule(transportContext, 1);
+        dispatcher.workScheduler.schedule(transportContext, 1);
         // No result value is returned to the synchronizer.
         return null;
     }

@@ -13,8 +13,6 @@ public final class DrmEventListener implements MediaDrm.OnEventListener {
 
     @Override
     public final void onEvent(MediaDrm mediaDrm, byte[] sessionId, int event, int extra, byte[] data) {
-        com.google.android.exoplayer2.drm.g_2 drm = this.drm;
-        com.google.android.exoplayer2.drm.f_2.b_2 listener = this.listener;
         Objects.requireNonNull(drm);
         // The listener must be a DefaultDrmSessionManager.b_2, or the cast throws. A null drm or
         // handler throws before any message is sent.

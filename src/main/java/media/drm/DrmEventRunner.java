@@ -7,9 +7,6 @@ public final class DrmEventRunner implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.exoplayer2.drm.b_2.a_2 dispatcher = this.dispatcher;
-        com.google.android.exoplayer2.drm.b_2 listener = this.listener;
-        int state = this.state;
         // The dispatcher fields are read when run() executes, not at construction. w is always
         // called before y, and only y also receives state.
         listener.w(dispatcher.a, dispatcher.b);
