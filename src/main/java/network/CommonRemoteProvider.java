@@ -24,7 +24,7 @@ public class CommonRemoteProvider {
 
     public static Observable<String> fetchToken() {
         UserApi api = ServiceLocator.getService(UserApi.class);
-        return api.refreshToken(buildLoginParams()).flatMap(androidx.core.util.a_2.n);
+        return api.refreshToken(buildLoginParams()).flatMap(androidx.core.util.TokenResponseMapper.TO_IDENTITY_ID);
     }
 
     public static void requestSignVerifyCode(String countryTeleCode, String phoneCode, @NonNull ResponseCallback<ConfirmCodeRsp> callback) {

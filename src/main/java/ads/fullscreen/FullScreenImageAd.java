@@ -32,7 +32,7 @@ public final class FullScreenImageAd extends BaseFullScreenAd {
         FrameLayout flForeground = view.findViewById(R.id.fl_foreground);
         topView = view.findViewById(R.id.ad_top_view);
         topView.setAdFormat(format);
-        topView.setOnFinishClickListener(new androidx.core.view.inputmethod.a_2(this));
+        topView.setOnFinishClickListener(new androidx.core.view.inputmethod.FinishClickListener(this));
 
         adjustTopMargin(view);
 

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import androidx.activity.g_2
+import androidx.activity.FeedbackBackgroundRunnable
 import com.tallefen.ui.EnterNumFragment
 import com.game.aggregation.carousel.R
 import com.my.target.g8_2
@@ -27,8 +27,8 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 ToastHelper.show(target.requireContext().getString(R.string.text_feedback_clipboard),
                     Toast.LENGTH_LONG)
                 target.mBinding.viewFeedback.setBackgroundResource(R.drawable.ripple_feedback_copy)
-                // The background is swapped first, and g_2 runs 300 ms later.
-                target.mBinding.viewFeedback.postDelayed(g_2(target,3), 300)
+                // The background is swapped first, and FeedbackBackgroundRunnable runs 300 ms later.
+                target.mBinding.viewFeedback.postDelayed(FeedbackBackgroundRunnable(target,3), 300)
             }
             0 -> { //tallefen
                 target as EnterNumFragment

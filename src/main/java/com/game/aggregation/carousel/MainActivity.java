@@ -295,7 +295,7 @@ public class MainActivity extends CarouselBaseActivity<ActivityMainBinding>
         registerReceiver();
         OkHttpProvider.INSTANCE.inject(NetworkConfig.okHttpClient);
 
-        mainTabLayout.postDelayed(new androidx.lifecycle.i_2(this, 2), 200);
+        mainTabLayout.postDelayed(new androidx.lifecycle.CheckUserMsgRunnable(this, 2), 200);
 
         mainTabLayout.postDelayed(new MultiDispatchRunnable(this, 0), 6000);
         initBoxLayout();

@@ -8,10 +8,10 @@ import ads.fullscreen.BaseFullScreenAd;
  * R8-moved click lambda of FullScreenImageAd: the top bar's finish button tells the ad's host to
  * close it.
  */
-public final class a_2 implements View.OnClickListener {
+public final class FinishClickListener implements View.OnClickListener {
     public final BaseFullScreenAd ad;
 
-    public a_2(BaseFullScreenAd ad) {
+    public FinishClickListener(BaseFullScreenAd ad) {
         this.ad = ad;
     }
 

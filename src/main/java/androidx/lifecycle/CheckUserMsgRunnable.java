@@ -6,11 +6,11 @@ import com.game.aggregation.carousel.MainActivity;
  * R8-merged lambda. kind 2 starts the user check of a MainActivity target, which must then be a
  * MainActivity.
  */
-public final class i_2 implements Runnable {
+public final class CheckUserMsgRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public CheckUserMsgRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -9,12 +9,12 @@ import io.reactivex.functions.Function;
 import network.IdentityMapper;
 
 /**
- * R8-merged lambda: n maps the /gateway/token response to Observable.just(its identity_id), the
+ * R8-merged lambda: TO_IDENTITY_ID maps the /gateway/token response to Observable.just(its identity_id), the
  * body kept in network.IdentityMapper.
  */
-public final class a_2 {
+public final class TokenResponseMapper {
 
     @SuppressWarnings("unchecked")
-    public static final Function<ResponseData<UserInfo>, Observable<String>> n =
+    public static final Function<ResponseData<UserInfo>, Observable<String>> TO_IDENTITY_ID =
             response -> (Observable<String>) new IdentityMapper(response).apply(response);
 }

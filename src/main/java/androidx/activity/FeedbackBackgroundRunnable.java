@@ -8,11 +8,11 @@ import feedback.FeedbackFragment;
  * R8-merged lambda. kind 3 gives the feedback item its normal background back after the copy
  * highlight. The target must be a FeedbackFragment for kind 3.
  */
-public final class g_2 implements Runnable {
+public final class FeedbackBackgroundRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public FeedbackBackgroundRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
