@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import app.AppContext;
 
 import com.braberio.ad.LogUtil;
-import com.google.android.play.core.assetpacks.c1_2;
+import com.google.android.play.core.assetpacks.FriendProcessStats;
 
 import config.ConfigStore;
 
@@ -96,18 +96,18 @@ public class FriendStarter {
                 PrefStore prefStore = new PrefStore(AppContext.context, "start_friend_process");
                 int successCount = prefStore.getInt("start_success_count", 0) + 1;
                 new PrefStore(AppContext.context, "start_friend_process").putInt("start_success_count", successCount);
-                c1_2.e(context, background, pkgName, true, "");
+                FriendProcessStats.report(context, background, pkgName, true, "");
                 Logger2.log(TAG, "Start friend process success, pkgName is " + pkgName);
             } else {
                 // The provider fallback runs only on a null or mismatched component, not when
                 // startService throws.
                 wakeShadowProvider(context);
-                c1_2.e(context, background, pkgName, false, "failed_component_name");
+                FriendProcessStats.report(context, background, pkgName, false, "failed_component_name");
                 Logger2.log(TAG, "Start friend process failed, pkgName is " + pkgName);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            c1_2.e(context, background, pkgName, false, "failed_start_service_exception");
+            FriendProcessStats.report(context, background, pkgName, false, "failed_start_service_exception");
             Logger2.log(TAG, "Start friend process failed, pkgName is " + pkgName);
         }
         // Time and attempt count are recorded after every attempt, failed ones included. They
@@ -147,14 +147,14 @@ public class FriendStarter {
                     startFriendService(context, background, friendStartConfig.action, friendStartConfig.pkgName, friendStartConfig.extraInfo, source);
                 } else {
                     if (!withinSuccessLimit) {
-                        c1_2.e(context, background, friendStartConfig.pkgName, false, "failed_max_success_count");
+                        FriendProcessStats.report(context, background, friendStartConfig.pkgName, false, "failed_max_success_count");
                     }
                     if (!withinStartLimit) {
-                        c1_2.e(context, background, friendStartConfig.pkgName, false, "failed_max_start_count");
+                        FriendProcessStats.report(context, background, friendStartConfig.pkgName, false, "failed_max_start_count");
                     }
                 }
             } else {
-                c1_2.e(context, background, friendStartConfig.pkgName, false, "failed_less_than_interval_time");
+                FriendProcessStats.report(context, background, friendStartConfig.pkgName, false, "failed_less_than_interval_time");
             }
         }
     }
@@ -178,14 +178,14 @@ public class FriendStarter {
             // only for positive versions.
             if (versionCode <= 0) {
                 if (versionCode != 0) {
-                    c1_2.e(context, background, friendStartConfig.pkgName, false, "failed_pkg_not_found");
+                    FriendProcessStats.report(context, background, friendStartConfig.pkgName, false, "failed_pkg_not_found");
                     allowed = false;
                 } else if (!friendStartConfig.startPkgFoundNoResult) {
-                    c1_2.e(context, background, friendStartConfig.pkgName, false, "failed_pkg_found_no_result");
+                    FriendProcessStats.report(context, background, friendStartConfig.pkgName, false, "failed_pkg_found_no_result");
                     allowed = false;
                 }
             } else if (versionCode < friendStartConfig.minVersionCode) {
-                c1_2.e(context, background, friendStartConfig.pkgName, false, "failed_app_version_not_support");
+                FriendProcessStats.report(context, background, friendStartConfig.pkgName, false, "failed_app_version_not_support");
                 allowed = false;
             }
         } else {
@@ -210,7 +210,7 @@ public class FriendStarter {
                     return;
                 }
             } else {
-                c1_2.e(context, false, friendStartConfig.pkgName, false, "failed_foreground_not_open");
+                FriendProcessStats.report(context, false, friendStartConfig.pkgName, false, "failed_foreground_not_open");
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import addata.Ad;
 import addata.AdContent;
 
-import com.google.android.play.core.assetpacks.o0_2;
+import com.google.android.play.core.assetpacks.AdConfigReader;
 
 import adcore.BaseAd;
 
@@ -64,7 +64,7 @@ public abstract class BaseMadsAd extends BaseAd {
         }
         if (map2 != null) {
             int jumpType = ad.getJumpType();
-            boolean openInner = o0_2.c("c_d", !AppEnvironment.isRestricted());
+            boolean openInner = AdConfigReader.getFlag("c_d", !AppEnvironment.isRestricted());
             map2.put("amp_app_id", ad.getAmpAppId());
             map2.put("jump_type", String.valueOf(jumpType));
             map2.put("open_inner_xz", openInner ? "true" : "false");

@@ -12,7 +12,7 @@ import addata.Ad;
 
 import browser.BrowserLauncher;
 
-import com.google.android.play.core.assetpacks.o0_2;
+import com.google.android.play.core.assetpacks.AdConfigReader;
 
 import app.AppContext;
 import prefs.ConfigReader;
@@ -69,7 +69,7 @@ public class ActionTypeWebInternal implements IActionType {
         // Any exception while reading the list or parsing the config leaves the inner browser
         // enabled.
         try {
-            List<String> offlineAdIds = o0_2.a(false);
+            List<String> offlineAdIds = AdConfigReader.getOfflinePosIds(false);
             if (offlineAdIds.contains(pid)) {
                 isConfigEnabled = false;
             } else {

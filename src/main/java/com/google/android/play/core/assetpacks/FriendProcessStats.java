@@ -10,9 +10,9 @@ import java.util.Map;
 /**
  * R8-outlined app code: reports the outcome of one friend-process start as a stats event.
  */
-public final class c1_2 {
+public final class FriendProcessStats {
 
-    public static void e(Context context, boolean background, String pkgName, boolean success, String reason) {
+    public static void report(Context context, boolean background, String pkgName, boolean success, String reason) {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("pkg_name", pkgName);
         params.put("portal", background ? "background" : "foreground");
