@@ -74,12 +74,12 @@ public final class TagLog {
 	public static String buildTag(String tag){
 		// Below API 26 the tag is cut to 23 characters.
 		if(Build.VERSION.SDK_INT < 26){
-			tag = androidx.appcompat.view.a_2.d(TAG_PREFIX, tag);
+			tag = androidx.appcompat.view.StringConcat.concat(TAG_PREFIX, tag);
 			// Below API 26, Log.isLoggable throws IllegalArgumentException for tags over 23
 			// characters. A 30-character tag keeps its first 23.
 			return tag.length() > 23 ? tag.substring(0, 23) : tag;
 		} else {
-			return androidx.appcompat.view.a_2.d(TAG_PREFIX, tag);
+			return androidx.appcompat.view.StringConcat.concat(TAG_PREFIX, tag);
 		}
 	}
 

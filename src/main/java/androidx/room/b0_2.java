@@ -226,7 +226,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
         final int ratingType = bundle.getInt(com.google.android.exoplayer2.z_2.n, -1);
         switch (ratingType) {
             default: {
-                throw new IllegalArgumentException(android.support.v4.media.d_2.c("Unknown RatingType: ", ratingType));
+                throw new IllegalArgumentException(android.support.v4.media.IntConcat.concat("Unknown RatingType: ", ratingType));
             }
             // Each known type hands the whole bundle to that type's shared creator and casts the
             // result to z_2.

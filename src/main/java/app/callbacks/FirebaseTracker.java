@@ -51,7 +51,7 @@ public class FirebaseTracker extends AnalyticsBase {
 
     @Override
     public void logEventWithLabel(Context context, String eventName, String label) {
-        Bundle b = androidx.core.app.c_2.a("label", label);
+        Bundle b = androidx.core.app.StringBundle.of("label", label);
         FirebaseAnalytics ga = FirebaseAnalytics.getInstance(context);
         ga.logEvent(eventName, b);
     }
@@ -86,7 +86,7 @@ public class FirebaseTracker extends AnalyticsBase {
         // are not used.
         String page = context.getClass().getName();
         pageState.currentPage = page;
-        Bundle b = androidx.core.app.c_2.a("name", page);
+        Bundle b = androidx.core.app.StringBundle.of("name", page);
         FirebaseAnalytics ga = FirebaseAnalytics.getInstance(context);
         ga.logEvent("PageIn", b);
     }

@@ -1,6 +1,6 @@
 package app.link;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.BuilderAppend;
 import android.support.v4.media.g_2;
 
 public class LinkClassification {
@@ -22,6 +22,6 @@ public class LinkClassification {
         }
         // Only a non-null detail is joined with the label and parentheses; a null detail returns
         // the bare label.
-        return this.detail != null ? b_2.b(g_2.c(str, "("), this.detail, ")") : str;
+        return this.detail != null ? BuilderAppend.appendAndBuild(g_2.c(str, "("), this.detail, ")") : str;
     }
 }

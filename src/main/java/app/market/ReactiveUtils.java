@@ -73,7 +73,7 @@ public class ReactiveUtils {
 
     public static Object requireIndex(Object value, int index) {
         if (value == null) {
-            throw new NullPointerException(androidx.concurrent.futures.d_2.a(20, "at index ", index));
+            throw new NullPointerException(androidx.concurrent.futures.SizedConcat.concat(20, "at index ", index));
         }
         return value;
     }

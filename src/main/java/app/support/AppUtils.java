@@ -259,10 +259,10 @@ public class AppUtils {
         Intrinsics.checkNotNullExpressionValue(lowerRest, "this as java.lang.String).substring(startIndex)");
         String upperRest = upperRendered.substring(upperPrefix.length());
         Intrinsics.checkNotNullExpressionValue(upperRest, "this as java.lang.String).substring(startIndex)");
-        String folded = androidx.appcompat.view.a_2.d(foldedPrefix, lowerRest);
+        String folded = androidx.appcompat.view.StringConcat.concat(foldedPrefix, lowerRest);
         if (Intrinsics.areEqual(lowerRest, upperRest)) return folded;
         if (matchesWildcard(lowerRest, upperRest)) {
-            return androidx.exifinterface.media.c_2.d(folded, '!');
+            return androidx.exifinterface.media.CharConcat.concat(folded, '!');
         }
         return null;
     }

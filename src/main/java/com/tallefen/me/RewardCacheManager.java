@@ -2,7 +2,7 @@ package com.tallefen.me;
 
 import android.content.Context;
 
-import androidx.appcompat.view.a_2;
+import androidx.appcompat.view.StringConcat;
 
 import com.tallefen.me.reward.wall.RewardItem;
 
@@ -108,12 +108,12 @@ public class RewardCacheManager {
         PrefStore preferences = new PrefStore(context, "Settings");
         // With no stored value this returns the current time, so the elapsed time reads about zero
         // until markActiveOnceTime has run for this ad_id.
-        return preferences.getLong(a_2.d(ad_id,KEY_ACTIVE_ONCE_TIME),System.currentTimeMillis());
+        return preferences.getLong(StringConcat.concat(ad_id,KEY_ACTIVE_ONCE_TIME),System.currentTimeMillis());
     }
 
     public static void markActiveOnceTime(Context context,String ad_id){
         PrefStore preferences = new PrefStore(context, "Settings");
-        preferences.putLong(a_2.d(ad_id,KEY_ACTIVE_ONCE_TIME),System.currentTimeMillis());
+        preferences.putLong(StringConcat.concat(ad_id,KEY_ACTIVE_ONCE_TIME),System.currentTimeMillis());
 
     }
 
@@ -152,7 +152,7 @@ public class RewardCacheManager {
     public static long getOpenApkTime(String key){
 
         // Defaults to the current time when nothing is stored.
-        return new PrefStore(AppContext.context,"Settings").getLong(a_2.d(key,KEY_OPEN_REWARD_APK_TIME),System.currentTimeMillis());
+        return new PrefStore(AppContext.context,"Settings").getLong(StringConcat.concat(key,KEY_OPEN_REWARD_APK_TIME),System.currentTimeMillis());
 
     }
 

@@ -3,9 +3,9 @@ package android.support.v4.media;
 /**
  * R8-outlined string building: appends two strings to a builder and returns the result.
  */
-public final class b_2 {
+public final class BuilderAppend {
 
-    public static String b(StringBuilder sb, String first, String second) {
+    public static String appendAndBuild(StringBuilder sb, String first, String second) {
         sb.append(first);
         sb.append(second);
         return sb.toString();

@@ -3,9 +3,9 @@ package androidx.appcompat.view;
 /**
  * R8-outlined string concatenation.
  */
-public final class a_2 {
+public final class StringConcat {
 
-    public static String d(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }

@@ -3,9 +3,9 @@ package androidx.concurrent.futures;
 /**
  * R8-outlined string building: str followed by value, in a builder of the given capacity.
  */
-public final class d_2 {
+public final class SizedConcat {
 
-    public static String a(int capacity, String str, int value) {
+    public static String concat(int capacity, String str, int value) {
         StringBuilder sb = new StringBuilder(capacity);
         sb.append(str);
         sb.append(value);

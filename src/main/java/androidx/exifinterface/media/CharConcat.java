@@ -3,9 +3,9 @@ package androidx.exifinterface.media;
 /**
  * R8-outlined concatenation of a string and a char.
  */
-public final class c_2 {
+public final class CharConcat {
 
-    public static String d(String str, char c) {
+    public static String concat(String str, char c) {
         return str + c;
     }
 }

@@ -3,9 +3,9 @@ package android.support.v4.media;
 /**
  * R8-outlined string concatenation of a string and an int.
  */
-public final class d_2 {
+public final class IntConcat {
 
-    public static String c(String str, int value) {
+    public static String concat(String str, int value) {
         return str + value;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 /**
  * R8-outlined Bundle creation holding one string.
  */
-public final class c_2 {
+public final class StringBundle {
 
-    public static Bundle a(String key, String value) {
+    public static Bundle of(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
