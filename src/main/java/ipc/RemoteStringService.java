@@ -55,10 +55,10 @@ public interface RemoteStringService extends IInterface {
         /**
          * 代理对象
          */
-        public static class Proxy2 implements RemoteStringService {
+        public static class Proxy implements RemoteStringService {
             public IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -32,7 +32,7 @@ public class RemoteStringServiceTest {
                 return true;
             }
         };
-        RemoteStringService.Stub.Proxy2 proxy = new RemoteStringService.Stub.Proxy2(binder);
+        RemoteStringService.Stub.Proxy proxy = new RemoteStringService.Stub.Proxy(binder);
 
         assertSame(binder, proxy.asBinder());
         assertEquals("r1", proxy.getToken());
