@@ -10,10 +10,10 @@ public class CounterStore {
     private static final String KEY = "exorbitant_reward_cancel_count";
 
     public static void set(Context context, long count) {
-        context.getSharedPreferences(PREFS, 0).edit().putLong(KEY, count).commit();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY, count).commit();
     }
 
     public static long get(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getLong(KEY, 0L);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(KEY, 0L);
     }
 }
