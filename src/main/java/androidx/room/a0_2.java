@@ -43,7 +43,7 @@ import app.validation.ListCheck;
 import app.validation.ValueCheck;
 
 /**
- * One class serves several single-method interfaces, and n picks the behaviour inside each method.
+ * One class serves several single-method interfaces, and kind picks the behaviour inside each method.
  * Each method handles only some kinds and sends the rest to its default branch.
  */
 public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a_2, ValueCheck, ListCheck, l20, ui_2.a_2 {
@@ -67,7 +67,7 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
     public static final a0_2 K;
     public static final a0_2 L;
     public static final a0_2 M;
-    public final int n;
+    public final int kind;
 
     static {
         t = new a0_2(0);
@@ -93,7 +93,7 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
     }
 
     public a0_2(final int i) {
-        this.n = i;
+        this.kind = i;
     }
 
     /**
@@ -103,7 +103,6 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
      */
     @Override
     public final boolean isValidValue(final Object o) {
-        final int kind = this.n;
         final boolean valid = true;
         switch (kind) {
             case 3: {
@@ -189,7 +188,7 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
      */
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(final Bundle bundle) {
-        switch (this.n) {
+        switch (this.kind) {
             case 1: {
                 return ExoPlaybackException.a(bundle);
             }
@@ -217,7 +216,6 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
      */
     @Override
     public final boolean isValid(final List list) {
-        final int kind = this.n;
         final boolean valid = true;
         switch (kind) {
             case 5: {
@@ -264,7 +262,7 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
     }
 
     /**
-     * Ignores n, so every instance runs the statement as a single-string query.
+     * Ignores kind, so every instance runs the statement as a single-string query.
      */
     @Override
     public final Object apply(final Object obj) {
@@ -272,7 +270,7 @@ public final class a0_2 implements Function, com.google.android.exoplayer2.f_2.a
     }
 
     /**
-     * Ignores n; every kind builds the same n81 wrapper from the bundle.
+     * Ignores kind; every kind builds the same n81 wrapper from the bundle.
      */
     @Override
     public final ui_2 fromBundle(final Bundle bundle) {

@@ -51,7 +51,7 @@ import app.validation.ListCheck;
 import app.validation.ValueCheck;
 
 /**
- * One class serves several single-method interfaces, and n picks the behaviour inside each one.
+ * One class serves several single-method interfaces, and kind picks the behaviour inside each one.
  * Methods without a switch behave the same for every instance.
  */
 public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a_2, MediaCodecUtil.f_2, ValueCheck, ListCheck, ui_2.a_2 {
@@ -74,7 +74,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
     public static final b0_2 J;
     public static final b0_2 K;
     public static final b0_2 L;
-    public final int n;
+    public final int kind;
 
     static {
         t = new b0_2(0);
@@ -99,11 +99,11 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
     }
 
     public b0_2(final int i) {
-        this.n = i;
+        this.kind = i;
     }
 
     /**
-     * Ignores n. A name starting with OMX.google or c2.android scores 1, so
+     * Ignores kind. A name starting with OMX.google or c2.android scores 1, so
      * "c2.android.aac.decoder" gives 1. The named decoder scores -1 on SDK below 26. Anything else
      * scores 0.
      */
@@ -128,7 +128,6 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
      */
     @Override
     public final boolean isValidValue(final Object o) {
-        final int kind = this.n;
         final boolean valid = true;
         switch (kind) {
             case 4: {
@@ -217,7 +216,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
     }
 
     /**
-     * Ignores n and switches on the rating type stored in the bundle.
+     * Ignores kind and switches on the rating type stored in the bundle.
      */
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(final Bundle bundle) {
@@ -250,7 +249,6 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
      */
     @Override
     public final boolean isValid(final List list) {
-        final int kind = this.n;
         final boolean valid = true;
         switch (kind) {
             case 5: {
@@ -287,7 +285,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
      */
     @Override
     public final Object apply(final Object obj) {
-        switch (this.n) {
+        switch (this.kind) {
             default: {
                 return b_2.E((ql_2)obj);
             }
@@ -298,7 +296,7 @@ public final class b0_2 implements Function, com.google.android.exoplayer2.f_2.a
     }
 
     /**
-     * Ignores n; every kind decodes the bundle the same way.
+     * Ignores kind; every kind decodes the bundle the same way.
      */
     @Override
     public final ui_2 fromBundle(final Bundle bundle) {

@@ -42,7 +42,7 @@ import java.util.Map;
 import pp.b_2;
 
 /**
- * Each instance answers one of several callback interfaces, chosen by n. Only kinds named in a
+ * Each instance answers one of several callback interfaces, chosen by kind. Only kinds named in a
  * switch get their own branch; every other kind takes that switch's default.
  */
 public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.exoplayer2.f_2.a_2, ValueCheck, ListCheck {
@@ -71,14 +71,14 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
     public static final f_2 O = new f_2(22);
 
     // Selects which of the merged callbacks this instance runs.
-    public final int n;
+    public final int kind;
 
     /**
      * The kind is stored without a range check, so an unlisted kind behaves as the default branch
      * of every switch.
      */
     public f_2(int kind) {
-        this.n = kind;
+        this.kind = kind;
     }
 
     /**
@@ -90,7 +90,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
     public final boolean isValidValue(Object value) {
         long longValue;
         boolean valid;
-        switch (this.n) {
+        switch (this.kind) {
             case 4: {
                 String it = (String) value;
                 DivAccessibility accessibility = DivAccessibility.f;
@@ -242,7 +242,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
     public final boolean isValid(List it) {
         boolean ret;
         boolean valid;
-        switch (this.n) {
+        switch (this.kind) {
             case 9: {
                 DivAccessibility accessibility = q0_2.J;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -372,7 +372,7 @@ public final class f_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
 
     @Override
     public final i8_2[] a_8(Uri uri, Map responseHeaders) {
-        // Passes this instance along, so the callee receives the same kind n.
+        // Passes this instance along, so the callee receives the same kind.
         return fy_2.a(this, uri, responseHeaders);
     }
 

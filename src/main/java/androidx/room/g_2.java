@@ -47,7 +47,7 @@ import java.util.Map;
 import pp.b_2;
 
 /**
- * Same scheme as the other merged callback class: n picks the behavior, and unlisted kinds take
+ * Same scheme as the other merged callback class: kind picks the behavior, and unlisted kinds take
  * each switch's default.
  */
 public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.exoplayer2.f_2.a_2, DecoderFactory, ValueCheck, ListCheck {
@@ -76,14 +76,14 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
     public static final g_2 O = new g_2(23);
 
     // Selects which of the merged callbacks this instance runs.
-    public final int n;
+    public final int kind;
 
     /**
      * The kind is stored without a range check, so any unlisted value falls to the default
      * branches.
      */
     public g_2(int kind) {
-        this.n = kind;
+        this.kind = kind;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
         long longValue;
         String it;
         boolean valid;
-        switch (n) {
+        switch (kind) {
             case 6: {
                 it = (String) value;
                 DivAccessibility accessibility = DivAccessibility.f;
@@ -396,7 +396,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
     public final boolean isValid(List it) {
         boolean ret;
         boolean valid;
-        switch (n) {
+        switch (kind) {
             case 9: {
                 c0_2.b_2 companion = c0_2.c;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -512,7 +512,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
     @Override
     public final m2_2 a(Bundle bundle) {
         m2_2 ret;
-        switch (this.n) {
+        switch (this.kind) {
             case 1:
                 ret = do__2.d(bundle);
                 break;
@@ -524,7 +524,7 @@ public final class g_2 implements Function, m2_2.a_2, m8_2, com.google.android.e
     }
 
     /**
-     * Passes this instance along, so the callee receives the same kind n.
+     * Passes this instance along, so the callee receives the same kind.
      */
     @Override
     public final i8_2[] a_8(Uri uri, Map responseHeaders) {

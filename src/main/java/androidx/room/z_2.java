@@ -41,7 +41,7 @@ import app.validation.ListCheck;
 import app.validation.ValueCheck;
 
 /**
- * The same n drives every interface method below; a kind not listed in a switch takes that
+ * The same kind drives every interface method below; a kind not listed in a switch takes that
  * switch's default branch, so one instance can fall to different defaults in different methods.
  */
 public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_2, ValueCheck, ListCheck, l20 {
@@ -66,10 +66,10 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
     /**
      * Fixed at construction and never changed afterwards.
      */
-    public final int n;
+    public final int kind;
 
     public z_2(int kind) {
-        this.n = kind;
+        this.kind = kind;
     }
 
     /**
@@ -80,7 +80,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
     public boolean isValidValue(Object it) {
         // Each branch reads a static field, which initializes that field's class on first use; the
         // result depends on the item alone.
-        switch (this.n) {
+        switch (this.kind) {
             // A string passes only with at least one character; a null string ends in an
             // exception, never in false.
             case 3: {
@@ -147,7 +147,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
      */
     @Override // com.google.android.exoplayer2.f_2.a_2
     public com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        switch (this.n) {
+        switch (this.kind) {
             case 1: {
                 // An absent int reads as 0 and an absent string as null.
                 int first = bundle.getInt(com.google.android.exoplayer2.i_2.w, 0);
@@ -177,7 +177,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
      */
     @Override // app.validation.ListCheck
     public boolean isValid(List list) {
-        switch (this.n) {
+        switch (this.kind) {
             case 7: {
                 p0_2 instance = p0_2.f_4;
                 Intrinsics.checkNotNull(list, "it");
@@ -231,7 +231,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
      */
     @Override // com.yandex.mobile.ads.impl.l20
     public h20[] a() {
-        switch (this.n) {
+        switch (this.kind) {
             case 22:
                 return n60.b();
             default:
@@ -244,7 +244,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
      */
     @Override // com.yandex.mobile.ads.impl.l20
     public h20[] a(Uri uri, Map map) {
-        switch (this.n) {
+        switch (this.kind) {
             case 22:
                 return rf2.a(this, uri, map);
             default:
@@ -253,7 +253,7 @@ public final class z_2 implements Function, com.google.android.exoplayer2.f_2.a_
     }
 
     /**
-     * Ignores n. The input must be a SupportSQLiteStatement. The result is the boxed row ID from
+     * Ignores kind. The input must be a SupportSQLiteStatement. The result is the boxed row ID from
      * executeInsert, which is -1 when the insert fails.
      */
     @Override // androidx.arch.core.util.Function

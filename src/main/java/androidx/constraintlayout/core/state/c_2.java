@@ -52,7 +52,7 @@ import vc.m;
 
 /**
  * One class serves several callback interfaces. The shared instances below differ only in the code
- * n. Each method that depends on n switches on it, and any code without its own case gets that
+ * kind. Each method that depends on kind switches on it, and any code without its own case gets that
  * switch's default branch.
  */
 public final class c_2 implements Interpolator, Function, m, LibraryVersionComponent.VersionExtractor, en.e_2.a_2, ValueCheck, ListCheck, uv_2.a_2.a_3 {
@@ -79,14 +79,14 @@ public final class c_2 implements Interpolator, Function, m, LibraryVersionCompo
     public static final c_2 M = new c_2(24);
     public static final c_2 N = new c_2(25);
     // Selects which of the shared behaviours this instance performs.
-    public final int n;
+    public final int kind;
 
     /**
      * Any int is accepted here. A code that matches no case gets the default behaviour of every
      * switch.
      */
     public c_2(int i) {
-        this.n = i;
+        this.kind = i;
     }
 
     @Override public Constructor a() {
@@ -103,7 +103,7 @@ public final class c_2 implements Interpolator, Function, m, LibraryVersionCompo
      */
     @Override public boolean isValid(List list) {
         boolean valid = true;
-        switch (n) {
+        switch (kind) {
             case 11: {
                 DivAccessibility accessibility = q0_2.J;
                 return list.size() < 1 ? false : valid;
@@ -149,7 +149,7 @@ public final class c_2 implements Interpolator, Function, m, LibraryVersionCompo
      * other code throws ClassCastException.
      */
     @Override public Object apply(Object obj) {
-        switch (n) {
+        switch (kind) {
             default:
                 return AppLovinNativeAdImpl.x((ql_2) obj);
             case 1:
@@ -173,13 +173,13 @@ public final class c_2 implements Interpolator, Function, m, LibraryVersionCompo
     }
 
     /**
-     * The argument type depends on n, and a wrong type throws ClassCastException. String codes
+     * The argument type depends on kind, and a wrong type throws ClassCastException. String codes
      * reject only the empty string. Long codes reject negatives but accept zero. A null Long
      * throws NullPointerException when unboxed.
      */
     @Override public boolean isValidValue(Object obj) {
         boolean valid = true;
-        switch (n) {
+        switch (kind) {
             case 6: {
                 String s = (String) obj;
                 com.yandex.div2.b_2 instance = com.yandex.div2.b_2.g_4;

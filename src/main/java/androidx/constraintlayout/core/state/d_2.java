@@ -37,7 +37,7 @@ import vc.i_2;
 import vc.m;
 
 /**
- * As in c_2, the shared instances differ only in n. getInterpolation, apply and b behave the same
+ * As in c_2, the shared instances differ only in kind. getInterpolation, apply and b behave the same
  * for every code.
  */
 public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, ValueCheck, ListCheck {
@@ -62,11 +62,11 @@ public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, ValueCh
     public static final d_2 K = new d_2(21);
     public static final d_2 L = new d_2(22);
     // Selects which of the shared behaviours this instance performs.
-    public final int n;
+    public final int kind;
 
 
     public d_2(int i) {
-        this.n = i;
+        this.kind = i;
     }
 
     @Override public float getInterpolation(float f) {
@@ -79,7 +79,7 @@ public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, ValueCh
      */
     @Override public boolean isValid(List list) {
         boolean valid = true;
-        switch (n) {
+        switch (kind) {
             case 5: {
                 DivContainer.h_2 companion = DivContainer.N;
                 return list.size() < 1 ? false : valid;
@@ -116,7 +116,7 @@ public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, ValueCh
     }
 
     /**
-     * This ignores n. The argument must be a SupportSQLiteDatabase, and the page size is returned
+     * This ignores kind. The argument must be a SupportSQLiteDatabase, and the page size is returned
      * boxed as a Long.
      */
     @Override public Object apply(Object obj) {
@@ -135,13 +135,13 @@ public final class d_2 implements Interpolator, Function, m, op.e_2.a_2, ValueCh
     }
 
     /**
-     * The expected argument type depends on n. Strings must be non-empty, and Longs in most cases
+     * The expected argument type depends on kind. Strings must be non-empty, and Longs in most cases
      * must be zero or more. A wrong type throws ClassCastException, and a null number throws
      * NullPointerException on unboxing.
      */
     @Override public boolean isValidValue(Object obj) {
         boolean valid = true;
-        switch (n) {
+        switch (kind) {
             case 4: {
                 String s = (String) obj;
                 DivAction action = DivAction.h;

@@ -27,7 +27,7 @@ import com.yandex.div2.y0_2;
 import java.util.List;
 
 /**
- * The shared instances differ only in n. getInterpolation ignores it, while both validators switch
+ * The shared instances differ only in kind. getInterpolation ignores it, while both validators switch
  * on it.
  */
 public final class e_2 implements Interpolator, ValueCheck, ListCheck {
@@ -49,10 +49,10 @@ public final class e_2 implements Interpolator, ValueCheck, ListCheck {
     public static final e_2 H = new e_2(17);
     public static final e_2 I = new e_2(19);
     // Selects which of the shared behaviours this instance performs.
-    public final int n;
+    public final int kind;
 
     public e_2(int i) {
-        this.n = i;
+        this.kind = i;
     }
 
     @Override public float getInterpolation(float f) {
@@ -67,7 +67,7 @@ public final class e_2 implements Interpolator, ValueCheck, ListCheck {
      */
     @Override public boolean isValid(List list) {
         boolean valid = true;
-        switch (n) {
+        switch (kind) {
             case 6: {
                 DivAccessibility accessibility = q0_2.J;
                 return list.size() < 1 ? false : valid;
@@ -88,13 +88,13 @@ public final class e_2 implements Interpolator, ValueCheck, ListCheck {
     }
 
     /**
-     * The expected argument type depends on n, and a mismatch throws ClassCastException. Strings
+     * The expected argument type depends on kind, and a mismatch throws ClassCastException. Strings
      * must be non-empty, and Longs must be zero or more. A null Long or Double throws
      * NullPointerException when unboxed.
      */
     @Override public boolean isValidValue(Object obj) {
         boolean valid = true;
-        switch (n) {
+        switch (kind) {
             case 1: {
                 String s = (String) obj;
                 DivAction action = DivAction.h;

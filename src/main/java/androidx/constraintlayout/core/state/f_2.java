@@ -45,10 +45,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-// Shared implementation of several small callbacks; n selects the behaviour.
+// Shared implementation of several small callbacks; type selects the behaviour.
 public final class f_2 implements Interpolator, LibraryVersionComponent.VersionExtractor, ValueCheck, ListCheck, l20 {
     /**
-     * Each instance keeps one n for its lifetime. Only check and isValid branch on it; the other
+     * Each instance keeps one type for its lifetime. Only check and isValid branch on it; the other
      * callbacks behave the same for every instance. The values listed here skip 5, 17 and 20, but
      * the constructor is public, so other values can still reach the switches.
      */
@@ -71,17 +71,16 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
     public static final f_2 J = new f_2(18);
     public static final f_2 K = new f_2(19);
     public static final f_2 L = new f_2(21);
-    public final int n;
+    public final int type;
 
     public f_2(int i) {
-        n = i;
+        type = i;
     }
 
     @Override
     public boolean isValidValue(Object value) {
-        // Any n without its own case falls to the percent rule at the bottom, so adding a case
-        // here takes that n out of the 1 to 100 check.
-        int type = this.n;
+        // Any type without its own case falls to the percent rule at the bottom, so adding a case
+        // here takes that type out of the 1 to 100 check.
         boolean result = true;
         switch (type) {
             case 2:
@@ -144,7 +143,7 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
             default:
                 {
                     // Accepts 1 through 100 inclusive: 0 fails, 1 and 100 pass, and 101 fails.
-                    // This branch serves n = 0, 1, 3 and every other n not listed above.
+                    // This branch serves type = 0, 1, 3 and every other type not listed above.
                     long longValue = (Long) value;
                     RangeLimits limits = RangeLimits.PERCENT;
                     return longValue <= 0L || longValue > 100L ? false : result;
@@ -155,8 +154,7 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
     @Override
     public boolean isValid(List list) {
         // Every branch, including the default, accepts only a list with at least one element. The
-        // result therefore never depends on n, and an empty list is always rejected.
-        int type = this.n;
+        // result therefore never depends on type, and an empty list is always rejected.
         boolean result = true;
         switch (type) {
             case 3:
@@ -242,7 +240,7 @@ public final class f_2 implements Interpolator, LibraryVersionComponent.VersionE
 
     @Override
     public float getInterpolation(float input) {
-        // The curve does not depend on n, so every instance interpolates the same way.
+        // The curve does not depend on type, so every instance interpolates the same way.
         return Transition.g(input);
     }
 }

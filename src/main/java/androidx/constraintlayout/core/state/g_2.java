@@ -21,16 +21,16 @@ public final class g_2 implements Interpolator, EventDatabase.RowMapper, l_2.b_2
      * getInterpolation needs a String. Calling a method that doesn't match the stored type throws
      * ClassCastException.
      */
-    public final Object n;
+    public final Object target;
 
     public g_2(Object target) {
-        n = target;
+        this.target = target;
     }
 
     // Records every row of the cursor as a dropped event after max retries.
     @Override
     public Object apply(Object value) {
-        EventDatabase store = (EventDatabase) this.n;
+        EventDatabase store = (EventDatabase) this.target;
         Cursor cursor = (Cursor) value;
         Tag tag = EventDatabase.TAG;
         Objects.requireNonNull(store);
@@ -46,11 +46,11 @@ public final class g_2 implements Interpolator, EventDatabase.RowMapper, l_2.b_2
 
     @Override
     public void a(q_2 data, m params) {
-        NativeAd.a((NativeAd) n, (u6_2) data, params);
+        NativeAd.a((NativeAd) target, (u6_2) data, params);
     }
 
     @Override
     public float getInterpolation(float input) {
-        return Transition.f((String) n, input);
+        return Transition.f((String) target, input);
     }
 }

@@ -43,10 +43,10 @@ import org.json.JSONObject;
 import extractor.Extractor;
 import extractor.ExtractorProvider;
 
-// Shared implementation of several small callbacks; n selects the behaviour.
+// Shared implementation of several small callbacks; type selects the behaviour.
 public final class h_2 implements Interpolator, ExtractorProvider, com.google.android.exoplayer2.f_2.a_2, ValueCheck, ListCheck {
     /**
-     * Each instance keeps one n for its lifetime. The values listed here skip 1 and 2 and stop at
+     * Each instance keeps one type for its lifetime. The values listed here skip 1 and 2 and stop at
      * 19, so case 20 in check is reached only by an instance built with 20.
      */
     public static final h_2 t = new h_2(0);
@@ -67,10 +67,10 @@ public final class h_2 implements Interpolator, ExtractorProvider, com.google.an
     public static final h_2 I = new h_2(17);
     public static final h_2 J = new h_2(18);
     public static final h_2 K = new h_2(19);
-    public final int n;
+    public final int type;
 
     public h_2(int i) {
-        n = i;
+        type = i;
     }
 
     /**
@@ -89,8 +89,7 @@ public final class h_2 implements Interpolator, ExtractorProvider, com.google.an
 
     @Override
     public boolean isValidValue(Object value) {
-        // Any n without its own case falls to the non-negative rule at the bottom.
-        int type = this.n;
+        // Any type without its own case falls to the non-negative rule at the bottom.
         boolean result = true;
         switch (type) {
             case 3:
@@ -166,8 +165,7 @@ public final class h_2 implements Interpolator, ExtractorProvider, com.google.an
     @Override
     public boolean isValid(List list) {
         // Every branch, including the default, accepts only a list with at least one element. The
-        // result never depends on n, and an empty list is always rejected.
-        int type = this.n;
+        // result never depends on type, and an empty list is always rejected.
         boolean result = true;
         switch (type) {
             case 4:
@@ -241,7 +239,7 @@ public final class h_2 implements Interpolator, ExtractorProvider, com.google.an
 
     @Override
     public float getInterpolation(float input) {
-        // The curve does not depend on n, so every instance interpolates the same way.
+        // The curve does not depend on type, so every instance interpolates the same way.
         return Transition.c(input);
     }
 }
