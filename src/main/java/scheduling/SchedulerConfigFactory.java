@@ -56,7 +56,6 @@ public final class SchedulerConfigFactory implements Provider {
         if (configs.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap<>();
         return new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(clock, configs);
     }
 }
