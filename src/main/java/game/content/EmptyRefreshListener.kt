@@ -1,30 +1,40 @@
 package game.content
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
  * Every callback is empty, so subclasses override only the ones they need and the rest are
  * ignored.
  */
-open class EmptyRefreshListener : lk.f_2 {
-    override fun h(
-        layout: jk.f_2?, oldState: RefreshState,
+open class EmptyRefreshListener : OnMultiListener {
+    override fun onStateChanged(
+        layout: RefreshLayout, oldState: RefreshState,
         newState: RefreshState
     ) {
     }
 
-    override fun f(
-        header: jk.c_2?, isDragging: Boolean, percent: Float,
+    override fun onHeaderMoving(
+        header: RefreshHeader?, isDragging: Boolean, percent: Float,
         offset: Int, headerHeight: Int, extendHeight: Int
     ) {
     }
 
-    override fun i(header: jk.c_2?, headerHeight: Int, extendHeight: Int) {}
-    override fun r(header: jk.c_2?, headerHeight: Int, extendHeight: Int) {}
-    override fun m(header: jk.c_2?, success: Boolean) {}
-    override fun b(footer: jk.d_2?, footerHeight: Int, extendHeight: Int) {}
-    override fun g(footer: jk.d_2?, footerHeight: Int, extendHeight: Int) {}
-    override fun p(footer: jk.d_2?, success: Boolean) {}
-    override fun j(refreshLayout: jk.f_2) {}
-    override fun q(refreshLayout: jk.f_2) {}
+    override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {}
+    override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {}
+    override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {}
+    override fun onFooterMoving(
+        footer: RefreshFooter?, isDragging: Boolean, percent: Float,
+        offset: Int, footerHeight: Int, extendHeight: Int
+    ) {
+    }
+
+    override fun onFooterReleased(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) {}
+    override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) {}
+    override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {}
+    override fun onLoadMore(refreshLayout: RefreshLayout) {}
+    override fun onRefresh(refreshLayout: RefreshLayout) {}
 }
