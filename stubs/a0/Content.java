@@ -1,4 +1,4 @@
-// Stand-in for lottie's animation content (com.airbnb.lottie.animation.content.Content) under its shrunk package.
+// Stand-in for lottie's animation content (com.airbnb.lottie.animation.content.Content).
 package a0;
 
 public interface Content {

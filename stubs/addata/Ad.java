@@ -10,7 +10,7 @@ import ay.AdConfig;
 
 public class Ad {
     /**
-     * The obfuscator's guard counter shared with BaseMadsAd.isFromDB, which throws when it is even;
+     * The guard counter shared with BaseMadsAd.isFromDB, which throws when it is even;
      * it is odd in the running app.
      */
     public static int guardSeed = 1;

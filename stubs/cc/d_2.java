@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Function of the Firebase/datatransport code.
+// Stand-in for a Function of the Firebase/datatransport code.
 package cc;
 
 public interface d_2 {

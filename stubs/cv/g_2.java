@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-reflect helper that collects a holder's names, under its shrunk name.
+// Stand-in for the kotlin-reflect helper that collects a holder's names.
 package cv;
 
 import java.util.LinkedHashSet;

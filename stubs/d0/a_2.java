@@ -1,4 +1,4 @@
-// Stand-in for lottie's CubicCurveData, under its shrunk name.
+// Stand-in for lottie's CubicCurveData.
 package d0;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer extractor (another shrunk copy in the app) made by androidx.constraintlayout.core.state.d_2.
+// Stand-in for an ExoPlayer extractor (another copy bundled in the app) made by androidx.constraintlayout.core.state.d_2.
 package dd;
 
 import vc.i_2;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): ExoTrackSelection.
+// Stand-in for ExoPlayer's ExoTrackSelection.
 package de;
 
 public interface q_2 {

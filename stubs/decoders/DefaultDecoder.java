@@ -1,4 +1,4 @@
-// Stand-in for a decoder made by androidx.room.g_2 (the app's shrunk ExoPlayer copy).
+// Stand-in for a decoder made by androidx.room.g_2 (the app's ExoPlayer copy).
 package decoders;
 
 import decoding.Decoder;

@@ -1,4 +1,4 @@
-// Stand-in for a decoder made by an ExoPlayer-style factory (the app's shrunk copy).
+// Stand-in for a decoder made by an ExoPlayer-style factory.
 package decoding;
 
 public interface Decoder {

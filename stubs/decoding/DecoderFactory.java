@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer-style decoder factory (the app's shrunk copy): builds decoders for a stream.
+// Stand-in for an ExoPlayer-style decoder factory: builds decoders for a stream.
 package decoding;
 
 import android.net.Uri;

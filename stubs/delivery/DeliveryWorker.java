@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime's Uploader (the app's shrunk copy): only its event store.
+// Stand-in for datatransport-runtime's Uploader: only its event store.
 package delivery;
 
 public final class DeliveryWorker {

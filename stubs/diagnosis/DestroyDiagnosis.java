@@ -1,4 +1,4 @@
-// Stand-in for a lifecycle diagnosis of the app's bundled APM SDK (obfuscated, not served).
+// Stand-in for a lifecycle diagnosis of the app's bundled APM SDK (not served).
 package diagnosis;
 
 public class DestroyDiagnosis {

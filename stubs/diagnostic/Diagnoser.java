@@ -1,4 +1,4 @@
-// Stand-in for the app's bundled lifecycle diagnosis (APM) SDK, obfuscated and not served: a run
+// Stand-in for the app's bundled lifecycle diagnosis (APM) SDK, not served: a run
 // of the diagnoses added so far. There is no APM service; each run is counted.
 package diagnostic;
 

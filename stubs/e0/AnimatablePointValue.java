@@ -1,4 +1,4 @@
-// Stand-in for lottie's animatable point value (model.animatable) under its shrunk package.
+// Stand-in for lottie's animatable point value (model.animatable).
 package e0;
 
 public class AnimatablePointValue<K, A> {

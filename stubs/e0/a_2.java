@@ -1,4 +1,4 @@
-// Stand-in for lottie's AnimatableColorValue-like animatable value (model.animatable), under its shrunk name.
+// Stand-in for lottie's AnimatableColorValue-like animatable value (model.animatable).
 package e0;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for lottie's AnimatableFloatValue-like animatable value (model.animatable), under its shrunk name.
+// Stand-in for lottie's AnimatableFloatValue-like animatable value (model.animatable).
 package e0;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for lottie's AnimatableGradientColorValue-like animatable value (model.animatable), under its shrunk name.
+// Stand-in for lottie's AnimatableGradientColorValue-like animatable value (model.animatable).
 package e0;
 
 public class f_2 {

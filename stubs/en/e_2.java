@@ -1,4 +1,4 @@
-// Stand-in for an ObjectInputStream provider (obfuscated library code).
+// Stand-in for an ObjectInputStream provider (library code).
 package en;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime's logging tag holder (the app's shrunk copy).
+// Stand-in for datatransport-runtime's logging tag holder.
 package encoding;
 
 public final class Tag {

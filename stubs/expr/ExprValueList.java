@@ -1,4 +1,4 @@
-// Stand-in for DivKit's ExpressionList (com.yandex.div.json.expressions.ExpressionList), shrunk and renamed in the app.
+// Stand-in for DivKit's ExpressionList (com.yandex.div.json.expressions.ExpressionList).
 package expr;
 
 public interface ExprValueList<T> {

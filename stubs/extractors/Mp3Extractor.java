@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Mp3Extractor (the app's shrunk copy).
+// Stand-in for ExoPlayer's Mp3Extractor.
 package extractors;
 
 import androidx.constraintlayout.core.state.ConstraintValidator;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Allocator.
+// Stand-in for ExoPlayer's Allocator.
 package fe;
 
 public interface b_2 {

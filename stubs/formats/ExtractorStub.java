@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer extractor (the app's shrunk copy) made by androidx.constraintlayout.core.state.h_2.
+// Stand-in for an ExoPlayer extractor made by androidx.constraintlayout.core.state.h_2.
 package formats;
 
 import extractor.Extractor;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Assertions.
+// Stand-in for ExoPlayer's Assertions.
 package ge;
 
 public final class a_2 {

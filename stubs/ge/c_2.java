@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): BundleableUtil.
+// Stand-in for ExoPlayer's BundleableUtil.
 package ge;
 
 import android.os.Bundle;

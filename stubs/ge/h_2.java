@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Consumer.
+// Stand-in for ExoPlayer's Consumer.
 package ge;
 
 public interface h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Util.
+// Stand-in for ExoPlayer's Util.
 package ge;
 
 import android.media.MediaDrm;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): ListenerSet.
+// Stand-in for ExoPlayer's ListenerSet.
 package ge;
 
 public final class r_2 {

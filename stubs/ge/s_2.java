@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Log.
+// Stand-in for ExoPlayer's Log.
 package ge;
 
 import android.util.Log;

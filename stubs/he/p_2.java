@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): VideoSize.
+// Stand-in for ExoPlayer's VideoSize.
 package he;
 
 import com.google.android.exoplayer2.f_2;

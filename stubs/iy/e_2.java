@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated listener interface of the SAN ad SDK (R8 name iy.e_2), used by
+// Stand-in for a listener interface of the SAN ad SDK (iy.e_2), used by
 // ViewClickListener's kind-1 branch: told that a creative of the given type was clicked.
 package iy;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's AnnotationsTypeAttribute, under its shrunk name.
+// Stand-in for kotlin-reflect's AnnotationsTypeAttribute.
 package ku;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's AnnotationsTypeAttributeKt, under its shrunk name:
+// Stand-in for kotlin-reflect's AnnotationsTypeAttributeKt:
 // a = TypeAttributes.annotations, b = TypeAttributes.annotationsAttribute.
 package ku;
 

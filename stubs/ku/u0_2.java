@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's TypeAttribute, under its shrunk name.
+// Stand-in for kotlin-reflect's TypeAttribute.
 package ku;
 
 public abstract class u0_2 {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's TypeAttributes (an array map of type attributes keyed by attribute
-// class), under its shrunk name: t = Companion (c = create, b = getId), u = Empty, n = the array map.
+// class): t = Companion (c = create, b = getId), u = Empty, n = the array map.
 package ku;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-reflect holder whose names AppUtils.collectNames collects, under its shrunk name.
+// Stand-in for the kotlin-reflect holder whose names AppUtils.collectNames collects.
 package kv;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for BRVAH's AdapterUtils getItemView (ViewGroup extension), under its shrunk name.
+// Stand-in for BRVAH's AdapterUtils getItemView (ViewGroup extension).
 package ma;
 
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Id3Decoder (the app's shrunk copy): only its frame predicate type.
+// Stand-in for ExoPlayer's Id3Decoder: only its frame predicate type.
 package metadata;
 
 public final class Id3Decoder {

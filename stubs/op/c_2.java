@@ -1,4 +1,4 @@
-// Stand-in for DivKit's ParsingEnvironment (obfuscated).
+// Stand-in for DivKit's ParsingEnvironment.
 package op;
 
 public interface c_2 {

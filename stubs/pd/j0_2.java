@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): TrackGroupArray.
+// Stand-in for ExoPlayer's TrackGroupArray.
 package pd;
 
 public final class j0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): MediaPeriodId.
+// Stand-in for ExoPlayer's MediaPeriodId.
 package pd;
 
 public class q_2 {

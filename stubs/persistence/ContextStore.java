@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime's Uploader (the app's shrunk copy): only its event store, read by context.
+// Stand-in for datatransport-runtime's Uploader: only its event store, read by context.
 package persistence;
 
 import transport.TransportContext;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's FlagSet (the app's shrunk copy): a set of int flags.
+// Stand-in for ExoPlayer's FlagSet: a set of int flags.
 package player;
 
 import android.util.SparseBooleanArray;

@@ -1,4 +1,4 @@
-// Stand-in for DivKit's Expression (obfuscated).
+// Stand-in for DivKit's Expression.
 package pp;
 
 public abstract class b_2<T> {

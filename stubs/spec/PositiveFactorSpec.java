@@ -1,4 +1,4 @@
-// Stand-in for DivKit (shrunk and renamed in the app): a class read only for its static fields.
+// Stand-in for DivKit: a class read only for its static fields.
 package spec;
 
 import kotlin.jvm.functions.Function3;

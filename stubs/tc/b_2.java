@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): CryptoConfig.
+// Stand-in for ExoPlayer's CryptoConfig.
 package tc;
 
 public interface b_2 {

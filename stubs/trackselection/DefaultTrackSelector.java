@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DefaultTrackSelector (the app's shrunk copy): only its Parameters, whose
+// Stand-in for ExoPlayer's DefaultTrackSelector: only its Parameters, whose
 // many settings are kept as one Bundle, and its SelectionOverride.
 package trackselection;
 

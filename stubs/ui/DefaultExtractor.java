@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer extractor (shrunk and renamed in the app); created by androidx.room.ValueValidator.
+// Stand-in for an ExoPlayer extractor; created by androidx.room.ValueValidator.
 package ui;
 
 import extractor.Extractor;

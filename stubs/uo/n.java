@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated string predicate of an ad SDK.
+// Stand-in for a string predicate of an ad SDK.
 package uo;
 
 public interface n {

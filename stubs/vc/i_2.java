@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer Extractor (another shrunk copy in the app).
+// Stand-in for an ExoPlayer Extractor (another copy bundled in the app).
 package vc;
 
 public interface i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer ExtractorsFactory (another shrunk copy in the app).
+// Stand-in for an ExoPlayer ExtractorsFactory (another copy bundled in the app).
 package vc;
 
 import android.net.Uri;

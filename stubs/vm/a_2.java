@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated ad SDK class.
+// Stand-in for an ad SDK class.
 package vm;
 
 import androidx.core.util.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): PlaybackInfo (only the fields read).
+// Stand-in for ExoPlayer's PlaybackInfo (only the fields read).
 package app.playback;
 
 public final class PlaybackSnapshot {

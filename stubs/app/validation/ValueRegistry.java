@@ -1,4 +1,4 @@
-// Stand-in for DivKit's ParsingErrorLogger (com.yandex.div.json.ParsingErrorLogger), shrunk and renamed into app.validation.
+// Stand-in for DivKit's ParsingErrorLogger (com.yandex.div.json.ParsingErrorLogger), here in app.validation.
 package app.validation;
 
 import com.yandex.div.json.ParsingException;

@@ -1,4 +1,4 @@
-// Stand-in for a DivKit class (obfuscated) read only for its static field.
+// Stand-in for a DivKit class read only for its static field.
 package app.validation2;
 
 public class a3_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a DivKit class (obfuscated) used as a type argument.
+// Stand-in for a DivKit class used as a type argument.
 package app.validation2;
 
 public class v2 {

@@ -1,4 +1,4 @@
-// Stand-in for IronSource SDK internals (obfuscated); type only, handed to l_2.b.
+// Stand-in for IronSource SDK internals; type only, handed to l_2.b.
 package com.ironsource;
 
 public class d7_2 {

@@ -1,4 +1,4 @@
-// Stand-in for IronSource SDK internals (obfuscated): an event value.
+// Stand-in for IronSource SDK internals: an event value.
 package com.ironsource;
 
 public class en_2 {

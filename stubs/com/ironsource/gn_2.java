@@ -1,4 +1,4 @@
-// Stand-in for IronSource SDK internals (obfuscated).
+// Stand-in for IronSource SDK internals.
 package com.ironsource;
 
 public class gn_2 {

@@ -1,4 +1,4 @@
-// Stand-in for IronSource SDK internals (obfuscated): static lambda bodies that act on their first argument; the SDK body is not known, so each call is recorded on that object.
+// Stand-in for IronSource SDK internals: static lambda bodies that act on their first argument; the SDK body is not known, so each call is recorded on that object.
 package com.ironsource;
 
 public final class on_2 {

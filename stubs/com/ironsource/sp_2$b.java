@@ -1,4 +1,4 @@
-// Stand-in for IronSource SDK internals (obfuscated); the SDK body is not known, so each call is recorded on the object.
+// Stand-in for IronSource SDK internals; the SDK body is not known, so each call is recorded on the object.
 package com.ironsource;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): an extractor made by the extractor factories.
+// Stand-in for ExoPlayer: an extractor made by the extractor factories.
 package media.container;
 
 import extractor.Extractor;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): DefaultTsPayloadReaderFactory.
+// Stand-in for ExoPlayer's DefaultTsPayloadReaderFactory.
 package media.extractor;
 
 public final class PayloadReaderProvider {

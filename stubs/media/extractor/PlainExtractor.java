@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): an extractor made by an extractor factory.
+// Stand-in for ExoPlayer: an extractor made by an extractor factory.
 package media.extractor;
 
 import extractor.Extractor;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): TsExtractor.
+// Stand-in for ExoPlayer's TsExtractor.
 package media.extractor;
 
 import extractor.Extractor;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): TrackSelectionParameters (its many settings kept as one Bundle).
+// Stand-in for ExoPlayer's TrackSelectionParameters (its many settings kept as one Bundle).
 package media.selection;
 
 import android.os.Bundle;

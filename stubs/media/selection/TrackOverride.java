@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): TrackSelectionOverride.
+// Stand-in for ExoPlayer's TrackSelectionOverride.
 package media.selection;
 
 import com.google.android.exoplayer2.f_2;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): TrackGroup.
+// Stand-in for ExoPlayer's TrackGroup.
 package media.source;
 
 import com.google.android.exoplayer2.f_2;
@@ -10,7 +10,7 @@ public final class TrackSet implements f_2 {
     /** Bundle keys of the formats and the id. */
     public static final String FIELD_FORMATS = Integer.toString(0, 36);
     public static final String FIELD_ID = Integer.toString(1, 36);
-    /** CREATOR: TrackGroup.fromBundle, which R8 merged into ValueRules kind 1. */
+    /** CREATOR: TrackGroup.fromBundle, which is ValueRules kind 1. */
     public static final f_2.a_2 CREATOR = ValueRules.GROUP_CREATOR;
 
     public final String id;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated SAN ad SDK view class (R8 name san.c.f_2), used by ViewClickListener's
+// Stand-in for a SAN ad SDK view class (san.c.f_2), used by ViewClickListener's
 // kind-1 branch; only its click listener field V.
 package san.c;
 

@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime's Encoding (the app's shrunk copy): the name of a payload encoding.
+// Stand-in for datatransport-runtime's Encoding: the name of a payload encoding.
 package transport.encoding;
 
 public final class PayloadEncoding {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime's SQLiteEventStore (the app's shrunk copy): its encoding and
+// Stand-in for datatransport-runtime's SQLiteEventStore: its encoding and
 // log-tag constants, its query-result callback type and the dropped-event counter, which keeps
 // the counts in memory per log source and reason.
 package transport.store;

@@ -1,4 +1,4 @@
-// Stand-in for Guava's Ints.asList view (the app's shrunk copy).
+// Stand-in for Guava's Ints.asList view.
 package util.primitives;
 
 import java.util.AbstractList;

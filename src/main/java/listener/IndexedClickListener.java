@@ -5,7 +5,7 @@ import android.view.View;
 import mads.nativead.SimpleNativeAd;
 
 /**
- * R8-merged click lambdas of SimpleNativeAd; the index picks which. 1: the ad-choices view, whose
+ * The click listeners of SimpleNativeAd; the index picks which. 1: the ad-choices view, whose
  * tap closes the ad (message 5 of the ad's event handler).
  */
 public final class IndexedClickListener implements View.OnClickListener {

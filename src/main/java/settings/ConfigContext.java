@@ -3,7 +3,7 @@ package settings;
 import android.content.Context;
 
 /**
- * The application context MadsConfig is made with. counter and residue are the obfuscator's guard
+ * The application context MadsConfig is made with. counter and residue are the guard
  * state: MadsConfig's constructor throws when counter is odd, so it starts at 0 as in the app.
  */
 public class ConfigContext {

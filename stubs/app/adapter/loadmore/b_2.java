@@ -1,4 +1,4 @@
-// Stand-in for BRVAH (BaseRecyclerViewAdapterHelper 3.x) BaseLoadMoreView, under its shrunk name:
+// Stand-in for BRVAH (BaseRecyclerViewAdapterHelper 3.x) BaseLoadMoreView:
 // f = getRootView, e = getLoadingView, d = getLoadFailView, c = getLoadEndView, b = getLoadComplete.
 package app.adapter.loadmore;
 

@@ -1,4 +1,4 @@
-// Stand-in for lottie's LottieDrawable, under its shrunk name.
+// Stand-in for lottie's LottieDrawable.
 package com.airbnb.lottie;
 
 public class j_2 {

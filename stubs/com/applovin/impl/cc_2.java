@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (obfuscated): a callback list.
+// Stand-in for AppLovin SDK internals: a callback list.
 package com.applovin.impl;
 
 public class cc_2 {

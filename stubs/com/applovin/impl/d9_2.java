@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): a Bundleable value; its static creator b(Bundle) builds a new one that keeps the values the Bundle holds.
+// Stand-in for AppLovin SDK's bundled ExoPlayer copy: a Bundleable value; its static creator b(Bundle) builds a new one that keeps the values the Bundle holds.
 package com.applovin.impl;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): an extractor; b() is its factory lambda (a new instance each call) and a(...) is the default ExtractorsFactory.createExtractors(Uri, Map).
+// Stand-in for AppLovin SDK's bundled ExoPlayer copy: an extractor; b() is its factory lambda (a new instance each call) and a(...) is the default ExtractorsFactory.createExtractors(Uri, Map).
 package com.applovin.impl;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): Extractor.
+// Stand-in for AppLovin SDK's bundled ExoPlayer copy: Extractor.
 package com.applovin.impl;
 
 public interface i8_2 {

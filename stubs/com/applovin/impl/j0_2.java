@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): an extractor whose static factory lambda c() makes a new instance each call.
+// Stand-in for AppLovin SDK's bundled ExoPlayer copy: an extractor whose static factory lambda c() makes a new instance each call.
 package com.applovin.impl;
 
 public final class j0_2 implements i8_2 {

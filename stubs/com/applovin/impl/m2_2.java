@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): Bundleable.
+// Stand-in for AppLovin SDK's bundled ExoPlayer copy: Bundleable.
 package com.applovin.impl;
 
 import android.os.Bundle;

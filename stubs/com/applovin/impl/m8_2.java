@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's shrunk ExoPlayer copy (obfuscated): ExtractorsFactory.
+// Stand-in for AppLovin SDK's bundled ExoPlayer copy: ExtractorsFactory.
 package com.applovin.impl;
 
 import android.net.Uri;

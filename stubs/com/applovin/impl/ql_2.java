@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (obfuscated): the object handed to the ad classes' Function lambdas.
+// Stand-in for AppLovin SDK internals: the object handed to the ad classes' Function lambdas.
 package com.applovin.impl;
 
 public class ql_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (obfuscated): the lambda body that hands an event to its listener.
+// Stand-in for AppLovin SDK internals: the lambda body that hands an event to its listener.
 package com.applovin.impl;
 
 public final class r0_2 {

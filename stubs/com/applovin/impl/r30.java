@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged Runnable group holding datatransport-runtime's DefaultScheduler
+// Stand-in for a Runnable of several jobs that holds datatransport-runtime's DefaultScheduler
 // dispatch lambda (kind 1): persist and schedule inside the critical section, then report to the callback.
 package com.applovin.impl;
 

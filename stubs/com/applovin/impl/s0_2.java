@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (obfuscated): an event value and its listener.
+// Stand-in for AppLovin SDK internals: an event value and its listener.
 package com.applovin.impl;
 
 public class s0_2 {

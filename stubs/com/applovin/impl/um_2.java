@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (obfuscated); the SDK body is not known, so each call is recorded on the object.
+// Stand-in for AppLovin SDK internals; the SDK body is not known, so each call is recorded on the object.
 package com.applovin.impl;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for IronSource SDK internals (obfuscated): attaches a loaded banner view to its layout.
+// Stand-in for IronSource SDK internals: attaches a loaded banner view to its layout.
 // The SDK body is not known beyond that, so the view is added with the layout params given.
 package com.ironsource.mediationsdk;
 

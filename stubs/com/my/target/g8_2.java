@@ -1,4 +1,4 @@
-// Stand-in for a myTarget SDK internal (obfuscated): the click handler of one of its ad views.
+// Stand-in for a myTarget SDK internal: the click handler of one of its ad views.
 // The stand-in shows no ad views, so a click on one does nothing here.
 package com.my.target;
 

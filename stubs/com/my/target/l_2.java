@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated): an ad loader.
+// Stand-in for myTarget SDK internals: an ad loader.
 package com.my.target;
 
 public class l_2 {

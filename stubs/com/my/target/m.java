@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated): the load parameters.
+// Stand-in for myTarget SDK internals: the load parameters.
 package com.my.target;
 
 public class m {

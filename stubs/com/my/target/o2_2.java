@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated): a view with a boolean callback.
+// Stand-in for myTarget SDK internals: a view with a boolean callback.
 package com.my.target;
 
 public class o2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated): loaded ad data.
+// Stand-in for myTarget SDK internals: loaded ad data.
 package com.my.target;
 
 public class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated).
+// Stand-in for myTarget SDK internals.
 package com.my.target;
 
 public class v0_2 {

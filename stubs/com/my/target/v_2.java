@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated); the SDK body is not known, so each click is recorded on the object.
+// Stand-in for myTarget SDK internals; the SDK body is not known, so each click is recorded on the object.
 package com.my.target;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated): the object a boolean callback is forwarded to; it keeps the last value it was given.
+// Stand-in for myTarget SDK internals: the object a boolean callback is forwarded to; it keeps the last value it was given.
 package com.my.target;
 
 public class x6_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle SDK's native-ad tasks (obfuscated); the SDK body is not known, so each call is recorded on the ad.
+// Stand-in for the Vungle SDK's native-ad tasks; the SDK body is not known, so each call is recorded on the ad.
 package com.vungle.ads;
 
 public class NativeAd$b {

@@ -1,4 +1,4 @@
-// Stand-in for DivKit (com.yandex.div2, obfuscated): a class read only for its static fields.
+// Stand-in for DivKit (com.yandex.div2): a class read only for its static fields.
 package com.yandex.div2;
 
 public class c3_2 {

@@ -5,7 +5,7 @@ import com.game.aggregation.carousel.R;
 import feedback.FeedbackFragment;
 
 /**
- * R8-merged lambda. kind 3 gives the feedback item its normal background back after the copy
+ * A runnable of several jobs; kind picks the job. kind 3 gives the feedback item its normal background back after the copy
  * highlight. The target must be a FeedbackFragment for kind 3.
  */
 public final class FeedbackBackgroundRunnable implements Runnable {

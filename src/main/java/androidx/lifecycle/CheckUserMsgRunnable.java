@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import com.game.aggregation.carousel.MainActivity;
 
 /**
- * R8-merged lambda. kind 2 starts the user check of a MainActivity target, which must then be a
+ * A runnable of several jobs; kind picks the job. kind 2 starts the user check of a MainActivity target, which must then be a
  * MainActivity.
  */
 public final class CheckUserMsgRunnable implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): RendererCapabilities.
+// Stand-in for ExoPlayer's RendererCapabilities.
 package com.google.android.exoplayer2;
 
 public interface a0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): StarRating.
+// Stand-in for ExoPlayer's StarRating.
 package com.google.android.exoplayer2;
 
 public final class c0_2 extends z_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): ThumbRating.
+// Stand-in for ExoPlayer's ThumbRating.
 package com.google.android.exoplayer2;
 
 public final class d0_2 extends z_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Timeline.
+// Stand-in for ExoPlayer's Timeline.
 package com.google.android.exoplayer2;
 
 public abstract class e0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Bundleable.
+// Stand-in for ExoPlayer's Bundleable.
 package com.google.android.exoplayer2;
 
 import android.os.Bundle;

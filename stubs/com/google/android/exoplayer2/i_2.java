@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): DeviceInfo.
+// Stand-in for ExoPlayer's DeviceInfo.
 package com.google.android.exoplayer2;
 
 public final class i_2 implements f_2 {

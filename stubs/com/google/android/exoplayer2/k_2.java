@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExoPlayerImpl (the app's shrunk copy): a class read only for its static field.
+// Stand-in for ExoPlayer's ExoPlayerImpl: a class read only for its static field.
 package com.google.android.exoplayer2;
 
 public class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): ExoPlayerImplInternal.
+// Stand-in for ExoPlayer's ExoPlayerImplInternal.
 package com.google.android.exoplayer2;
 
 public class m {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Format.
+// Stand-in for ExoPlayer's Format.
 package com.google.android.exoplayer2;
 
 public class n implements f_2 {

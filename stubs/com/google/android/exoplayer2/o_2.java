@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): HeartRating.
+// Stand-in for ExoPlayer's HeartRating.
 package com.google.android.exoplayer2;
 
 public final class o_2 extends z_2 {

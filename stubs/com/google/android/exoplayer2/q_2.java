@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaItem (the app's shrunk copy): only its RequestMetadata.
+// Stand-in for ExoPlayer's MediaItem: only its RequestMetadata.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaMetadata (the app's shrunk copy).
+// Stand-in for ExoPlayer's MediaMetadata.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): PercentageRating.
+// Stand-in for ExoPlayer's PercentageRating.
 package com.google.android.exoplayer2;
 
 public final class u_2 extends z_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): PlaybackParameters.
+// Stand-in for ExoPlayer's PlaybackParameters.
 package com.google.android.exoplayer2;
 
 public final class v_2 implements f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Player.
+// Stand-in for ExoPlayer's Player.
 package com.google.android.exoplayer2;
 
 import java.util.List;

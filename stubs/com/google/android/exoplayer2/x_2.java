@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): PlayerMessage, with its Target, type and payload.
+// Stand-in for ExoPlayer's PlayerMessage, with its Target, type and payload.
 package com.google.android.exoplayer2;
 
 public class x_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): Rating.
+// Stand-in for ExoPlayer's Rating.
 package com.google.android.exoplayer2;
 
 public abstract class z_2 implements f_2 {

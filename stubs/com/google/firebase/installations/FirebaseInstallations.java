@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations internals (obfuscated); the SDK body is not known, so each call is recorded on the object.
+// Stand-in for Firebase Installations internals; the SDK body is not known, so each call is recorded on the object.
 package com.google.firebase.installations;
 
 import java.util.ArrayList;

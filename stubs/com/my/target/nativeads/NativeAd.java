@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK internals (obfuscated)'s NativeAd: the load-finished lambda body; it keeps what was loaded.
+// Stand-in for myTarget SDK's NativeAd: the load-finished lambda body; it keeps what was loaded.
 package com.my.target.nativeads;
 
 import com.my.target.m;

@@ -1,4 +1,4 @@
-// Stand-in for myTracker SDK internals (obfuscated).
+// Stand-in for myTracker SDK internals.
 package com.my.tracker.obfuscated;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for a myTracker SDK class (shrunk name); its static f is the accessor the l2_2 kind 0
+// Stand-in for a myTracker SDK class; its static f is the accessor the l2_2 kind 0
 // runnable calls, which hands the urls to the b_2 sender.
 package com.my.tracker.obfuscated;
 

@@ -1,7 +1,7 @@
 package androidx.appcompat.view;
 
 /**
- * R8-outlined string concatenation.
+ * String concatenation.
  */
 public final class StringConcat {
 

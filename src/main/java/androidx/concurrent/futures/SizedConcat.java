@@ -1,7 +1,7 @@
 package androidx.concurrent.futures;
 
 /**
- * R8-outlined string building: str followed by value, in a builder of the given capacity.
+ * String building: str followed by value, in a builder of the given capacity.
  */
 public final class SizedConcat {
 

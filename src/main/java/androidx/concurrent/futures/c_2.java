@@ -3,7 +3,7 @@ package androidx.concurrent.futures;
 import logging.Logger2;
 
 /**
- * R8-outlined logging: appends str to the builder and logs the result under tag.
+ * Logging helper: appends str to the builder and logs the result under tag.
  */
 public final class c_2 {
 

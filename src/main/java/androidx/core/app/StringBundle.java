@@ -3,7 +3,7 @@ package androidx.core.app;
 import android.os.Bundle;
 
 /**
- * R8-outlined Bundle creation holding one string.
+ * Bundle creation holding one string.
  */
 public final class StringBundle {
 

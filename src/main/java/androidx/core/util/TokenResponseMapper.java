@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import network.IdentityMapper;
 
 /**
- * R8-merged lambda: TO_IDENTITY_ID maps the /gateway/token response to Observable.just(its identity_id), the
+ * The token-response mapper: TO_IDENTITY_ID maps the /gateway/token response to Observable.just(its identity_id), the
  * body kept in network.IdentityMapper.
  */
 public final class TokenResponseMapper {

@@ -1,7 +1,7 @@
 package androidx.exifinterface.media;
 
 /**
- * R8-outlined concatenation of a string and a char.
+ * Concatenation of a string and a char.
  */
 public final class CharConcat {
 

@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * R8-outlined string building: appends value to the builder and returns the result.
+ * String building: appends value to the builder and returns the result.
  */
 public final class d_2 {
 

@@ -1,4 +1,4 @@
-// Stand-in for lottie's BaseLayer, under its shrunk name.
+// Stand-in for lottie's BaseLayer.
 package com.airbnb.lottie.model.layer;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (obfuscated): AppLovin ad class whose static lambda bodies are called through Function.apply. The SDK computes their results from its own ad state, which is absent here, so they give null.
+// Stand-in for AppLovin SDK internals: AppLovin ad class whose static lambda bodies are called through Function.apply. The SDK computes their results from its own ad state, which is absent here, so they give null.
 package com.applovin.impl.sdk.ad;
 
 import com.applovin.impl.ql_2;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin SDK class: only the static field the login page reads.
+// Stand-in for an AppLovin SDK class: only the static field the login page reads.
 package com.applovin.impl.sdk.ad;
 
 public class q_2 {

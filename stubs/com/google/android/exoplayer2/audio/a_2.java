@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): AudioAttributes.
+// Stand-in for ExoPlayer's AudioAttributes.
 package com.google.android.exoplayer2.audio;
 
 import com.google.android.exoplayer2.f_2;

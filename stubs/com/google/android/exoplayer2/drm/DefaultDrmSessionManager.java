@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DefaultDrmSessionManager (shrunk: only the fields read).
+// Stand-in for ExoPlayer's DefaultDrmSessionManager (only the fields read).
 package com.google.android.exoplayer2.drm;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): DrmSessionEventListener.
+// Stand-in for ExoPlayer's DrmSessionEventListener.
 package com.google.android.exoplayer2.drm;
 
 import java.util.List;

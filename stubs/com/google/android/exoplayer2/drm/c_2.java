@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): a DRM class read only for its static b_2.x1.
+// Stand-in for ExoPlayer: a DRM class read only for its static b_2.x1.
 package com.google.android.exoplayer2.drm;
 
 public final class c_2 {

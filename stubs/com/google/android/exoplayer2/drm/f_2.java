@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): ExoMediaDrm.
+// Stand-in for ExoPlayer's ExoMediaDrm.
 package com.google.android.exoplayer2.drm;
 
 public interface f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): FrameworkMediaDrm.
+// Stand-in for ExoPlayer's FrameworkMediaDrm.
 package com.google.android.exoplayer2.drm;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaCodecUtil (the app's shrunk copy).
+// Stand-in for ExoPlayer's MediaCodecUtil.
 package com.google.android.exoplayer2.mediacodec;
 
 import java.util.regex.Pattern;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaCodecInfo (the app's shrunk copy).
+// Stand-in for ExoPlayer's MediaCodecInfo.
 package com.google.android.exoplayer2.mediacodec;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's StreamKey (the app's shrunk copy).
+// Stand-in for ExoPlayer's StreamKey.
 package com.google.android.exoplayer2.offline;
 
 import com.google.android.exoplayer2.f_2;

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads' shrunk ExoPlayer copy (obfuscated): DrmSessionManager.
+// Stand-in for Yandex Mobile Ads' bundled ExoPlayer copy: DrmSessionManager.
 package com.monetization.ads.exo.drm;
 
 public interface g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads' shrunk ExoPlayer copy (obfuscated): ExoMediaDrm.
+// Stand-in for Yandex Mobile Ads' bundled ExoPlayer copy: ExoMediaDrm.
 package com.monetization.ads.exo.drm;
 
 import java.util.UUID;

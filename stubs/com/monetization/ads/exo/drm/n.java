@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads' shrunk ExoPlayer copy (obfuscated): FrameworkMediaDrm; d(UUID) is its default provider's body, which makes a new one for the scheme.
+// Stand-in for Yandex Mobile Ads' bundled ExoPlayer copy: FrameworkMediaDrm; d(UUID) is its default provider's body, which makes a new one for the scheme.
 package com.monetization.ads.exo.drm;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads' shrunk ExoPlayer copy (obfuscated): the empty DrmSessionReference's release body, which does nothing.
+// Stand-in for Yandex Mobile Ads' bundled ExoPlayer copy: the empty DrmSessionReference's release body, which does nothing.
 package com.monetization.ads.exo.drm;
 
 public final class y {

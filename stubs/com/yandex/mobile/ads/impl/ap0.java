@@ -1,4 +1,4 @@
-// Stand-in for a Yandex Mobile Ads SDK class (shrunk name); ap0.a_2.e is the static accessor the
+// Stand-in for a Yandex Mobile Ads SDK class; ap0.a_2.e is the static accessor the
 // l2_2 kind 1 runnable calls, which runs a_2's own e.
 package com.yandex.mobile.ads.impl;
 

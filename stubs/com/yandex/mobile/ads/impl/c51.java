@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): an extractor.
+// Stand-in for Yandex Mobile Ads internals: an extractor.
 package com.yandex.mobile.ads.impl;
 
 public final class c51 implements h20 {

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): the SDK initialization listener.
+// Stand-in for Yandex Mobile Ads internals: the SDK initialization listener.
 package com.yandex.mobile.ads.impl;
 
 public interface fp_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): Extractor.
+// Stand-in for Yandex Mobile Ads internals: Extractor.
 package com.yandex.mobile.ads.impl;
 
 public interface h20 {

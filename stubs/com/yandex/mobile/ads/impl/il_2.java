@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): a click listener factory.
+// Stand-in for Yandex Mobile Ads internals: a click listener factory.
 package com.yandex.mobile.ads.impl;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): a Bundleable value; its static creator b(Bundle) builds a new one that keeps the values the Bundle holds.
+// Stand-in for Yandex Mobile Ads internals: a Bundleable value; its static creator b(Bundle) builds a new one that keeps the values the Bundle holds.
 package com.yandex.mobile.ads.impl;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): ExtractorsFactory.
+// Stand-in for Yandex Mobile Ads internals: ExtractorsFactory.
 package com.yandex.mobile.ads.impl;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): a Bundleable.
+// Stand-in for Yandex Mobile Ads internals: a Bundleable.
 package com.yandex.mobile.ads.impl;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): the default ExtractorsFactory.createExtractors(Uri, Map).
+// Stand-in for Yandex Mobile Ads internals: the default ExtractorsFactory.createExtractors(Uri, Map).
 package com.yandex.mobile.ads.impl;
 
 import android.net.Uri;

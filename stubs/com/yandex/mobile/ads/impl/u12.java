@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated); the SDK body is not known, so each call is recorded on the object.
+// Stand-in for Yandex Mobile Ads internals; the SDK body is not known, so each call is recorded on the object.
 package com.yandex.mobile.ads.impl;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): ExoPlayer's extension loader for the FLAC extractor.
+// Stand-in for Yandex Mobile Ads internals: ExoPlayer's extension loader for the FLAC extractor.
 package com.yandex.mobile.ads.impl;
 
 import java.lang.reflect.Constructor;

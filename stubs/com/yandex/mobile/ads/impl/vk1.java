@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): the SDK side told that initialization completed; it counts the notifications it gets.
+// Stand-in for Yandex Mobile Ads internals: the SDK side told that initialization completed; it counts the notifications it gets.
 package com.yandex.mobile.ads.impl;
 
 public final class vk1 {

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): an extractor whose static factory lambda b() makes a new instance of it each call.
+// Stand-in for Yandex Mobile Ads internals: an extractor whose static factory lambda b() makes a new instance of it each call.
 package com.yandex.mobile.ads.impl;
 
 public final class w8_2 implements h20 {

@@ -1,4 +1,4 @@
-// Stand-in for a Yandex Mobile Ads SDK class (shrunk name); yx_2.e is the static accessor the l2_2
+// Stand-in for a Yandex Mobile Ads SDK class; yx_2.e is the static accessor the l2_2
 // default-kind runnable calls, which runs yx_2's own e.
 package com.yandex.mobile.ads.impl;
 

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads internals (obfuscated): a static lambda body that acts on its first argument; the SDK body is not known, so each call is recorded on that object.
+// Stand-in for Yandex Mobile Ads internals: a static lambda body that acts on its first argument; the SDK body is not known, so each call is recorded on that object.
 package com.yandex.mobile.ads.impl;
 
 public final class zi1 {

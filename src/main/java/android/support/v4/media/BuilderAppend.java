@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * R8-outlined string building: appends two strings to a builder and returns the result.
+ * String building: appends two strings to a builder and returns the result.
  */
 public final class BuilderAppend {
 

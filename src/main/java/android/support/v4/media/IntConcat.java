@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * R8-outlined string concatenation of a string and an int.
+ * String concatenation of a string and an int.
  */
 public final class IntConcat {
 

@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * R8-outlined StringBuilder creation.
+ * StringBuilder creation.
  */
 public final class f_2 {
 

@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * R8-outlined StringBuilder creation from two strings.
+ * StringBuilder creation from two strings.
  */
 public final class g_2 {
 
@@ -13,7 +13,7 @@ public final class g_2 {
     }
 
     /**
-     * R8-outlined router service lookup: the service registered for that class and path, or null.
+     * Router service lookup: the service registered for that class and path, or null.
      * The factory argument is the router's tracker, which the lookup does not need.
      */
     public static Object a(app.router.PlayItTracker factory, Class<?> serviceClass, String path) {

@@ -3,7 +3,7 @@ package androidx.constraintlayout.helper.widget;
 import android.util.Log;
 
 /**
- * R8-outlined error logging: appends str to the builder and logs the result under tag.
+ * Error logging helper: appends str to the builder and logs the result under tag.
  */
 public final class b_2 {
 

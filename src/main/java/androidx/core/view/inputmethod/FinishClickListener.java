@@ -5,7 +5,7 @@ import android.view.View;
 import ads.fullscreen.BaseFullScreenAd;
 
 /**
- * R8-moved click lambda of FullScreenImageAd: the top bar's finish button tells the ad's host to
+ * Click listener of FullScreenImageAd: the top bar's finish button tells the ad's host to
  * close it.
  */
 public final class FinishClickListener implements View.OnClickListener {

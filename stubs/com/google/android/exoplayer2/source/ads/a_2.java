@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (the app's shrunk copy): AdPlaybackState.
+// Stand-in for ExoPlayer's AdPlaybackState.
 package com.google.android.exoplayer2.source.ads;
 
 import com.google.android.exoplayer2.f_2;

@@ -1,4 +1,4 @@
-// Stand-in for DivKit's tabs widget (obfuscated).
+// Stand-in for DivKit's tabs widget.
 package com.yandex.div.internal.widget.tabs;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.google.android.material.slider;
 import android.util.Log;
 
 /**
- * Logging helper R8 moved into this class: a debug, g warning, h and b error.
+ * Logging helper: a debug, g warning, h and b error.
  */
 public final class a_2 {
 

@@ -1,5 +1,5 @@
 // Stand-in for datatransport-runtime's SchedulerConfig, with ConfigValue (a_2) and its builder
-// (a_2.a_3) under the shrunk names the callers use: b = setDelta, c = setMaxAllowedDelay, a = build.
+// (a_2.a_3) under the names the callers use: b = setDelta, c = setMaxAllowedDelay, a = build.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.Priority;

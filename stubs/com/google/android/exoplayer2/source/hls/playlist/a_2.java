@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated ExoPlayer HLS playlist tracker class (R8 name a_2), which TaskRunnable's
+// Stand-in for an ExoPlayer HLS playlist tracker class (a_2), which TaskRunnable's
 // kind-1 branch reaches; only the nested type and members that branch uses.
 package com.google.android.exoplayer2.source.hls.playlist;
 

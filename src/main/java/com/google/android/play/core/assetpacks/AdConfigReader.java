@@ -9,7 +9,7 @@ import config.ConfigStore;
 import mads.config.MadsConfig;
 
 /**
- * R8-merged ad config reads: getFlag is a boolean cloud-config flag with a default,
+ * Ad config reads: getFlag is a boolean cloud-config flag with a default,
  * getOfflinePosIds the placement ids of the offline ads live now.
  */
 public final class AdConfigReader {

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * R8-outlined app code: reports the outcome of one friend-process start as a stats event.
+ * App code that reports the outcome of one friend-process start as a stats event.
  */
 public final class FriendProcessStats {
 
