@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.media.f_2;
+import android.support.v4.media.NewBuilder;
 import android.support.v4.media.g_2;
 import android.text.TextUtils;
 
@@ -86,7 +86,7 @@ public class FriendStarter {
             } else {
                 intent.putExtra(entry.getKey(), entry.getValue());
             }
-            LogUtil.appendAndLog(f_2.c("start friend process: extraKey is ").append(entry.getKey()).append(", value is "), entry.getValue(), TAG);
+            LogUtil.appendAndLog(NewBuilder.of("start friend process: extraKey is ").append(entry.getKey()).append(", value is "), entry.getValue(), TAG);
         }
         try {
             ComponentName component = context.getApplicationContext().startService(intent);

@@ -95,14 +95,14 @@ public class RewardJsBridge {
     public final RewardCallback rewardCallbackWithUi = new RewardCallback() {
         @Override
         public void onReward(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("reward_success_to_get_score_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("reward_success_to_get_score_"),
                     scenarioId, "muccc_reward_score");
             runJs("javascript:videoPlayFinish()");
         }
 
         @Override
         public void onRewardedVideoAdPlayStart(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayStart_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdPlayStart_"),
                     scenarioId, "muccc_reward_score");
             //预加载广告
             if (RewardAdManager.sharedInstance == null) {
@@ -113,33 +113,33 @@ public class RewardJsBridge {
 
         @Override
         public void onRewardedVideoAdPlayEnd(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayEnd_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdPlayEnd_"),
                     scenarioId, "muccc_reward_score");
         }
 
         @Override
         public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayFailed_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdPlayFailed_"),
                     scenarioId, "muccc_reward_score");
             ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
         }
 
         @Override
         public void onRewardedVideoAdClosed(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdClosed_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdClosed_"),
                     scenarioId, "muccc_reward_score");
         }
 
         @Override
         public void onRewardedVideoAdPlayClicked(ATAdInfo info) {
             EventTracker.track("ql25tw");
-            androidx.constraintlayout.helper.widget.b_2.d(new StringBuilder().append("onRewardedVideoAdPlayClicked_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(new StringBuilder().append("onRewardedVideoAdPlayClicked_"),
                     scenarioId, "muccc_reward_score");
         }
 
         @Override
         public void onRewardedVideoAdLoaded() {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("preload_box_reward_success_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("preload_box_reward_success_"),
                     scenarioId, "muccc_init_reward");
 
             if (RewardAdManager.sharedInstance == null) {
@@ -152,7 +152,7 @@ public class RewardJsBridge {
 
         @Override
         public void onRewardedVideoAdFailed(AdError errorCode) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdFailed_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdFailed_"),
                     scenarioId, "muccc_reward_score");
             ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
         }
@@ -160,52 +160,52 @@ public class RewardJsBridge {
     public final RewardCallback rewardCallback = new RewardCallback() {
         @Override
         public void onReward(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("reward_success_to_get_score_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("reward_success_to_get_score_"),
                     scenarioId, "muccc_reward_score");
             notifyVideoFinish(0);
         }
 
         @Override
         public void onRewardedVideoAdPlayStart(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayStart_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdPlayStart_"),
                     scenarioId, "muccc_reward_score");
         }
 
         @Override
         public void onRewardedVideoAdPlayEnd(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayEnd_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdPlayEnd_"),
                     scenarioId, "muccc_reward_score");
         }
 
         @Override
         public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdPlayFailed_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdPlayFailed_"),
                     scenarioId, "muccc_reward_score");
             ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
         }
 
         @Override
         public void onRewardedVideoAdClosed(ATAdInfo info) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdClosed_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdClosed_"),
                     scenarioId, "muccc_reward_score");
         }
 
         @Override
         public void onRewardedVideoAdPlayClicked(ATAdInfo info) {
             EventTracker.track("ql25tw");
-            androidx.constraintlayout.helper.widget.b_2.d(new StringBuilder().append("onRewardedVideoAdPlayClicked_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(new StringBuilder().append("onRewardedVideoAdPlayClicked_"),
                     scenarioId, "muccc_reward_score");
         }
 
         @Override
         public void onRewardedVideoAdLoaded() {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("preload_box_reward_success_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("preload_box_reward_success_"),
                     scenarioId, "muccc_init_reward");
         }
 
         @Override
         public void onRewardedVideoAdFailed(AdError errorCode) {
-            androidx.constraintlayout.helper.widget.b_2.d(android.support.v4.media.f_2.c("onRewardedVideoAdFailed_"),
+            androidx.constraintlayout.helper.widget.AppendErrorLog.appendAndLogError(android.support.v4.media.NewBuilder.of("onRewardedVideoAdFailed_"),
                     scenarioId, "muccc_reward_score");
             ToastHelper.show(activity.getString(R.string.no_ad_of_this_type), Toast.LENGTH_LONG);
             notifyVideoFinish(1);

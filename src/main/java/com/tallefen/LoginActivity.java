@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity {
       // This overwrites a static shared by all instances, and it becomes null when the extra is
       // absent.
       LoginConfig.mainPageClass = getIntent().getStringExtra("package_name");
-      LogUtil.appendAndLog(android.support.v4.media.f_2.c("mPortal: "), mPortal, TAG);
+      LogUtil.appendAndLog(android.support.v4.media.NewBuilder.of("mPortal: "), mPortal, TAG);
     }
     // finish() only schedules closing, so the rest of onCreate still runs.
     if (TextUtils.isEmpty(LoginConfig.mainPageClass)) {

@@ -63,7 +63,7 @@ public class HttpTraceListener extends EventListener {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectEnd, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(new StringBuilder().append("traceConnectEnd, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.ConnectEnd;
         trace.connectTime = SystemClock.elapsedRealtime() - trace.markTime;
         trace.markTime = SystemClock.elapsedRealtime();
@@ -90,7 +90,7 @@ public class HttpTraceListener extends EventListener {
         Objects.requireNonNull(trace);
         trace.phase = HttpTrace.TracePhase.ConnectStart;
         trace.ip = ip;
-        Logger2.log("HttpAnalyzer", android.support.v4.media.f_2.c("trace connect start, id:").append(trace.id)
+        Logger2.log("HttpAnalyzer", android.support.v4.media.NewBuilder.of("trace connect start, id:").append(trace.id)
                 .append(", ip:").append(trace.ip).toString());
         trace.markTime = SystemClock.elapsedRealtime();
     }
@@ -100,7 +100,7 @@ public class HttpTraceListener extends EventListener {
         super.connectionAcquired(call, connection);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceConnectAcquired, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(new StringBuilder().append("traceConnectAcquired, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.ConnectAcquire;
         trace.markTime = SystemClock.elapsedRealtime();
     }
@@ -127,7 +127,7 @@ public class HttpTraceListener extends EventListener {
         super.dnsStart(call, domainName);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceDnsStart, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(new StringBuilder().append("traceDnsStart, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.DNSStart;
         trace.markTime = SystemClock.elapsedRealtime();
     }
@@ -137,7 +137,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyEnd, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceSendBodyEnd, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.SendBodyEnd;
         trace.sendBodyBytes = byteCount;
         // requestBodyStart keeps markTime, so this overwrites the header value with the time since
@@ -150,7 +150,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendBodyStart, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceSendBodyStart, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.SendBodyStart;
     }
 
@@ -159,7 +159,7 @@ public class HttpTraceListener extends EventListener {
         super.requestHeadersEnd(call, request);
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceSendHeaderEnd, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(new StringBuilder().append("traceSendHeaderEnd, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.SendHeaderEnd;
         trace.sendTime = SystemClock.elapsedRealtime() - trace.markTime;
     }
@@ -169,7 +169,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceSendHeaderStart, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceSendHeaderStart, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.SendHeaderStart;
         trace.markTime = SystemClock.elapsedRealtime();
     }
@@ -179,7 +179,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyEnd, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceRecvBodyEnd, id:"), trace.id, "HttpAnalyzer");
         trace.recvBodyBytes = byteCount;
         trace.phase = HttpTrace.TracePhase.RecvBodyEnd;
         // responseBodyStart keeps markTime, so recvTime spans from header start to body end and
@@ -192,7 +192,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvBodyStart, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceRecvBodyStart, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.RecvBodyStart;
     }
 
@@ -300,7 +300,7 @@ public class HttpTraceListener extends EventListener {
             code = response.code();
             String location = response.header("Location");
             Objects.requireNonNull(trace);
-            androidx.concurrent.futures.c_2.d(new StringBuilder().append("traceRevRedirect, id:")
+            androidx.concurrent.futures.AppendLog.appendAndLog(new StringBuilder().append("traceRevRedirect, id:")
                             .append(trace.id)
                             .append(", httpCode:")
                             .append(code)
@@ -325,7 +325,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceRecvHeaderStart, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceRecvHeaderStart, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.RecvHeaderStart;
         trace.markTime = SystemClock.elapsedRealtime();
     }
@@ -335,7 +335,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSEnd, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceConnectSEnd, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.ConnectSEnd;
     }
 
@@ -344,7 +344,7 @@ public class HttpTraceListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         HttpTrace trace = TraceRegistry.get(call);
         Objects.requireNonNull(trace);
-        androidx.concurrent.futures.c_2.d(android.support.v4.media.f_2.c("traceConnectSStart, id:"), trace.id, "HttpAnalyzer");
+        androidx.concurrent.futures.AppendLog.appendAndLog(android.support.v4.media.NewBuilder.of("traceConnectSStart, id:"), trace.id, "HttpAnalyzer");
         trace.phase = HttpTrace.TracePhase.ConnectSStart;
     }
 

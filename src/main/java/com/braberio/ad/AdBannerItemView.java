@@ -266,7 +266,7 @@ public class AdBannerItemView extends FrameLayout {
                 @Override
                 public void callback(Exception e) {
                     if (mDspDiversionAdModel == null) return;
-                    Log.d("DUNP", android.support.v4.media.f_2.c("===线程名称=111====")
+                    Log.d("DUNP", android.support.v4.media.NewBuilder.of("===线程名称=111====")
                             .append(Thread.currentThread().getName()).toString());
 
                     mDspDiversionAdModel.setPve_cur(pve_cur);
@@ -274,7 +274,7 @@ public class AdBannerItemView extends FrameLayout {
                     // 检查该资源位当前是否允许展示
                     DspShowLimiter.getInstance().checkCanShow(resourceId, mDspDiversionAdModel.getCeil_day(), mDspDiversionAdModel.getCeil_hour(), mDspDiversionAdModel.getShow_interval(), result -> {
                         if (!result) {
-                            Log.d("DUNP", android.support.v4.media.f_2.c("广告隐藏")
+                            Log.d("DUNP", android.support.v4.media.NewBuilder.of("广告隐藏")
                                     .append(mDspDiversionAdModel.getResourceId()).toString());
                             setVisibility(GONE);
                             if (mFrameLayout != null)
@@ -285,7 +285,7 @@ public class AdBannerItemView extends FrameLayout {
                         MainThreadRunner.runWithCallback(new MainThreadRunner.ExceptionCallback() {
                             @Override
                             public void callback(Exception e) {
-                                Log.d("DUNP", android.support.v4.media.f_2.c("=====广告来源===")
+                                Log.d("DUNP", android.support.v4.media.NewBuilder.of("=====广告来源===")
                                         .append(mDspDiversionAdModel.getAdvert_type())
                                         .append("===线程名称=====")
                                         .append(Thread.currentThread().getName()).toString());

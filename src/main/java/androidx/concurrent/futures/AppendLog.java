@@ -5,9 +5,9 @@ import logging.Logger2;
 /**
  * Logging helper: appends str to the builder and logs the result under tag.
  */
-public final class c_2 {
+public final class AppendLog {
 
-    public static void d(StringBuilder sb, String str, String tag) {
+    public static void appendAndLog(StringBuilder sb, String str, String tag) {
         sb.append(str);
         Logger2.log(tag, sb.toString());
     }

@@ -3,9 +3,9 @@ package android.support.v4.media;
 /**
  * StringBuilder creation.
  */
-public final class f_2 {
+public final class NewBuilder {
 
-    public static StringBuilder c(String str) {
+    public static StringBuilder of(String str) {
         return new StringBuilder(str);
     }
 }

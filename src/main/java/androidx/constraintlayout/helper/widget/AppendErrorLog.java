@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * Error logging helper: appends str to the builder and logs the result under tag.
  */
-public final class b_2 {
+public final class AppendErrorLog {
 
-    public static void d(StringBuilder sb, String str, String tag) {
+    public static void appendAndLogError(StringBuilder sb, String str, String tag) {
         sb.append(str);
         Log.e(tag, sb.toString());
     }
