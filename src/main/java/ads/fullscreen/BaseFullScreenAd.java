@@ -19,7 +19,7 @@ import prefs.ConfigReader;
 import display.StatusBarUtil;
 import trigger.ActionTrigger;
 import trigger.WebActionTrigger;
-import util.DbUtil;
+import util.AdViewUtil;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ public abstract class BaseFullScreenAd {
     public final void bind(Ad adInfo, FullScreenAdListener listener) {
         this.adInfo = adInfo;
         this.listener = listener;
-        if (DbUtil.isWebAd(adInfo)) {
+        if (AdViewUtil.isWebAd(adInfo)) {
             webActionTrigger = new WebActionTrigger(this.adInfo);
             return;
         }
@@ -123,10 +123,10 @@ public abstract class BaseFullScreenAd {
      */
     public final void dispatchTouch(int x, int y) {
         if (webActionTrigger != null) {
-            DbUtil.setTouchPoint(webActionTrigger.clickInfo, x, y);
+            AdViewUtil.setTouchPoint(webActionTrigger.clickInfo, x, y);
         }
         if (actionTrigger != null) {
-            DbUtil.setTouchPoint(actionTrigger.clickInfo, x, y);
+            AdViewUtil.setTouchPoint(actionTrigger.clickInfo, x, y);
         }
     }
 

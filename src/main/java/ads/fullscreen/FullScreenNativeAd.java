@@ -23,7 +23,7 @@ import prefs.ConfigReader;
 import image.ImageLoader;
 import media.NativeMediaView;
 import ui.CustomLayouts;
-import util.DbUtil;
+import util.AdViewUtil;
 
 /**
  * Full-screen native ad: icon, title, subtitle and button around a video or image foreground, over
@@ -87,7 +87,7 @@ public final class FullScreenNativeAd extends BaseFullScreenAd {
 
         // Cleared so a repeated createView does not keep an earlier foreground child.
         foreground.removeAllViews();
-        boolean useMedia = DbUtil.useMediaView(content);
+        boolean useMedia = AdViewUtil.useMediaView(content);
         title.setText(content.title);
         subTitle.setText(content.subTitle);
         button.setText(content.buttonText);

@@ -21,7 +21,7 @@ import common.TaskHelper;
 import common.TaskRunner;
 import jstag.JsTagHelper;
 import mads.config.MadsConfig;
-import util.DbUtil;
+import util.AdViewUtil;
 import webview.AdWebView;
 
 /**
@@ -140,7 +140,7 @@ public final class FullScreenWebAd extends BaseFullScreenAd {
             // The flag is true for web-feed content, when the MRAID browser setting is on, or when
             // the tag is not a network URL.
             webView =
-                    DbUtil.createWebView(context, isWebViewFeedAd || !URLUtil.isNetworkUrl(url));
+                    AdViewUtil.createWebView(context, isWebViewFeedAd || !URLUtil.isNetworkUrl(url));
         } catch (Throwable e) {
             webAdListener.onError(new AdError(1004, "Create WebView failed : " + e));
             return;

@@ -9,7 +9,7 @@ import com.brivatix.mads.nativead.MadsNativeAd;
 
 import adcore.MultiAdItem;
 
-import util.DbUtil;
+import util.AdViewUtil;
 
 import loader.MadsAdLoader;
 
@@ -39,7 +39,7 @@ public class MadsNativeAdLoader extends MadsAdLoader {
         Ad adModel = getAd();
         // Unsupported ad types report UN_SUPPORT_TYPE_ERROR and never reach onAdLoaded; with no
         // listener, the result is dropped.
-        if (DbUtil.isUnsupportedType(adModel)) {
+        if (AdViewUtil.isUnsupportedType(adModel)) {
             NativeAdLoadListener loadListener = this.listener;
             if (loadListener != null) {
                 loadListener.onDataError(AdError.UN_SUPPORT_TYPE_ERROR);

@@ -18,7 +18,7 @@ import loader.AdLoader;
 
 import render.BannerRendererFactory;
 
-import util.DbUtil;
+import util.AdViewUtil;
 
 /**
  * Banner ad backed by one BannerLoader. mAdView is set only after a successful render, so it also
@@ -64,8 +64,8 @@ public class MadsBannerAd extends BaseMadsAd implements IBannerAd {
         // Set before startLoad because the renderer reads this size once the ad data arrives.
         mBannerLoader.adSize = mAdSize;
         // The view gets a fixed 320x50 dp layout whatever mAdSize holds.
-        int width = DbUtil.dp2px(320);
-        int height = DbUtil.dp2px(50);
+        int width = AdViewUtil.dp2px(320);
+        int height = AdViewUtil.dp2px(50);
         mBannerLoader.adView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         mBannerLoader.viewListener = new MadsBannerAd.BannerAdListenerImpl(this);
         mBannerLoader.startLoad();

@@ -27,7 +27,7 @@ import mads.nativead.MadsNativeAdLoader;
 import mads.nativead.NativeAdLoadListener;
 import mads.nativead.SimpleNativeAd;
 
-import util.DbUtil;
+import util.AdViewUtil;
 
 import app.AppContext;
 
@@ -179,7 +179,7 @@ public class MadsNativeAd extends BaseMadsAd implements NativeAdInterface {
     }
 
     public boolean isVideoAd() {
-        return DbUtil.isVideo(getAdData());
+        return AdViewUtil.isVideo(getAdData());
     }
 
     /**

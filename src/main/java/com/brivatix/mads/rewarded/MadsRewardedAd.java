@@ -15,7 +15,7 @@ import ads.fullscreen.FullScreenAdListener;
 import adcore.InterstitialAdInterface;
 import adcore.LoadedAd;
 
-import util.DbUtil;
+import util.AdViewUtil;
 
 import rewardedloader.RewardedAdLoader;
 import rewardedloader.RewardedResourceCallback;
@@ -67,7 +67,7 @@ public class MadsRewardedAd extends BaseMadsAd implements InterstitialAdInterfac
                     if (!mRewardedLoader.isExpired()) {
                         Ad ad = mRewardedLoader.getAd();
                         // The ad's resource is missing locally: fetch it first, the callback continues the show
-                        if (DbUtil.requiresDownload(ad) && ad.getLocalResource() == null) {
+                        if (AdViewUtil.requiresDownload(ad) && ad.getLocalResource() == null) {
                             new ResourceDownloader(mRewardedLoader.context).download(ad.getResourceUrl(),
                                     new RewardedResourceCallback(mRewardedLoader, ad), "", mRewardedLoader.context);
                             return;

@@ -18,7 +18,7 @@ import helper.ScreenUtils;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import util.DbUtil;
+import util.AdViewUtil;
 
 import ads.fullscreen.BaseFullScreenAd;
 
@@ -69,7 +69,7 @@ public class SplashAdActivity extends FullScreenActivity {
     public final long getCountdownSeconds() {
         // Uses the creative duration for video ads whose duration is non-zero, and 5 seconds
         // otherwise. For example, a video with duration 15 counts 15, and an image ad counts 5.
-        return (!DbUtil.isVideo(getFullScreenAd().adInfo) || getFullScreenAd().adInfo.getCreative() == null || getFullScreenAd().adInfo.getCreative().duration == 0) ? 5L : getFullScreenAd().adInfo.getCreative().duration;
+        return (!AdViewUtil.isVideo(getFullScreenAd().adInfo) || getFullScreenAd().adInfo.getCreative() == null || getFullScreenAd().adInfo.getCreative().duration == 0) ? 5L : getFullScreenAd().adInfo.getCreative().duration;
     }
 
     @Override

@@ -89,8 +89,8 @@ public class MadsBannerAdTest {
         assertTrue(ad.isAdReady());
         View view = ad.getAdView();
         assertTrue(view instanceof BannerView);
-        assertEquals(util.DbUtil.dp2px(320), view.getLayoutParams().width);
-        assertEquals(util.DbUtil.dp2px(50), view.getLayoutParams().height);
+        assertEquals(util.AdViewUtil.dp2px(320), view.getLayoutParams().width);
+        assertEquals(util.AdViewUtil.dp2px(50), view.getLayoutParams().height);
         assertEquals("Mads", ad.getNetworkId());
         assertTrue(ad.getAdDetail().startsWith(ad.getAdData().getAdKey() + "&&Ad text"));
 

@@ -10,9 +10,9 @@ import addata.AdContent;
 import webview.AdWebView;
 
 /**
- * Size helpers of the ad views.
+ * Helpers of the ad views: creative type checks, the web view, touch points and sizes.
  */
-public class DbUtil {
+public class AdViewUtil {
 
     /** Whether the ad's creative is a video. */
     public static boolean isVideo(Ad ad) {
