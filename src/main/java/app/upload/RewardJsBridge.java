@@ -255,10 +255,10 @@ public class RewardJsBridge {
         activity.runOnUiThread(() -> webView.loadUrl(js));
     }
 
-    public void notifyActionSuccess(String str, long millSeconds) {
+    public void notifyActionSuccess(String packageName, long millSeconds) {
         try {
             loadRewardSettings();
-            String taskId = taskIds.get(str);
+            String taskId = taskIds.get(packageName);
             JsonObject payload = new JsonObject();
             JsonElement element = taskId == null ? JsonNull.INSTANCE : new JsonPrimitive(taskId);
             payload.add("activeActionTaskId", element);
@@ -266,12 +266,12 @@ public class RewardJsBridge {
             payload.add("actionType", element);
             element = new JsonPrimitive(millSeconds);
             payload.add("mills", element);
-            element = str == null ? JsonNull.INSTANCE : new JsonPrimitive(str);
+            element = packageName == null ? JsonNull.INSTANCE : new JsonPrimitive(packageName);
             payload.add("packageName", element);
             runJs("javascript:rewardActionHandleSuccess('" + payload + "')");
 
             HashMap<String, String> eventMap2 = new LinkedHashMap<>();
-            eventMap2.put("pkg_name", str);
+            eventMap2.put("pkg_name", packageName);
             eventMap2.put("result", "success");
 
             Context iContext = AppContext.context;
@@ -436,10 +436,10 @@ public class RewardJsBridge {
     }
 
     @JavascriptInterface
-    public void needPreloadRewardAdList(String[] strArr) {
-        for (String str : strArr) {
-            Log.i("RewardToJs", "需要预加载的激励广告id：" + str);
-            AdRewardHelper.Companion.get().loadRewardAd(str, null, false);
+    public void needPreloadRewardAdList(String[] adUnitIds) {
+        for (String adUnitId : adUnitIds) {
+            Log.i("RewardToJs", "需要预加载的激励广告id：" + adUnitId);
+            AdRewardHelper.Companion.get().loadRewardAd(adUnitId, null, false);
         }
     }
 
@@ -451,18 +451,18 @@ public class RewardJsBridge {
     }
 
     @JavascriptInterface
-    public void reportImpTrackUrl(String str) {
-        RewardItem item = new com.google.gson.Gson().fromJson(str, RewardItem.class);
+    public void reportImpTrackUrl(String json) {
+        RewardItem item = new com.google.gson.Gson().fromJson(json, RewardItem.class);
         uploadImpTrack(item);
     }
 
     @JavascriptInterface
-    public void rewardActionOperate(String str) {
-        Log.d("RewardToJs", str);
+    public void rewardActionOperate(String json) {
+        Log.d("RewardToJs", json);
         try {
             loadRewardSettings();
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            RewardItem item = gson.fromJson(str, RewardItem.class);
+            RewardItem item = gson.fromJson(json, RewardItem.class);
             taskIds.put(item.package_name, item.activeActionTaskId);
             prefs.putString("reward_data", gson.toJson(taskIds), true);
             lastRewardType = item.type;
@@ -512,29 +512,29 @@ public class RewardJsBridge {
     }
 
     @JavascriptInterface
-    public void sendBeylaMsg(String str, String str2) {
+    public void sendBeylaMsg(String eventId, String pveCur) {
         try {
-            LinkedHashMap<String, String> pveCurMap = new com.google.gson.Gson().fromJson(str2,
+            LinkedHashMap<String, String> pveCurMap = new com.google.gson.Gson().fromJson(pveCur,
                     new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
-            Log.d("sendBeylaMsg", "==pveCur==" + str2 + "==pveCurMap.get(\"sts\")==" + pveCurMap.get("sts"));
-            StatsCollector.collect(activity, str, pveCurMap);
+            Log.d("sendBeylaMsg", "==pveCur==" + pveCur + "==pveCurMap.get(\"sts\")==" + pveCurMap.get("sts"));
+            StatsCollector.collect(activity, eventId, pveCurMap);
         } catch (Exception e) {
             Log.d("ss", "ss");
         }
     }
 
     @JavascriptInterface
-    public void showDialog(String str) {
+    public void showDialog(String data) {
         try {
-            if (TextUtils.isEmpty(str))
+            if (TextUtils.isEmpty(data))
                 return;
             HashMap<String, String> pveCur = new HashMap<>(); //邀请弹窗
             pveCur.put("pve_cur", "/share/x/x");
             Intent intent = new Intent(AppContext.context, InviteFriendActivity.class);
             intent.setPackage(AppContext.context.getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("key_data", str);
+            intent.putExtra("key_data", data);
             AppContext.context.startActivity(intent);
 
             Context context = AppContext.context;
